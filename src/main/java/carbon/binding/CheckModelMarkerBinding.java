@@ -1,0 +1,113 @@
+package carbon.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g.c_2;
+
+import carbon.BindingIds;
+import carbon.R;
+import carbon.model.CheckableTextModel;
+import carbon.widget.CheckBox;
+import carbon.widget.RelativeLayout;
+import carbon.widget.TextMarker;
+import carbon.widget.TextView;
+
+public class CheckModelMarkerBinding extends CheckModelBinding {
+
+    private static final IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.carbon_marker, 3);
+    }
+
+    private final RelativeLayout relativeLayout;
+    private long mDirtyFlags = -1L;
+
+    public CheckModelMarkerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding
+            .mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CheckModelMarkerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CheckBox) bindings[1]
+            , (TextView) bindings[2], (TextMarker) bindings[3]);
+        this.checkBox.setTag(null);
+        this.textView.setTag(null);
+        this.relativeLayout = (RelativeLayout) bindings[0];
+        this.relativeLayout.setTag(null);
+        setRootTag(root);
+        markAllDirty();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long _dirtyFlags;
+
+        synchronized (this) {
+            _dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+
+        String modelText = null;
+        CheckableTextModel _model = model;
+        boolean modelChecked = false;
+
+
+        long dirtyFlags = _dirtyFlags & 0x3;
+        if (dirtyFlags != 0) {
+
+            if (_model != null) {
+                modelText = _model.getText();
+                modelChecked = _model.isChecked();
+            }
+
+        }
+
+
+        if (dirtyFlags != 0) {
+            this.checkBox.setChecked(modelChecked);
+            c_2.b(this.textView, modelText);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        if (BindingIds.variable == variableId) {
+            setModel((CheckableTextModel) variable);
+            variableSet = true;
+        }
+        return variableSet;
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public void setModel(CheckableTextModel model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BindingIds.variable);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,327 @@
+package com.quaribex.android.magister.api;
+
+import android.app.Application;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
+import com.quaribex.android.magister.App;
+import com.quaribex.android.magister.repository.AppRepository;
+import com.quaribex.android.magister.api.model.DeviceInformation;
+import com.quaribex.android.magister.api.model.SendPhoneNumResponse;
+import com.quaribex.android.magister.api.model.UploadResponse;
+import com.quaribex.android.magister.achievements.AchievementsResponse;
+import com.quaribex.android.magister.token.Token;
+import com.quaribex.android.magister.config.ConfigResponse;
+import com.quaribex.android.magister.api.model.course.CanSub;
+import com.quaribex.android.magister.api.model.course.CourseResponse;
+import com.quaribex.android.magister.api.model.dailyvideo.DailyVideo;
+import com.quaribex.android.magister.api.model.dailyvideo.DailyVideoResponse;
+import com.quaribex.android.magister.api.model.dailyvideo.VideoProgress;
+import com.quaribex.android.magister.history.HistoryResponse;
+import com.quaribex.android.magister.home.HomeResponse;
+import com.quaribex.android.magister.horoscope.HoroscopeResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResult;
+import com.quaribex.android.magister.core.repository.api.model.plan.PlanResponse;
+import com.quaribex.android.magister.plan.dto.SubscribeResponse;
+import com.quaribex.android.magister.plan.dto.SwitchResponse;
+import com.quaribex.android.magister.purchase.dto.PurchaseHistoryResponse;
+import com.quaribex.android.magister.purchase.dto.PurchasePackResponse;
+import com.quaribex.android.magister.purchase.dto.PurchaseResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Answers;
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.InteractionQuizzesResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuizCompletedResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.QuizResultsResponse;
+import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.UnitQuizResponse;
+import com.quaribex.android.magister.upcoming.UpcomingLiveResponse;
+import com.quaribex.android.magister.api.upload.ProgressRequestBody;
+import com.quaribex.android.magister.data.api.room.user.UserEntity;
+
+import g.d0;
+import g.y;
+import g.z;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Each override reaches the endpoint of the ApiService method it calls, whatever its own name
+ * says. Several overrides first build a small JSON body.
+ */
+public final class RemoteDataSource implements AppRepository {
+
+    private final ApiService apiService;
+
+    public RemoteDataSource(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    // Wraps the file body in a progress-reporting body whose listener ignores the progress.
+    private d0 createProgressBody(File image, String type) {
+        d0 body = d0.a_4.a(image, y.c.a(type));
+        return new ProgressRequestBody(body, NoopProgressListener.INSTANCE);
+    }
+
+    @Override
+    public Object getAllEntries(Continuation<? super ArrayList<PlanResponse>> continuation) {
+        return apiService.getPlanList(continuation);
+    }
+
+    @Override
+    public Object getEntryDetails(String planId, Continuation<? super SwitchResponse> continuation) {
+        // Sends {"id": planId} to /v1/plan/switch/. For example, planId "42" gives {"id":"42"}, so
+        // the id always goes as a JSON string.
+        JsonObject body = new JsonObject();
+        body.addProperty("id", planId);
+        return apiService.switchPlan(body, continuation);
+    }
+
+    @Override
+    public Object saveUserRecord(UserEntity user, Continuation<? super UserEntity> continuation) {
+        return apiService.updateUser(user, continuation);
+    }
+
+    @Override
+    public Object setSyncEnabled(boolean isEnabled, Continuation<? super JsonObject> continuation) {
+        // The body is {"notifications": true} or {"notifications": false}, sent as a JSON boolean,
+        // not a string.
+        JsonObject body = new JsonObject();
+        body.addProperty("notifications", isEnabled);
+        return apiService.updateNotificationStatus(body, continuation);
+    }
+
+    // Registers this device (Firebase token, model, OS version and Android id) with the backend.
+    @Override
+    public Object clearCache(Continuation<? super Unit> continuation) {
+        DeviceInformation deviceInfo = new DeviceInformation();
+        Application application = App.Companion.getInstance();
+        // When App has no instance, the resolver argument passed here is null.
+        String clientId = Settings.Secure.getString(application != null ? application
+                .getContentResolver() : null, android.provider.Settings.Secure.ANDROID_ID);
+
+        FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
+        String token = firebaseInstanceId.n();
+        // A null token throws NullPointerException here, so no device request is sent.
+        Objects.requireNonNull(token);
+
+        deviceInfo.setFirebaseToken(token);
+        // The OS name is always the fixed string "ANDROID", whatever the device reports.
+        deviceInfo.setOsName("ANDROID");
+        String modelName = Build.MODEL;
+        deviceInfo.setModelName(modelName);
+        String osVersion = Build.VERSION.RELEASE;
+        deviceInfo.setOsVersion(osVersion);
+        deviceInfo.setVendorId(clientId);
+        Object resolve = apiService.registerDevice(deviceInfo, continuation);
+        // Coroutine contract: the suspended marker must be passed back unchanged so the caller
+        // waits for resumption. Any immediate result is replaced by Unit.
+        return resolve == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? resolve : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getProfileByName(String profileName, Continuation<? super InteractionQuizzesResponse> continuation) {
+        return apiService.getQuizInteraction(profileName, continuation);
+    }
+
+    @Override
+    public Object getRecordByIdAndTime(String recordId, long time, Continuation<? super VideoProgress> continuation) {
+        JsonObject body = new JsonObject();
+        // "watched_to" carries the time as a JSON number. For example, 90000 gives
+        // {"watched_to":90000}.
+        body.addProperty("watched_to", time);
+        return apiService.saveDailyVideoProgress(recordId, body, continuation);
+    }
+
+    @Override
+    public Object getEntryById(String entryId, Continuation<? super PlanResponse> continuation) {
+        // Same {"id": ...} shape as the plan switch body, but sent to /v1/plan/detail/.
+        JsonObject body = new JsonObject();
+        body.addProperty("id", entryId);
+        return apiService.getPlanDetail(body, continuation);
+    }
+
+    @Override
+    public Object updateEntry(String entryId, PurchasePackResponse purchase, Continuation<? super JsonObject> continuation) {
+        // entryId fills the {id} path segment of the point-package purchase path, and the purchase
+        // object goes as the body.
+        return apiService.uploadAvatarWithBody(entryId, purchase, continuation);
+    }
+
+    @Override
+    public Object getCourseByName(String courseName, Continuation<? super SendPhoneNumResponse> continuation) {
+        JsonObject body = new JsonObject();
+        // The value is sent under the key "phone" to verify-mobile. That endpoint is marked
+        // No-Authentication, so no bearer token is attached.
+        body.addProperty("phone", courseName);
+        return apiService.requestVerificationCode(body, continuation);
+    }
+
+    @Override
+    public Object getSettingValue(String settingKey, String settingName, Continuation<? super Token> continuation) {
+        // The body is {"phone": settingKey, "code": settingName}. It is also sent without a bearer
+        // token, and a Token comes back.
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", settingKey);
+        body.addProperty("code", settingName);
+        return apiService.verifyCode(body, continuation);
+    }
+
+    @Override
+    public Object getHistoryByKey(String historyKey, Continuation<? super DailyVideo> continuation) {
+        return apiService.getDailyVideo(historyKey, continuation);
+    }
+
+    @Override
+    public Object getGradesByKey(String gradesKey, Continuation<? super QuizResultsResponse> continuation) {
+        return apiService.getQuizResult(gradesKey, continuation);
+    }
+
+    @Override
+    public Object getLessonsByKey(String lessonsKey, Continuation<? super LessonResult> continuation) {
+        return apiService.getFirstLesson(lessonsKey, continuation);
+    }
+
+    @Override
+    public Object getAbsencesByKey(String page, String size, Continuation<? super CourseResponse> continuation) {
+        // page and size pass through as strings and are sent as query parameters.
+        return apiService.getCourses(page, size, continuation);
+    }
+
+    @Override
+    public Object getNotesByKey(String notesKey, Continuation<? super HoroscopeResponse> continuation) {
+        return apiService.getHoroscope(notesKey, continuation);
+    }
+
+    @Override
+    public Object getCurrentSession(Continuation<? super HomeResponse> continuation) {
+        return apiService.getHome(continuation);
+    }
+
+    @Override
+    public Object getScheduleByRange(String page, String startKey, String limitKey, Continuation<? super LessonResponse> continuation) {
+        return apiService.getCourseLessons(page, startKey, limitKey, continuation);
+    }
+
+    @Override
+    public Object getCurrentUser(Continuation<? super UserEntity> continuation) {
+        return apiService.getUserProfile(continuation);
+    }
+
+    @Override
+    public Object getHomeworkByKey(String page, String limit, Continuation<? super PurchaseResponse> continuation) {
+        return apiService.getPointPackages(page, limit, continuation);
+    }
+
+    @Override
+    public Object getTeacherByKey(String teacherKey, Continuation<? super CanSub> continuation) {
+        return apiService.getCourseSubscription(teacherKey, continuation);
+    }
+
+    @Override
+    public Object getSchoolInfo(Continuation<? super UpcomingLiveResponse> continuation) {
+        return apiService.getUpcomingLives(continuation);
+    }
+
+    @Override
+    public Object getStudentInfo(Continuation<? super ConfigResponse> continuation) {
+        return apiService.getConfig(continuation);
+    }
+
+    @Override
+    public Object updateProfile(String lessonId, Answers answers, Continuation<? super JsonObject> continuation) {
+        return apiService.submitQuizInteraction(lessonId, answers, continuation);
+    }
+
+    @Override
+    public Object getAttendanceByKey(String attendanceKey, String page, Continuation<? super PurchaseHistoryResponse> continuation) {
+        return apiService.getPointPurchaseHistory(attendanceKey, page, continuation);
+    }
+
+    @Override
+    public Object getExamsByKey(String exam_key, String fields, Continuation<? super AchievementsResponse> continuation) {
+        return apiService.getAchievements(exam_key, fields, continuation);
+    }
+
+    @Override
+    public Object getProfileUpdate(String unitQuizId, Answers answers, Continuation<? super QuizCompletedResponse> continuation) {
+        return apiService.submitQuizAnswers(unitQuizId, answers, continuation);
+    }
+
+    @Override
+    public Object logout(Continuation<? super Unit> continuation) {
+        Object resolve = apiService.logout(continuation);
+        // Same coroutine rule as device registration: pass the suspended marker through, otherwise
+        // return Unit.
+        return resolve == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? resolve : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getReportByKey(String key, String park, Continuation<? super DailyVideoResponse> continuation) {
+        return apiService.getDailyVideos(key, park, continuation);
+    }
+
+    @Override
+    public Object getSettings(Continuation<? super com.quaribex.android.magister.core.repository.api.model.planinfo.PlanResponse> continuation) {
+        return apiService.getPlans(continuation);
+    }
+
+    @Override
+    public Object getSubjectByKey(String subjectKey, Continuation<? super CourseResponse> continuation) {
+        return apiService.subscribeCourse(subjectKey, continuation);
+    }
+
+    @Override
+    public Object uploadAvatar(File image, d0 imageRequestBody, Continuation<? super j.d_2<UploadResponse>> continuation) {
+        // The part is named "file" and uses the file's own name. The file is read only for its
+        // name; the caller supplies the body.
+        z.c_2 imagePart = z.c_2.a.b("file", image.getName(), imageRequestBody);
+        // The media_type part always carries the literal "USER_AVATAR".
+        d0 typeRequestBody = d0.a_4.b("USER_AVATAR", y.c.b("multipart/form-data"));
+        // ApiService.uploadAvatar takes no Continuation, so what it returns is passed back
+        // directly and is never a coroutine marker.
+        return apiService.uploadAvatar(imagePart, typeRequestBody);
+    }
+
+    @Override
+    public Object downloadAvatar(File imageFile, Continuation<? super j.d_2<UploadResponse>> continuation) {
+        d0 requestBody = createProgressBody(imageFile, "image/*");
+        z.c_2 imagePart = z.c_2.a.b("file", imageFile.getName(), requestBody);
+        d0 typeRequestBody = d0.a_4.b("USER_AVATAR", y.c.b("multipart/form-data"));
+        return apiService.uploadAvatar(imagePart, typeRequestBody);
+    }
+
+    @Override
+    public Object getPeriodByKey(String periodKey, Continuation<? super SubscribeResponse> continuation) {
+        JsonObject body = new JsonObject();
+        // Sends {"id": periodKey} to /v1/plan/subscribe/.
+        body.addProperty("id", periodKey);
+        return apiService.subscribePlan(body, continuation);
+    }
+
+    @Override
+    public Object getTimetableByKey(String id, Continuation<? super UnitQuizResponse> continuation) {
+        return apiService.getLessonQuiz(id, continuation);
+    }
+
+    @Override
+    public Object getNewsFeed(Continuation<? super HistoryResponse> continuation) {
+        return apiService.getLiveHistory(continuation);
+    }
+
+    @Override
+    public Object getNotificationsSince(String notificationKey, long seekTo, Continuation<? super JsonObject> continuation) {
+        JsonObject body = new JsonObject();
+        // Same {"watched_to": n} body as daily video progress, but posted to the lesson progress
+        // path.
+        body.addProperty("watched_to", seekTo);
+        return apiService.saveLessonProgress(notificationKey, body, continuation);
+    }
+
+}

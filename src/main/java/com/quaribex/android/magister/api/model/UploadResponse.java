@@ -1,0 +1,62 @@
+package com.quaribex.android.magister.api.model;
+
+import kotlin.d0.d.h_2;
+import kotlin.d0.d.l;
+
+public final class UploadResponse {
+    @com.google.gson.t.c_2("url")
+    private String url;
+
+    public UploadResponse() {
+        // Mask 1 sets url to the four-letter text "null", not a null reference, so getUrl returns
+        // that text here.
+        this(null, 1, null);
+    }
+
+    /**
+     * No argument check: url may be null, in which case hashCode returns 0.
+     */
+    public UploadResponse(final String url) {
+        this.url = url;
+    }
+
+    public UploadResponse(String string, int n, h_2 marker) {
+        this((n & 1) != 0 ? "null" : string);
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof UploadResponse) {
+                final UploadResponse uploadResponse = (UploadResponse)o;
+                if (l.b(this.url, uploadResponse.url)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final String url = this.url;
+        int hashCode;
+        if (url != null) {
+            hashCode = url.hashCode();
+        }
+        else {
+            hashCode = 0;
+        }
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        return "UploadResponse(url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package com.quaribex.android.magister.ui.dailyVideoPlayer.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * A lazy producer that resolves DailyVideoViewModel through Koin for an activity. The activity
+ * builds it with a null qualifier, null parameters and an OwnerProvider.
+ */
+public final class ViewModelProducer extends Lambda implements Function0 {
+    final AppCompatActivity activity;
+    final i.b.b.k.a qualifier;
+    final Function0 ownerProducer;
+    final Function0 parameters;
+
+    public ViewModelProducer(AppCompatActivity activity, i.b.b.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+        super(0);
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.ownerProducer = ownerProducer;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Runs once, on the first read of the activity's Lazy. The requested class is always
+     * DailyVideoViewModel.
+     */
+    @Override
+    public final ViewModel invoke() {
+        AppCompatActivity activity = this.activity;
+        i.b.b.k.a qualifier = this.qualifier;
+        Function0 ownerProducer = this.ownerProducer;
+        Function0 parameters = this.parameters;
+        return org.koin.android.viewmodel.e.a.a.a(activity, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(DailyVideoViewModel.class), parameters);
+    }
+}

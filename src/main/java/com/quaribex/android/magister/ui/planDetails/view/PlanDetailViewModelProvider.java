@@ -1,0 +1,46 @@
+package com.quaribex.android.magister.ui.planDetails.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.quaribex.android.magister.planDetails.viewmodel.PlanDetailViewModel;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The factory behind the view-model lazy in PlanDetailsActivity. It runs once, on the first
+ * getViewModel call, and is not called again.
+ */
+public final class PlanDetailViewModelProvider implements Function0<ViewModel> {
+    private final AppCompatActivity activity;
+    private final i.b.b.k.a qualifier;
+    private final Function0<org.koin.android.viewmodel.a> ownerProducer;
+    private final Function0 parameters;
+
+    public PlanDetailViewModelProvider(AppCompatActivity activity, i.b.b.k.a qualifier,
+                                       Function0<org.koin.android.viewmodel.a> ownerProducer,
+                                       Function0 parameters) {
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.ownerProducer = ownerProducer;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+
+        // The caller casts the result to PlanDetailViewModel, so the class passed here must stay
+        // in step. The qualifier and parameters are passed on unchanged; PlanDetailsActivity
+        // passes null for both.
+        return org.koin.android.viewmodel.e.a.a.a(
+                activity,
+                qualifier,
+                ownerProducer,
+                JvmClassMappingKt.getKotlinClass(PlanDetailViewModel.class),
+                parameters
+        );
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.quaribex.android.magister.widgets.editcode;
+
+public interface OnCodeChangedListener {
+    void onCodeChanged(String code);
+}
