@@ -2,8 +2,8 @@ package com.quaribex.android.magister.api;
 
 import com.google.gson.JsonObject;
 
-import g.d0;
-import g.z;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import com.quaribex.android.magister.api.model.DeviceInformation;
 import com.quaribex.android.magister.api.model.SendPhoneNumResponse;
@@ -21,7 +21,7 @@ import com.quaribex.android.magister.home.HomeResponse;
 import com.quaribex.android.magister.horoscope.HoroscopeResponse;
 import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResponse;
 import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResult;
-import com.quaribex.android.magister.core.repository.api.model.plan.PlanResponse;
+import com.quaribex.android.magister.plan.dto.PlanResponse;
 import com.quaribex.android.magister.plan.dto.SubscribeResponse;
 import com.quaribex.android.magister.plan.dto.SwitchResponse;
 import com.quaribex.android.magister.purchase.dto.PurchaseHistoryResponse;
@@ -35,12 +35,12 @@ import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.UnitQui
 import com.quaribex.android.magister.upcoming.UpcomingLiveResponse;
 import com.quaribex.android.magister.data.api.room.user.UserEntity;
 
-import j.a0.k;
-import j.a0.n;
-import j.a0.o;
-import j.a0.q;
-import j.a0.s;
-import j.a0.t;
+
+
+
+
+
+
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ import kotlin.coroutines.Continuation;
 public interface ApiService {
 
     /***** USER *****/
-    @j.a0.f_2("/v1/user/me/")
-    @j.a0.k({"Accept: application/json; version=1.0",
+    @retrofit2.http.GET("/v1/user/me/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0",
             "Content-Type: application/json; version=1.0"})
     Object getUserProfile(Continuation<? super UserEntity> continuation);
 
@@ -63,222 +63,222 @@ public interface ApiService {
      * Same path as getUserProfile; the user object goes as the request body, and the updated user
      * comes back.
      */
-    @n("/v1/user/me/")
-    @j.a0.k({"Accept: application/json; version=1.0",
+    @retrofit2.http.PATCH("/v1/user/me/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0",
             "Content-Type: application/json; version=1.0"})
-    Object updateUser(@j.a0.a UserEntity body, Continuation<? super
+    Object updateUser(@retrofit2.http.Body UserEntity body, Continuation<? super
             UserEntity> continuation);
 
     /**
      * Any response content is dropped; callers only receive Unit.
      */
-    @o("/v1/user/me/device/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object registerDevice(@j.a0.a DeviceInformation deviceInformation, Continuation<? super Unit> continuation);
+    @retrofit2.http.POST("/v1/user/me/device/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object registerDevice(@retrofit2.http.Body DeviceInformation deviceInformation, Continuation<? super Unit> continuation);
 
-    @o("/v1/user/notification/status/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object updateNotificationStatus(@j.a0.a JsonObject body, Continuation<? super JsonObject> continuation);
+    @retrofit2.http.POST("/v1/user/notification/status/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object updateNotificationStatus(@retrofit2.http.Body JsonObject body, Continuation<? super JsonObject> continuation);
 
     /***** AUTH *****/
-    @j.a0.k({"Accept: application/json; version=1.0",
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0",
             "Content-Type: application/json; version=1.0",
             "No-Authentication: true"})
-    @o("/v1/auth/verify-mobile/")
-    Object requestVerificationCode(@j.a0.a JsonObject phoneNum, Continuation<? super SendPhoneNumResponse> continuation);
+    @retrofit2.http.POST("/v1/auth/verify-mobile/")
+    Object requestVerificationCode(@retrofit2.http.Body JsonObject phoneNum, Continuation<? super SendPhoneNumResponse> continuation);
 
     /**
      * The No-Authentication header makes AuthInterceptor send no bearer token, as on
      * verify-mobile, since the caller has no token before this returns.
      */
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json",
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json",
             "No-Authentication: true"})
-    @o("/v1/auth/verify-code/")
-    Object verifyCode(@j.a0.a JsonObject phoneNum, Continuation<? super Token> continuation);
+    @retrofit2.http.POST("/v1/auth/verify-code/")
+    Object verifyCode(@retrofit2.http.Body JsonObject phoneNum, Continuation<? super Token> continuation);
 
     /**
      * No body; the stored token is attached as on other calls.
      */
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    @o("/v1/auth/logout/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.POST("/v1/auth/logout/")
     Object logout(Continuation<? super Unit> continuation);
 
 
     /***** PLANS *****/
-    @j.a0.f_2("/v1/plan/lists/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.GET("/v1/plan/lists/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     Object getPlanList(Continuation<? super ArrayList<PlanResponse>> continuation);
 
     /**
      * Takes the {"id": ...} JSON body built in RemoteDataSource, as do switch and subscribe.
      */
-    @o("/v1/plan/detail/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getPlanDetail(@j.a0.a JsonObject periodId, Continuation<? super PlanResponse> continuation);
+    @retrofit2.http.POST("/v1/plan/detail/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getPlanDetail(@retrofit2.http.Body JsonObject periodId, Continuation<? super PlanResponse> continuation);
 
-    @o("/v1/plan/switch/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object switchPlan(@j.a0.a JsonObject periodId, Continuation<? super SwitchResponse> continuation);
+    @retrofit2.http.POST("/v1/plan/switch/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object switchPlan(@retrofit2.http.Body JsonObject periodId, Continuation<? super SwitchResponse> continuation);
 
-    @o("/v1/plan/subscribe/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object subscribePlan(@j.a0.a JsonObject body, Continuation<? super SubscribeResponse> continuation);
+    @retrofit2.http.POST("/v1/plan/subscribe/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object subscribePlan(@retrofit2.http.Body JsonObject body, Continuation<? super SubscribeResponse> continuation);
 
     /**
      * This PlanResponse is the planinfo type, fully qualified because the plan-package
      * PlanResponse is already imported.
      */
-    @j.a0.f_2("/v1/plan/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getPlans(Continuation<? super com.quaribex.android.magister.core.repository.api.model.planinfo.PlanResponse> continuation);
+    @retrofit2.http.GET("/v1/plan/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getPlans(Continuation<? super com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse> continuation);
 
     /***** PURCHASE *****/
-    @j.a0.f_2("/v1/shop/GOOGLE/point-package")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getPointPackages(@t("page") String page, @t("size") String size, Continuation<? super PurchaseResponse> continuation);
+    @retrofit2.http.GET("/v1/shop/GOOGLE/point-package")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getPointPackages(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("size") String size, Continuation<? super PurchaseResponse> continuation);
 
     /**
      * The {id} placeholder is filled from bodyPart, and the purchase pack goes as the body.
      */
-    @k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    @o("v1/shop/google/point-package/{id}/purchase/")
-    Object uploadAvatarWithBody(@s("id") String bodyPart,
-                                @j.a0.a PurchasePackResponse points,
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.POST("v1/shop/google/point-package/{id}/purchase/")
+    Object uploadAvatarWithBody(@retrofit2.http.Path("id") String bodyPart,
+                                @retrofit2.http.Body PurchasePackResponse points,
                                 Continuation<? super JsonObject> continuation);
 
     /**
      * Paged: page and size are query strings.
      */
-    @j.a0.f_2("/v1/shop/point-package/history/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getPointPurchaseHistory(@t("page") String page, @t("size") String size, Continuation<? super PurchaseHistoryResponse> continuation);
+    @retrofit2.http.GET("/v1/shop/point-package/history/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getPointPurchaseHistory(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("size") String size, Continuation<? super PurchaseHistoryResponse> continuation);
 
     /***** COURSE *****/
-    @j.a0.f_2("/v1/course/{id}/lesson")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getCourseLessons(@s("id") String id,
-                            @t("page") String page,
-                            @t("size") String size,
+    @retrofit2.http.GET("/v1/course/{id}/lesson")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getCourseLessons(@retrofit2.http.Path("id") String id,
+                            @retrofit2.http.Query("page") String page,
+                            @retrofit2.http.Query("size") String size,
                             Continuation<? super LessonResponse> continuation);
 
     /**
      * This shares its path with subscribeCourse. This one returns CanSub, while subscribeCourse
      * returns CourseResponse.
      */
-    @j.a0.f_2("/v1/course/{id}/subscribe/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getCourseSubscription(@s("id") String id, Continuation<? super CanSub> continuation);
+    @retrofit2.http.GET("/v1/course/{id}/subscribe/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getCourseSubscription(@retrofit2.http.Path("id") String id, Continuation<? super CanSub> continuation);
 
     /**
      * Returns the first lesson of the course named by {id}.
      */
-    @j.a0.f_2("/v1/course/{id}/lesson/first")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getFirstLesson(@s("id") String id, Continuation<? super LessonResult> continuation);
+    @retrofit2.http.GET("/v1/course/{id}/lesson/first")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getFirstLesson(@retrofit2.http.Path("id") String id, Continuation<? super LessonResult> continuation);
 
     /**
      * Paged listing: page and size are query strings.
      */
-    @j.a0.f_2("/v1/course/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getCourses(@t("page") String page, @t("size") String size, Continuation<? super CourseResponse> continuation);
+    @retrofit2.http.GET("/v1/course/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getCourses(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("size") String size, Continuation<? super CourseResponse> continuation);
 
     /**
      * Same path as getCourseSubscription; the method annotation decides which call is made.
      */
-    @o("/v1/course/{id}/subscribe/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object subscribeCourse(@s("id") String id, Continuation<? super CourseResponse> continuation);
+    @retrofit2.http.POST("/v1/course/{id}/subscribe/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object subscribeCourse(@retrofit2.http.Path("id") String id, Continuation<? super CourseResponse> continuation);
 
-    @j.a0.f_2("/v1/lesson/{id}/quiz/interaction")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getQuizInteraction(@s("id") String id, Continuation<? super InteractionQuizzesResponse> continuation);
+    @retrofit2.http.GET("/v1/lesson/{id}/quiz/interaction")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getQuizInteraction(@retrofit2.http.Path("id") String id, Continuation<? super InteractionQuizzesResponse> continuation);
 
-    @j.a0.f_2("/v1/lesson/{unit_id}/quiz/lesson")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getLessonQuiz(@s("unit_id") String unit_id,
+    @retrofit2.http.GET("/v1/lesson/{unit_id}/quiz/lesson")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getLessonQuiz(@retrofit2.http.Path("unit_id") String unit_id,
                          Continuation<? super UnitQuizResponse> continuation);
 
-    @j.a0.f_2("/v1/lesson/{lessonId}/quiz/result")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getQuizResult(@s("lessonId") String lessonId, Continuation<? super QuizResultsResponse> continuation);
+    @retrofit2.http.GET("/v1/lesson/{lessonId}/quiz/result")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getQuizResult(@retrofit2.http.Path("lessonId") String lessonId, Continuation<? super QuizResultsResponse> continuation);
 
     /**
      * The body is {"watched_to": n}, built in RemoteDataSource.
      */
-    @o("/v1/lesson/{unit_id}/progress")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object saveLessonProgress(@s("unit_id") String unit_id,
-                              @j.a0.a JsonObject videoProgress,
+    @retrofit2.http.POST("/v1/lesson/{unit_id}/progress")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object saveLessonProgress(@retrofit2.http.Path("unit_id") String unit_id,
+                              @retrofit2.http.Body JsonObject videoProgress,
                               Continuation<? super JsonObject> continuation);
 
     /**
      * The Answers object is sent as the body for the quiz named by {quizId}.
      */
-    @k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    @o("/v1/quiz/lesson/{quizId}")
-    Object submitQuizAnswers(@s("quizId") String quizId, @j.a0.a Answers quizAnswers, Continuation<? super QuizCompletedResponse> continuation);
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.POST("/v1/quiz/lesson/{quizId}")
+    Object submitQuizAnswers(@retrofit2.http.Path("quizId") String quizId, @retrofit2.http.Body Answers quizAnswers, Continuation<? super QuizCompletedResponse> continuation);
 
-    @k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    @o("/v1/quiz/interaction/{id}")
-    Object submitQuizInteraction(@s("id") String id, @j.a0.a Answers quizAnswers, Continuation<? super JsonObject> continuation);
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.POST("/v1/quiz/interaction/{id}")
+    Object submitQuizInteraction(@retrofit2.http.Path("id") String id, @retrofit2.http.Body Answers quizAnswers, Continuation<? super JsonObject> continuation);
 
     /***** HORROSCOPE *****/
-    @j.a0.f_2("/v1/horoscope/{sign}")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getHoroscope(@s(value = "sign") String horoscope_sign, Continuation<? super HoroscopeResponse> continuation);
+    @retrofit2.http.GET("/v1/horoscope/{sign}")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getHoroscope(@retrofit2.http.Path(value = "sign") String horoscope_sign, Continuation<? super HoroscopeResponse> continuation);
 
     /***** HOME *****/
-    @j.a0.f_2("/v1/home")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.GET("/v1/home")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     Object getHome(Continuation<? super HomeResponse> continuation);
 
     /***** HISTORY *****/
-    @j.a0.f_2("/v1/live/history/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.GET("/v1/live/history/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     Object getLiveHistory(Continuation<? super HistoryResponse> continuation);
 
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    @o("/v1/daily-video/{dailyVideoId}/progress/")
-    Object saveDailyVideoProgress(@s("dailyVideoId") String daily_video_id,
-                                  @j.a0.a JsonObject videoProgress,
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.POST("/v1/daily-video/{dailyVideoId}/progress/")
+    Object saveDailyVideoProgress(@retrofit2.http.Path("dailyVideoId") String daily_video_id,
+                                  @retrofit2.http.Body JsonObject videoProgress,
                                   Continuation<? super VideoProgress> continuation);
 
     /**
      * Paged: page and size are query strings.
      */
-    @j.a0.f_2("/v1/daily-video/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getDailyVideos(@t(value = "page") String page, @t(value = "size") String size, Continuation<? super DailyVideoResponse> continuation);
+    @retrofit2.http.GET("/v1/daily-video/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getDailyVideos(@retrofit2.http.Query(value = "page") String page, @retrofit2.http.Query(value = "size") String size, Continuation<? super DailyVideoResponse> continuation);
 
-    @j.a0.f_2("/v1/daily-video/{id}")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getDailyVideo(@s("id") String daily_video_id, Continuation<? super DailyVideo> continuation);
+    @retrofit2.http.GET("/v1/daily-video/{id}")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getDailyVideo(@retrofit2.http.Path("id") String daily_video_id, Continuation<? super DailyVideo> continuation);
 
     /**
      * No parameters; returns the app configuration response.
      */
-    @j.a0.f_2("/v1/config")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.GET("/v1/config")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     Object getConfig(Continuation<? super ConfigResponse> continuation);
 
     /***** ACHIVEMENT *****/
-    @j.a0.f_2("/v1/achievement/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
-    Object getAchievements(@t(value = "page") String page, @t(value = "size") String size, Continuation<? super AchievementsResponse> continuation);
+    @retrofit2.http.GET("/v1/achievement/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    Object getAchievements(@retrofit2.http.Query(value = "page") String page, @retrofit2.http.Query(value = "size") String size, Continuation<? super AchievementsResponse> continuation);
 
     /**
      * No parameters; lists upcoming lives.
      */
-    @j.a0.f_2("/v1/live/upcoming/")
-    @j.a0.k({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
+    @retrofit2.http.GET("/v1/live/upcoming/")
+    @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     Object getUpcomingLives(Continuation<? super UpcomingLiveResponse> continuation);
 
 
     /*****IMAGE UPLOAD*****/
-    @j.a0.l
-    @o("/v1/cdn/")
-    j.d_2<UploadResponse>
-    uploadAvatar(@q z.c_2 image, @q("media_type") d0 type);
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("/v1/cdn/")
+    retrofit2.Call<UploadResponse>
+    uploadAvatar(@retrofit2.http.Part MultipartBody.Part image, @retrofit2.http.Part("media_type") RequestBody type);
 
 }

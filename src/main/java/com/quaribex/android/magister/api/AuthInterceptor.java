@@ -1,8 +1,8 @@
 package com.quaribex.android.magister.api;
 
-import g.c0;
-import g.e0;
-import g.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import com.quaribex.android.magister.utils.CredentialStore;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * AuthInterceptor adds the stored access token as a bearer Authorization header,
  * except on requests marked with a No-Authentication or Refresh header.
  */
-public final class AuthInterceptor implements x {
+public final class AuthInterceptor implements Interceptor {
 
     /**
      * This holds the token chosen for the request being handled; a() reassigns it on every call.
@@ -20,13 +20,13 @@ public final class AuthInterceptor implements x {
     private String authToken = "";
 
     @Override
-    public e0 a(x.a chain) {
-        c0 request = chain.d();
+    public Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
 
         // Either marker header empties the token, so no Authorization header is added.
-        if (request.d("No-Authentication") != null || request.d("Refresh") != null) {
+        if (request.header("No-Authentication") != null || request.header("Refresh") != null) {
             authToken = "";
-        } else if (request.d("Error") != null) {
+        } else if (request.header("Error") != null) {
             // requests marked with an Error header get the token with "1" appended
             String accessToken = CredentialStore.INSTANCE.getAccessToken();
             Objects.requireNonNull(accessToken);
@@ -41,12 +41,12 @@ public final class AuthInterceptor implements x {
         boolean isHeader = !(authToken.length() > 0) && authToken.equals("");
 
         if (!isHeader) {
-            request = request.h()
-                    .a("Authorization", "Bearer " + authToken)
-                    .b();
+            request = request.newBuilder()
+                    .addHeader("Authorization", "Bearer " + authToken)
+                    .build();
         }
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
 }

@@ -24,7 +24,7 @@ import com.quaribex.android.magister.home.HomeResponse;
 import com.quaribex.android.magister.horoscope.HoroscopeResponse;
 import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResponse;
 import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResult;
-import com.quaribex.android.magister.core.repository.api.model.plan.PlanResponse;
+import com.quaribex.android.magister.plan.dto.PlanResponse;
 import com.quaribex.android.magister.plan.dto.SubscribeResponse;
 import com.quaribex.android.magister.plan.dto.SwitchResponse;
 import com.quaribex.android.magister.purchase.dto.PurchaseHistoryResponse;
@@ -39,9 +39,9 @@ import com.quaribex.android.magister.upcoming.UpcomingLiveResponse;
 import com.quaribex.android.magister.api.upload.ProgressRequestBody;
 import com.quaribex.android.magister.data.api.room.user.UserEntity;
 
-import g.d0;
-import g.y;
-import g.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     // Wraps the file body in a progress-reporting body whose listener ignores the progress.
-    private d0 createProgressBody(File image, String type) {
-        d0 body = d0.a_4.a(image, y.c.a(type));
+    private RequestBody createProgressBody(File image, String type) {
+        RequestBody body = RequestBody.Companion.create(image, MediaType.Companion.parse(type));
         return new ProgressRequestBody(body, NoopProgressListener.INSTANCE);
     }
 
@@ -107,7 +107,7 @@ public final class RemoteDataSource implements AppRepository {
                 .getContentResolver() : null, android.provider.Settings.Secure.ANDROID_ID);
 
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
-        String token = firebaseInstanceId.n();
+        String token = firebaseInstanceId.getToken();
         // A null token throws NullPointerException here, so no device request is sent.
         Objects.requireNonNull(token);
 
@@ -268,7 +268,7 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object getSettings(Continuation<? super com.quaribex.android.magister.core.repository.api.model.planinfo.PlanResponse> continuation) {
+    public Object getSettings(Continuation<? super com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse> continuation) {
         return apiService.getPlans(continuation);
     }
 
@@ -278,22 +278,22 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object uploadAvatar(File image, d0 imageRequestBody, Continuation<? super j.d_2<UploadResponse>> continuation) {
+    public Object uploadAvatar(File image, RequestBody imageRequestBody, Continuation<? super retrofit2.Call<UploadResponse>> continuation) {
         // The part is named "file" and uses the file's own name. The file is read only for its
         // name; the caller supplies the body.
-        z.c_2 imagePart = z.c_2.a.b("file", image.getName(), imageRequestBody);
+        MultipartBody.Part imagePart = MultipartBody.Part.Companion.createFormData("file", image.getName(), imageRequestBody);
         // The media_type part always carries the literal "USER_AVATAR".
-        d0 typeRequestBody = d0.a_4.b("USER_AVATAR", y.c.b("multipart/form-data"));
+        RequestBody typeRequestBody = RequestBody.Companion.create("USER_AVATAR", MediaType.Companion.parse("multipart/form-data"));
         // ApiService.uploadAvatar takes no Continuation, so what it returns is passed back
         // directly and is never a coroutine marker.
         return apiService.uploadAvatar(imagePart, typeRequestBody);
     }
 
     @Override
-    public Object downloadAvatar(File imageFile, Continuation<? super j.d_2<UploadResponse>> continuation) {
-        d0 requestBody = createProgressBody(imageFile, "image/*");
-        z.c_2 imagePart = z.c_2.a.b("file", imageFile.getName(), requestBody);
-        d0 typeRequestBody = d0.a_4.b("USER_AVATAR", y.c.b("multipart/form-data"));
+    public Object downloadAvatar(File imageFile, Continuation<? super retrofit2.Call<UploadResponse>> continuation) {
+        RequestBody requestBody = createProgressBody(imageFile, "image/*");
+        MultipartBody.Part imagePart = MultipartBody.Part.Companion.createFormData("file", imageFile.getName(), requestBody);
+        RequestBody typeRequestBody = RequestBody.Companion.create("USER_AVATAR", MediaType.Companion.parse("multipart/form-data"));
         return apiService.uploadAvatar(imagePart, typeRequestBody);
     }
 

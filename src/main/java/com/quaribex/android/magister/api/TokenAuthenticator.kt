@@ -4,6 +4,7 @@ import android.os.Process
 import com.google.gson.JsonObject
 import com.quaribex.android.magister.token.Token
 import com.quaribex.android.magister.data.api.room.AppDatabase
+import com.quaribex.android.magister.di.viewmodel.NetworkModule
 import com.quaribex.android.magister.utils.CredentialStore
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -43,7 +44,7 @@ class TokenAuthenticator : Authenticator {
     private fun buildRetrofit(client: OkHttpClient): Retrofit =
             Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://api.service.example")
+                    .baseUrl(NetworkModule.serverUrl())
                     .client(client)
                     .build()
 

@@ -9,5 +9,6 @@ public enum ResourceStatus {
     LOADING,
     SHOW,
     DISMISS,
-    RETRY
+    RETRY,
+    SUCCESSWITHEXCEPTON
 }

@@ -1,22 +1,22 @@
 package com.quaribex.android.magister.api.model;
 
-import kotlin.d0.d.h_2;
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field names are camelCase, but the constructor parameters, the mask bits and toString all use
  * the snake_case forms.
  */
 public final class DeviceInformation {
-    @com.google.gson.t.c_2("os_name")
+    @com.google.gson.annotations.SerializedName("os_name")
     private String osName;
-    @com.google.gson.t.c_2("os_version")
+    @com.google.gson.annotations.SerializedName("os_version")
     private String osVersion;
-    @com.google.gson.t.c_2("model_name")
+    @com.google.gson.annotations.SerializedName("model_name")
     private String modelName;
-    @com.google.gson.t.c_2("vendor_id")
+    @com.google.gson.annotations.SerializedName("vendor_id")
     private String vendorId;
-    @com.google.gson.t.c_2("firebase_token")
+    @com.google.gson.annotations.SerializedName("firebase_token")
     private String firebaseToken;
 
     public DeviceInformation() {
@@ -26,11 +26,11 @@ public final class DeviceInformation {
     }
 
     public DeviceInformation(final String os_name, final String os_version, final String model_name, final String vendor_id, final String firebase_token) {
-        l.f(os_name, "os_name");
-        l.f(os_version, "os_version");
-        l.f(model_name, "model_name");
-        l.f(vendor_id, "vendor_id");
-        l.f(firebase_token, "firebase_token");
+        Intrinsics.checkNotNullParameter(os_name, "os_name");
+        Intrinsics.checkNotNullParameter(os_version, "os_version");
+        Intrinsics.checkNotNullParameter(model_name, "model_name");
+        Intrinsics.checkNotNullParameter(vendor_id, "vendor_id");
+        Intrinsics.checkNotNullParameter(firebase_token, "firebase_token");
         this.osName = os_name;
         this.osVersion = os_version;
         this.modelName = model_name;
@@ -39,7 +39,7 @@ public final class DeviceInformation {
     }
 
     // Each bit of the mask that is set replaces the matching argument with "".
-    public DeviceInformation(String string, String string2, String string3, String string4, String string5, int n, h_2 marker) {
+    public DeviceInformation(String string, String string2, String string3, String string4, String string5, int n, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 os_name, 2 os_version, 4 model_name, 8 vendor_id, 0x10
         // firebase_token. For example, mask 5 blanks os_name and model_name and keeps the other
         // three arguments.
@@ -48,27 +48,27 @@ public final class DeviceInformation {
     }
 
     public final void setOsName(final String osName) {
-        l.f(osName, "<set-?>");
+        Intrinsics.checkNotNullParameter(osName, "<set-?>");
         this.osName = osName;
     }
 
     public final void setOsVersion(final String osVersion) {
-        l.f(osVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(osVersion, "<set-?>");
         this.osVersion = osVersion;
     }
 
     public final void setModelName(final String modelName) {
-        l.f(modelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(modelName, "<set-?>");
         this.modelName = modelName;
     }
 
     public final void setVendorId(final String vendorId) {
-        l.f(vendorId, "<set-?>");
+        Intrinsics.checkNotNullParameter(vendorId, "<set-?>");
         this.vendorId = vendorId;
     }
 
     public final void setFirebaseToken(final String firebaseToken) {
-        l.f(firebaseToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(firebaseToken, "<set-?>");
         this.firebaseToken = firebaseToken;
     }
 
@@ -79,7 +79,7 @@ public final class DeviceInformation {
                 final DeviceInformation deviceInformation = (DeviceInformation)o;
                 // Equality covers all five fields, including firebaseToken. A field added here
                 // must also be folded into hashCode, or equal objects could hash differently.
-                if (l.b(this.osName, deviceInformation.osName) && l.b(this.osVersion, deviceInformation.osVersion) && l.b(this.modelName, deviceInformation.modelName) && l.b(this.vendorId, deviceInformation.vendorId) && l.b(this.firebaseToken, deviceInformation.firebaseToken)) {
+                if (Intrinsics.areEqual(this.osName, deviceInformation.osName) && Intrinsics.areEqual(this.osVersion, deviceInformation.osVersion) && Intrinsics.areEqual(this.modelName, deviceInformation.modelName) && Intrinsics.areEqual(this.vendorId, deviceInformation.vendorId) && Intrinsics.areEqual(this.firebaseToken, deviceInformation.firebaseToken)) {
                     return true;
                 }
             }

@@ -1,16 +1,16 @@
 package com.quaribex.android.magister.api.model;
 
-import kotlin.d0.d.h_2;
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The no-argument constructor gives total 0 and serverTime "". Only total has a getter.
  */
 public final class MetaItem {
-    @com.google.gson.t.c_2("total")
+    @com.google.gson.annotations.SerializedName("total")
     private Number total;
 
-    @com.google.gson.t.c_2("server_time")
+    @com.google.gson.annotations.SerializedName("server_time")
     private String serverTime;
 
     public MetaItem() {
@@ -19,13 +19,13 @@ public final class MetaItem {
     }
 
     public MetaItem(final Number total, final String server_time) {
-        l.f(total, "total");
-        l.f(server_time, "server_time");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(server_time, "server_time");
         this.total = total;
         this.serverTime = server_time;
     }
 
-    public MetaItem(Number number, String string, int n, h_2 marker) {
+    public MetaItem(Number number, String string, int n, DefaultConstructorMarker marker) {
         // Bit 1 defaults total to a boxed 0, and bit 2 defaults server_time to "".
         this((n & 1) != 0 ? 0 : number, (n & 2) != 0 ? "" : string);
     }
@@ -39,7 +39,7 @@ public final class MetaItem {
         if (this != o) {
             if (o instanceof MetaItem) {
                 final MetaItem metaItem = (MetaItem)o;
-                if (l.b(this.total, metaItem.total) && l.b(this.serverTime, metaItem.serverTime)) {
+                if (Intrinsics.areEqual(this.total, metaItem.total) && Intrinsics.areEqual(this.serverTime, metaItem.serverTime)) {
                     return true;
                 }
             }

@@ -1,13 +1,13 @@
 package com.quaribex.android.magister.api.model;
 
-import kotlin.d0.d.h_2;
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendPhoneNumResponse {
-    @com.google.gson.t.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
-    @com.google.gson.t.c_2("retry_after")
+    @com.google.gson.annotations.SerializedName("retry_after")
     private Number retryAfter;
 
     public SendPhoneNumResponse() {
@@ -19,12 +19,12 @@ public final class SendPhoneNumResponse {
     public SendPhoneNumResponse(final String message, final Number retry_after) {
         // Only retry_after goes through l.f. message is stored as given and may be null: hashCode
         // then uses 0 for it, and toString prints null.
-        l.f(retry_after, "retry_after");
+        Intrinsics.checkNotNullParameter(retry_after, "retry_after");
         this.message = message;
         this.retryAfter = retry_after;
     }
 
-    public SendPhoneNumResponse(String string, Number number, int n, h_2 marker) {
+    public SendPhoneNumResponse(String string, Number number, int n, DefaultConstructorMarker marker) {
         // Bit 1 defaults message to "", and bit 2 defaults retry_after to a boxed 0.
         this((n & 0x1) != 0 ? "" : string, (n & 0x2) != 0 ? 0 : number);
     }
@@ -38,7 +38,7 @@ public final class SendPhoneNumResponse {
         if (this != o) {
             if (o instanceof SendPhoneNumResponse) {
                 final SendPhoneNumResponse sendPhoneNumResponse = (SendPhoneNumResponse)o;
-                if (l.b(this.message, sendPhoneNumResponse.message) && l.b(this.retryAfter, sendPhoneNumResponse.retryAfter)) {
+                if (Intrinsics.areEqual(this.message, sendPhoneNumResponse.message) && Intrinsics.areEqual(this.retryAfter, sendPhoneNumResponse.retryAfter)) {
                     return true;
                 }
             }

@@ -1,10 +1,10 @@
 package com.quaribex.android.magister.api.model;
 
-import kotlin.d0.d.h_2;
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadResponse {
-    @com.google.gson.t.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     public UploadResponse() {
@@ -20,7 +20,7 @@ public final class UploadResponse {
         this.url = url;
     }
 
-    public UploadResponse(String string, int n, h_2 marker) {
+    public UploadResponse(String string, int n, DefaultConstructorMarker marker) {
         this((n & 1) != 0 ? "null" : string);
     }
 
@@ -33,7 +33,7 @@ public final class UploadResponse {
         if (this != o) {
             if (o instanceof UploadResponse) {
                 final UploadResponse uploadResponse = (UploadResponse)o;
-                if (l.b(this.url, uploadResponse.url)) {
+                if (Intrinsics.areEqual(this.url, uploadResponse.url)) {
                     return true;
                 }
             }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.achievements.viewmodel.AchievementsViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for AchievementsViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class AchievementsViewModelFactory extends m<AchievementsViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, AchievementsViewModel> {
+final class AchievementsViewModelFactory extends Lambda<AchievementsViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AchievementsViewModel> {
    public static final AchievementsViewModelFactory INSTANCE = new AchievementsViewModelFactory();
 
    AchievementsViewModelFactory() {
@@ -19,9 +19,9 @@ final class AchievementsViewModelFactory extends m<AchievementsViewModel>
    }
 
    @Override
-   public final AchievementsViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final AchievementsViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type fails with
       // ClassCastException.
-      return new AchievementsViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new AchievementsViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.allVideo.viewmodel.AllVideoViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for AllVideoViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class AllVideoViewModelFactory extends m<AllVideoViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, AllVideoViewModel> {
+final class AllVideoViewModelFactory extends Lambda<AllVideoViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AllVideoViewModel> {
    public static final AllVideoViewModelFactory INSTANCE = new AllVideoViewModelFactory();
 
    AllVideoViewModelFactory() {
@@ -19,8 +19,8 @@ final class AllVideoViewModelFactory extends m<AllVideoViewModel>
    }
 
    @Override
-   public final AllVideoViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final AllVideoViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new AllVideoViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new AllVideoViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.auth.viewmodel.AuthViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for AuthViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class AuthViewModelFactory extends m<AuthViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, AuthViewModel> {
+final class AuthViewModelFactory extends Lambda<AuthViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthViewModel> {
    public static final AuthViewModelFactory INSTANCE = new AuthViewModelFactory();
 
    AuthViewModelFactory() {
@@ -19,8 +19,8 @@ final class AuthViewModelFactory extends m<AuthViewModel>
    }
 
    @Override
-   public final AuthViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final AuthViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new AuthViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new AuthViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.birthday.viewmodel.BirthdayViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for BirthdayViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class BirthdayViewModelFactory extends m<BirthdayViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, BirthdayViewModel> {
+final class BirthdayViewModelFactory extends Lambda<BirthdayViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, BirthdayViewModel> {
    public static final BirthdayViewModelFactory INSTANCE = new BirthdayViewModelFactory();
 
    BirthdayViewModelFactory() {
@@ -19,8 +19,8 @@ final class BirthdayViewModelFactory extends m<BirthdayViewModel>
    }
 
    @Override
-   public final BirthdayViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final BirthdayViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new BirthdayViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new BirthdayViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.course.viewmodel.CourseViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for CourseViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class CourseViewModelFactory extends m<CourseViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, CourseViewModel> {
+final class CourseViewModelFactory extends Lambda<CourseViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CourseViewModel> {
    public static final CourseViewModelFactory INSTANCE = new CourseViewModelFactory();
 
    CourseViewModelFactory() {
@@ -19,8 +19,8 @@ final class CourseViewModelFactory extends m<CourseViewModel>
    }
 
    @Override
-   public final CourseViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final CourseViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new CourseViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new CourseViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for DailyVideoViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class DailyVideoViewModelFactory extends m<DailyVideoViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, DailyVideoViewModel> {
+final class DailyVideoViewModelFactory extends Lambda<DailyVideoViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, DailyVideoViewModel> {
    public static final DailyVideoViewModelFactory INSTANCE = new DailyVideoViewModelFactory();
 
    DailyVideoViewModelFactory() {
@@ -19,9 +19,9 @@ final class DailyVideoViewModelFactory extends m<DailyVideoViewModel>
    }
 
    @Override
-   public final DailyVideoViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final DailyVideoViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type fails with
       // ClassCastException.
-      return new DailyVideoViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new DailyVideoViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

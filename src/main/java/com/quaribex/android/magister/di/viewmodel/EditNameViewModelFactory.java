@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.editname.viewmodel.EditNameViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for EditNameViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class EditNameViewModelFactory extends m<EditNameViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, EditNameViewModel> {
+final class EditNameViewModelFactory extends Lambda<EditNameViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EditNameViewModel> {
    public static final EditNameViewModelFactory INSTANCE = new EditNameViewModelFactory();
 
    EditNameViewModelFactory() {
@@ -19,8 +19,8 @@ final class EditNameViewModelFactory extends m<EditNameViewModel>
    }
 
    @Override
-   public final EditNameViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final EditNameViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new EditNameViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new EditNameViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.history.viewmodel.HistoryViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for HistoryViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class HistoryViewModelFactory extends m<HistoryViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, HistoryViewModel> {
+final class HistoryViewModelFactory extends Lambda<HistoryViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HistoryViewModel> {
    public static final HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
 
    HistoryViewModelFactory() {
@@ -19,8 +19,8 @@ final class HistoryViewModelFactory extends m<HistoryViewModel>
    }
 
    @Override
-   public final HistoryViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final HistoryViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new HistoryViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new HistoryViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.home.viewmodel.HomeViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for HomeViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class HomeViewModelFactory extends m<HomeViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, HomeViewModel> {
+final class HomeViewModelFactory extends Lambda<HomeViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HomeViewModel> {
    public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
 
    HomeViewModelFactory() {
@@ -19,8 +19,8 @@ final class HomeViewModelFactory extends m<HomeViewModel>
    }
 
    @Override
-   public final HomeViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final HomeViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new HomeViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new HomeViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.horoscope.viewmodel.HoroscopeViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for HoroscopeViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class HoroscopeViewModelFactory extends m<HoroscopeViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, HoroscopeViewModel> {
+final class HoroscopeViewModelFactory extends Lambda<HoroscopeViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HoroscopeViewModel> {
    public static final HoroscopeViewModelFactory INSTANCE = new HoroscopeViewModelFactory();
 
    HoroscopeViewModelFactory() {
@@ -19,8 +19,8 @@ final class HoroscopeViewModelFactory extends m<HoroscopeViewModel>
    }
 
    @Override
-   public final HoroscopeViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final HoroscopeViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new HoroscopeViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new HoroscopeViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.userinfo.viewmodel.InfoViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for InfoViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class InfoViewModelFactory extends m<InfoViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, InfoViewModel> {
+final class InfoViewModelFactory extends Lambda<InfoViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, InfoViewModel> {
    public static final InfoViewModelFactory INSTANCE = new InfoViewModelFactory();
 
    InfoViewModelFactory() {
@@ -19,8 +19,8 @@ final class InfoViewModelFactory extends m<InfoViewModel>
    }
 
    @Override
-   public final InfoViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final InfoViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new InfoViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new InfoViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

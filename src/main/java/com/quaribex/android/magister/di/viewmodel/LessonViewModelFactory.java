@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.lesson.viewmodel.LessonViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for LessonViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class LessonViewModelFactory extends m<LessonViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, LessonViewModel> {
+final class LessonViewModelFactory extends Lambda<LessonViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LessonViewModel> {
    public static final LessonViewModelFactory INSTANCE = new LessonViewModelFactory();
 
    LessonViewModelFactory() {
@@ -19,8 +19,8 @@ final class LessonViewModelFactory extends m<LessonViewModel>
    }
 
    @Override
-   public final LessonViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final LessonViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new LessonViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new LessonViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

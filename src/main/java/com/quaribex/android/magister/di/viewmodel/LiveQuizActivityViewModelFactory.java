@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.liveQuizActivity.viewmodel.LiveQuizActivityViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for LiveQuizActivityViewModel, which is separate from
  * LiveQuizViewModelFactory. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class LiveQuizActivityViewModelFactory extends m<LiveQuizActivityViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, LiveQuizActivityViewModel> {
+final class LiveQuizActivityViewModelFactory extends Lambda<LiveQuizActivityViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LiveQuizActivityViewModel> {
    public static final LiveQuizActivityViewModelFactory INSTANCE = new LiveQuizActivityViewModelFactory();
 
    LiveQuizActivityViewModelFactory() {
@@ -20,8 +20,8 @@ final class LiveQuizActivityViewModelFactory extends m<LiveQuizActivityViewModel
    }
 
    @Override
-   public final LiveQuizActivityViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final LiveQuizActivityViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new LiveQuizActivityViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new LiveQuizActivityViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.liveQuizFragment.viewmodel.LiveQuizViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for LiveQuizViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class LiveQuizViewModelFactory extends m<LiveQuizViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, LiveQuizViewModel> {
+final class LiveQuizViewModelFactory extends Lambda<LiveQuizViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LiveQuizViewModel> {
    public static final LiveQuizViewModelFactory INSTANCE = new LiveQuizViewModelFactory();
 
    LiveQuizViewModelFactory() {
@@ -19,8 +19,8 @@ final class LiveQuizViewModelFactory extends m<LiveQuizViewModel>
    }
 
    @Override
-   public final LiveQuizViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final LiveQuizViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new LiveQuizViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new LiveQuizViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -1,15 +1,14 @@
 package com.quaribex.android.magister.di.viewmodel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.l;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import com.quaribex.android.magister.data.api.ApiService;
 import com.quaribex.android.magister.repository.UserStore;
-import com.quaribex.android.magister.data.repository.AppRepository;
+import com.quaribex.android.magister.repository2.AppRepository;
 
-final class MainViewModelDefinition extends m<AppRepository> implements p<i.b.b.m.a, i.b.b.j.a, AppRepository> {
+final class MainViewModelDefinition extends Lambda<AppRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppRepository> {
     public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
     MainViewModelDefinition() {
@@ -20,13 +19,13 @@ final class MainViewModelDefinition extends m<AppRepository> implements p<i.b.b.
      * The argument "it" is never read. The repository depends only on the two class lookups below.
      */
     @Override
-    public final AppRepository i(i.b.b.m.a receiver, i.b.b.j.a it) {
-        l.f(receiver, "$receiver");
-        l.f(it, "it");
-        // Both lookups use no qualifier, so ApiService and UserStore must each be resolvable by
-        // class alone.
-        Object o = receiver.g(u.b(ApiService.class), null, null);
-        Object o2 = receiver.g(u.b(UserStore.class), null, null);
-        return new AppRepository(((ApiService) o), ((UserStore) o2));
+    public final AppRepository invoke(org.koin.core.scope.Scope receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Both lookups use no qualifier, so the remote source and UserStore must each be
+        // resolvable by class alone.
+        Object o = receiver.get(Reflection.getOrCreateKotlinClass(com.quaribex.android.magister.repository.AppRepository.class), null, null);
+        Object o2 = receiver.get(Reflection.getOrCreateKotlinClass(UserStore.class), null, null);
+        return new AppRepository(((com.quaribex.android.magister.repository.AppRepository) o), ((UserStore) o2));
     }
 }

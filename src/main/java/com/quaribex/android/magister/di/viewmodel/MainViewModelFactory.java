@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.main.viewmodel.MainViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for MainViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class MainViewModelFactory extends m<MainViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, MainViewModel> {
+final class MainViewModelFactory extends Lambda<MainViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MainViewModel> {
    public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
    MainViewModelFactory() {
@@ -19,8 +19,8 @@ final class MainViewModelFactory extends m<MainViewModel>
    }
 
    @Override
-   public final MainViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final MainViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new MainViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new MainViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.media.viewmodel.MediaViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for MediaViewModel, the only factory here with two constructor arguments.
  */
-final class MediaViewModelFactory extends m<MediaViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, MediaViewModel> {
+final class MediaViewModelFactory extends Lambda<MediaViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MediaViewModel> {
    public static final MediaViewModelFactory INSTANCE = new MediaViewModelFactory();
 
    MediaViewModelFactory() {
@@ -19,9 +19,9 @@ final class MediaViewModelFactory extends m<MediaViewModel>
    }
 
    @Override
-   public final MediaViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final MediaViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // The second argument is i.b.a.b.b.b_2.a applied to the same $this$viewModel, evaluated
       // after g.
-      return new MediaViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null), i.b.a.b.b.b_2.a($this$viewModel));
+      return new MediaViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext($this$viewModel));
    }
 }

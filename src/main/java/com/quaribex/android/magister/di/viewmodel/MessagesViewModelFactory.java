@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.messages.viewmodel.MessagesViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for MessagesViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class MessagesViewModelFactory extends m<MessagesViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, MessagesViewModel> {
+final class MessagesViewModelFactory extends Lambda<MessagesViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MessagesViewModel> {
    public static final MessagesViewModelFactory INSTANCE = new MessagesViewModelFactory();
 
    MessagesViewModelFactory() {
@@ -19,8 +19,8 @@ final class MessagesViewModelFactory extends m<MessagesViewModel>
    }
 
    @Override
-   public final MessagesViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final MessagesViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new MessagesViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new MessagesViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -1,20 +1,20 @@
 package com.quaribex.android.magister.di.viewmodel;
 
-import i.b.b.e.d_2;
-import i.b.b.e.e_2;
-import i.b.b.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import java.util.List;
 
-import kotlin.d0.c.l;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
-import kotlin.w;
-import kotlin.y.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import com.quaribex.android.magister.data.repository.AppRepository;
+import com.quaribex.android.magister.repository2.AppRepository;
 
-final class ModuleDefinition extends m implements l {
+final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     ModuleDefinition() {
@@ -26,22 +26,22 @@ final class ModuleDefinition extends m implements l {
      * ClassCastException.
      */
     @Override
-    public Object b(Object input) {
-        this.configure((i.b.b.i.a) input);
-        return w.a;
+    public Object invoke(Object input) {
+        this.configure((org.koin.core.module.Module) input);
+        return Unit.INSTANCE;
     }
 
     // Registers AppRepository as a single definition in the module.
-    public final void configure(i.b.b.i.a receiver) {
-        kotlin.d0.d.l.f(receiver, "$receiver");
+    public final void configure(org.koin.core.module.Module receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         MainViewModelDefinition definition = MainViewModelDefinition.INSTANCE;
-        f_2 options = receiver.e(false, false);
-        d_2 definitions = d_2.a;
-        i.b.b.k.a qualifier = receiver.b();
-        List parameters = j_2.g();
+        Options options = receiver.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        org.koin.core.qualifier.Qualifier qualifier = receiver.getRootScope();
+        List parameters = CollectionsKt.emptyList();
         // Keyed by the AppRepository class plus the receiver's qualifier, with no parameters.
         // Instances come from MainViewModelDefinition.
-        i.b.b.e.a beanDefinition = new i.b.b.e.a<>(qualifier, u.b(AppRepository.class), null, definition, e_2.Single, parameters, options, null, 0x80, null);
-        i.b.b.i.b_2.a(receiver.a(), beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppRepository.class), null, definition, Kind.Single, parameters, options, new org.koin.core.definition.Properties());
+        org.koin.core.module.ModuleKt.addDefinition(receiver.getDefinitions(), beanDefinition);
     }
 }

@@ -35,147 +35,155 @@ public final class NetworkModule {
      * Static final, so it is built once when NetworkModule is initialised, and getNetworkModule
      * returns that same instance every time.
      */
-    private static final i.b.b.i.a module = i.b.c.b_2.b(false, false, new Function1<i.b.b.i.a, Unit>() {
+    private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, new Function1<org.koin.core.module.Module, Unit>() {
         @Override
-        public Unit invoke(i.b.b.i.a $this$module) {
+        public Unit invoke(org.koin.core.module.Module $this$module) {
             declare($this$module);
             return Unit.INSTANCE;
         }
 
-        public final void declare(i.b.b.i.a $this$module) {
+        public final void declare(org.koin.core.module.Module $this$module) {
             Intrinsics.checkNotNullParameter($this$module, "$receiver");
             // Requests for AppRepository are answered with a RemoteDataSource wrapping the
             // ApiService instance, so changing the implementation means changing this provider.
-            Function2<i.b.b.m.a, i.b.b.j.a, AppRepository> appRepository = new Function2<i.b.b.m.a, i.b.b.j.a, AppRepository>() {
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppRepository> appRepository = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppRepository>() {
                         @Override
-                        public final AppRepository invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final AppRepository invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
-                            return new RemoteDataSource((ApiService) $this$single.g(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                            return new RemoteDataSource((ApiService) $this$single.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
                         }
                     };
             // Each registration repeats the same steps with fresh options, scope qualifier and an
             // empty list. Across registrations, only the provider and the class change.
-            i.b.b.e.f_2 options = $this$module.e(false, false);
-            i.b.b.k.a scopeQualifier = $this$module.b();
+            org.koin.core.definition.Options options = $this$module.makeOptions(false, false);
+            org.koin.core.qualifier.Qualifier scopeQualifier = $this$module.getRootScope();
             List list = CollectionsKt.emptyList();
             KClass clazz = Reflection.getOrCreateKotlinClass(AppRepository.class);
             // Assigned once and reused by all seven definitions below.
-            i.b.b.e.e_2 kind = i.b.b.e.e_2.Single;
-            i.b.b.e.a beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, appRepository, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, appRepository, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
             // This and the next three providers take no dependencies and construct their objects
             // with no arguments.
-            Function2<i.b.b.m.a, i.b.b.j.a, UserStore> provider = new Function2<i.b.b.m.a, i.b.b.j.a, UserStore>() {
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserStore> provider = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UserStore>() {
                         @Override
-                        public final UserStore invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final UserStore invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
                             return new UserStore();
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(UserStore.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, ApiClient> provider2 = new Function2<i.b.b.m.a, i.b.b.j.a, ApiClient>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiClient> provider2 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiClient>() {
                         @Override
-                        public final ApiClient invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final ApiClient invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
                             return new ApiClient();
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(ApiClient.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider2, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, TokenAuthenticator> provider3 = new Function2<i.b.b.m.a, i.b.b.j.a, TokenAuthenticator>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider2, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TokenAuthenticator> provider3 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TokenAuthenticator>() {
                         @Override
-                        public final TokenAuthenticator invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final TokenAuthenticator invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
                             return new TokenAuthenticator();
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(TokenAuthenticator.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider3, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, AuthInterceptor> provider4 = new Function2<i.b.b.m.a, i.b.b.j.a, AuthInterceptor>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider3, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthInterceptor> provider4 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AuthInterceptor>() {
                         @Override
-                        public final AuthInterceptor invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final AuthInterceptor invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
                             return new AuthInterceptor();
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(AuthInterceptor.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider4, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, OkHttpClient> provider5 = new Function2<i.b.b.m.a, i.b.b.j.a, OkHttpClient>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider4, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OkHttpClient> provider5 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OkHttpClient>() {
                         @Override
-                        public final OkHttpClient invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final OkHttpClient invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Passes the KClass of each of the three types registered above and
                             // casts the result. Each of those types must stay registered for this
                             // provider to work.
-                            return NetworkModule.createOkHttpClient((ApiClient) $this$single.g(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-                                    (TokenAuthenticator) $this$single.g(Reflection.getOrCreateKotlinClass(TokenAuthenticator.class), null, null),
-                                    (AuthInterceptor) $this$single.g(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null));
+                            return NetworkModule.createOkHttpClient((ApiClient) $this$single.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                                    (TokenAuthenticator) $this$single.get(Reflection.getOrCreateKotlinClass(TokenAuthenticator.class), null, null),
+                                    (AuthInterceptor) $this$single.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null));
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider5, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, Retrofit> provider6 = new Function2<i.b.b.m.a, i.b.b.j.a, Retrofit>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider5, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Retrofit> provider6 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Retrofit>() {
                         @Override
-                        public final Retrofit invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final Retrofit invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
-                            // The base URL is fixed in code. Retrofit.Builder.baseUrl throws for a
-                            // URL whose path does not end in '/'. Relative endpoint paths in
+                            // The base URL is the serverUrl setting. Retrofit.Builder.baseUrl throws
+                            // for a URL whose path does not end in '/'. Relative endpoint paths in
                             // ApiService resolve against it.
-                            return NetworkModule.createRetrofit((OkHttpClient) $this$single.g(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
-                                    "https://api.learning-service.example");
+                            return NetworkModule.createRetrofit((OkHttpClient) $this$single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
+                                    serverUrl());
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(Retrofit.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider6, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
-            Function2<i.b.b.m.a, i.b.b.j.a, ApiService> provider7 = new Function2<i.b.b.m.a, i.b.b.j.a, ApiService>() {
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider6, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
+            Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiService> provider7 = new Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ApiService>() {
                         @Override
-                        public final ApiService invoke(i.b.b.m.a $this$single, i.b.b.j.a it) {
+                        public final ApiService invoke(org.koin.core.scope.Scope $this$single, org.koin.core.parameter.DefinitionParameters it) {
                             Intrinsics.checkNotNullParameter($this$single, "$receiver");
                             Intrinsics.checkNotNullParameter(it, "it");
-                            return NetworkModule.createApiService((Retrofit) $this$single.g(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
+                            return NetworkModule.createApiService((Retrofit) $this$single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
                         }
                     };
-            options = $this$module.e(false, false);
-            scopeQualifier = $this$module.b();
+            options = $this$module.makeOptions(false, false);
+            scopeQualifier = $this$module.getRootScope();
             list = CollectionsKt.emptyList();
             clazz = Reflection.getOrCreateKotlinClass(ApiService.class);
-            beanDefinition = new i.b.b.e.a<>(scopeQualifier, clazz, null, provider7, kind, list, options, null, 128, null);
-            i.b.b.i.b_2.a($this$module.a(), beanDefinition);
+            beanDefinition = new org.koin.core.definition.BeanDefinition<>(scopeQualifier, clazz, null, provider7, kind, list, options, new org.koin.core.definition.Properties());
+            org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), beanDefinition);
         }
 
-    }, 3, null);
+    });
+
+    /**
+     * The one server setting: the system property magister.server, else the stub backend on this
+     * machine. Both the API and the token refresh go there.
+     */
+    public static String serverUrl() {
+        return System.getProperty("magister.server", "http://127.0.0.1:8080/");
+    }
 
     public static final ApiService createApiService(Retrofit retrofit) {
         return createApiServiceImpl(retrofit);
@@ -228,7 +236,7 @@ public final class NetworkModule {
         return retrofit;
     }
 
-    public static final i.b.b.i.a getNetworkModule() {
+    public static final org.koin.core.module.Module getNetworkModule() {
         return NetworkModule.module;
     }
 }

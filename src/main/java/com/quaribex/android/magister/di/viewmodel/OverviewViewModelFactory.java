@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.overview.viewmodel.OverviewViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for OverviewViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class OverviewViewModelFactory extends m<OverviewViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, OverviewViewModel> {
+final class OverviewViewModelFactory extends Lambda<OverviewViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OverviewViewModel> {
    public static final OverviewViewModelFactory INSTANCE = new OverviewViewModelFactory();
 
    OverviewViewModelFactory() {
@@ -19,8 +19,8 @@ final class OverviewViewModelFactory extends m<OverviewViewModel>
    }
 
    @Override
-   public final OverviewViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final OverviewViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new OverviewViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new OverviewViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.phonenumber.viewmodel.PhoneNumberViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for PhoneNumberViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class PhoneNumberViewModelFactory extends m<PhoneNumberViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, PhoneNumberViewModel> {
+final class PhoneNumberViewModelFactory extends Lambda<PhoneNumberViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PhoneNumberViewModel> {
    public static final PhoneNumberViewModelFactory INSTANCE = new PhoneNumberViewModelFactory();
 
    PhoneNumberViewModelFactory() {
@@ -19,9 +19,9 @@ final class PhoneNumberViewModelFactory extends m<PhoneNumberViewModel>
    }
 
    @Override
-   public final PhoneNumberViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final PhoneNumberViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type fails with
       // ClassCastException.
-      return new PhoneNumberViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new PhoneNumberViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.planDetails.viewmodel.PlanDetailViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for PlanDetailViewModel, separate from PlanViewModelFactory.
  * ViewModelModuleDefinition uses its INSTANCE.
  */
-final class PlanDetailViewModelFactory extends m<PlanDetailViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, PlanDetailViewModel> {
+final class PlanDetailViewModelFactory extends Lambda<PlanDetailViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlanDetailViewModel> {
    public static final PlanDetailViewModelFactory INSTANCE = new PlanDetailViewModelFactory();
 
    PlanDetailViewModelFactory() {
@@ -20,8 +20,8 @@ final class PlanDetailViewModelFactory extends m<PlanDetailViewModel>
    }
 
    @Override
-   public final PlanDetailViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final PlanDetailViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new PlanDetailViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new PlanDetailViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

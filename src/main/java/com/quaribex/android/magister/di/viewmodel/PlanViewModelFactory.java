@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.plan.viewmodel.PlanViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for PlanViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class PlanViewModelFactory extends m<PlanViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, PlanViewModel> {
+final class PlanViewModelFactory extends Lambda<PlanViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PlanViewModel> {
    public static final PlanViewModelFactory INSTANCE = new PlanViewModelFactory();
 
    PlanViewModelFactory() {
@@ -19,8 +19,8 @@ final class PlanViewModelFactory extends m<PlanViewModel>
    }
 
    @Override
-   public final PlanViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final PlanViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new PlanViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new PlanViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.profile.viewmodel.ProfileViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for ProfileViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class ProfileViewModelFactory extends m<ProfileViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, ProfileViewModel> {
+final class ProfileViewModelFactory extends Lambda<ProfileViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProfileViewModel> {
    public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
 
    ProfileViewModelFactory() {
@@ -19,8 +19,8 @@ final class ProfileViewModelFactory extends m<ProfileViewModel>
    }
 
    @Override
-   public final ProfileViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final ProfileViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new ProfileViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new ProfileViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

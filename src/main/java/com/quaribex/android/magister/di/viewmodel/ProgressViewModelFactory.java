@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.progress.viewmodel.ProgressViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for ProgressViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class ProgressViewModelFactory extends m<ProgressViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, ProgressViewModel> {
+final class ProgressViewModelFactory extends Lambda<ProgressViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ProgressViewModel> {
    public static final ProgressViewModelFactory INSTANCE = new ProgressViewModelFactory();
 
    ProgressViewModelFactory() {
@@ -19,8 +19,8 @@ final class ProgressViewModelFactory extends m<ProgressViewModel>
    }
 
    @Override
-   public final ProgressViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final ProgressViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new ProgressViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new ProgressViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.purchaseinvoice.viewmodel.PurchaseInvoiceViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for PurchaseInvoiceViewModel, separate from PurchasePointsViewModelFactory.
  * ViewModelModuleDefinition uses its INSTANCE.
  */
-final class PurchaseInvoiceViewModelFactory extends m<PurchaseInvoiceViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, PurchaseInvoiceViewModel> {
+final class PurchaseInvoiceViewModelFactory extends Lambda<PurchaseInvoiceViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PurchaseInvoiceViewModel> {
    public static final PurchaseInvoiceViewModelFactory INSTANCE = new PurchaseInvoiceViewModelFactory();
 
    PurchaseInvoiceViewModelFactory() {
@@ -20,8 +20,8 @@ final class PurchaseInvoiceViewModelFactory extends m<PurchaseInvoiceViewModel>
    }
 
    @Override
-   public final PurchaseInvoiceViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final PurchaseInvoiceViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new PurchaseInvoiceViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new PurchaseInvoiceViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.purchasepoints.viewmodel.PurchasePointsViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for PurchasePointsViewModel, separate from PurchaseInvoiceViewModelFactory.
  * ViewModelModuleDefinition uses its INSTANCE.
  */
-final class PurchasePointsViewModelFactory extends m<PurchasePointsViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, PurchasePointsViewModel> {
+final class PurchasePointsViewModelFactory extends Lambda<PurchasePointsViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PurchasePointsViewModel> {
    public static final PurchasePointsViewModelFactory INSTANCE = new PurchasePointsViewModelFactory();
 
    PurchasePointsViewModelFactory() {
@@ -20,8 +20,8 @@ final class PurchasePointsViewModelFactory extends m<PurchasePointsViewModel>
    }
 
    @Override
-   public final PurchasePointsViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final PurchasePointsViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new PurchasePointsViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new PurchasePointsViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.quizstatusshare.viewmodel.QuizStatusShareViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for QuizStatusShareViewModel, separate from QuizStatusViewModelFactory.
  * ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class QuizStatusShareViewModelFactory extends m<QuizStatusShareViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, QuizStatusShareViewModel> {
+final class QuizStatusShareViewModelFactory extends Lambda<QuizStatusShareViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, QuizStatusShareViewModel> {
    public static final QuizStatusShareViewModelFactory INSTANCE = new QuizStatusShareViewModelFactory();
 
    QuizStatusShareViewModelFactory() {
@@ -20,8 +20,8 @@ final class QuizStatusShareViewModelFactory extends m<QuizStatusShareViewModel>
    }
 
    @Override
-   public final QuizStatusShareViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final QuizStatusShareViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new QuizStatusShareViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new QuizStatusShareViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,16 +3,16 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.quizStatus.viewmodel.QuizStatusViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for QuizStatusViewModel, separate from the QuizStatusShare and Quiz factories.
  * ViewModelModuleDefinition uses its INSTANCE.
  */
-final class QuizStatusViewModelFactory extends m<QuizStatusViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, QuizStatusViewModel> {
+final class QuizStatusViewModelFactory extends Lambda<QuizStatusViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, QuizStatusViewModel> {
    public static final QuizStatusViewModelFactory INSTANCE = new QuizStatusViewModelFactory();
 
    QuizStatusViewModelFactory() {
@@ -20,8 +20,8 @@ final class QuizStatusViewModelFactory extends m<QuizStatusViewModel>
    }
 
    @Override
-   public final QuizStatusViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final QuizStatusViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new QuizStatusViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new QuizStatusViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.quiz.viewmodel.QuizViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for QuizViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class QuizViewModelFactory extends m<QuizViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, QuizViewModel> {
+final class QuizViewModelFactory extends Lambda<QuizViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, QuizViewModel> {
    public static final QuizViewModelFactory INSTANCE = new QuizViewModelFactory();
 
    QuizViewModelFactory() {
@@ -19,8 +19,8 @@ final class QuizViewModelFactory extends m<QuizViewModel>
    }
 
    @Override
-   public final QuizViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final QuizViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new QuizViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new QuizViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

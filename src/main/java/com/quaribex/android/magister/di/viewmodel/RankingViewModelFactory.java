@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.ranking.viewmodel.RankingViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for RankingViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class RankingViewModelFactory extends m<RankingViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, RankingViewModel> {
+final class RankingViewModelFactory extends Lambda<RankingViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RankingViewModel> {
    public static final RankingViewModelFactory INSTANCE = new RankingViewModelFactory();
 
    RankingViewModelFactory() {
@@ -19,8 +19,8 @@ final class RankingViewModelFactory extends m<RankingViewModel>
    }
 
    @Override
-   public final RankingViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final RankingViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new RankingViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new RankingViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

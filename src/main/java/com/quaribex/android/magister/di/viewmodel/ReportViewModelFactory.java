@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.report.viewmodel.ReportViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for ReportViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class ReportViewModelFactory extends m<ReportViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, ReportViewModel> {
+final class ReportViewModelFactory extends Lambda<ReportViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ReportViewModel> {
    public static final ReportViewModelFactory INSTANCE = new ReportViewModelFactory();
 
    ReportViewModelFactory() {
@@ -19,8 +19,8 @@ final class ReportViewModelFactory extends m<ReportViewModel>
    }
 
    @Override
-   public final ReportViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final ReportViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new ReportViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new ReportViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

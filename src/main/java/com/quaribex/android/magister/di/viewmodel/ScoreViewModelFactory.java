@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.score.viewmodel.ScoreViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for ScoreViewModel. ViewModelModuleDefinition uses its INSTANCE.
  */
-final class ScoreViewModelFactory extends m<ScoreViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, ScoreViewModel> {
+final class ScoreViewModelFactory extends Lambda<ScoreViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ScoreViewModel> {
    public static final ScoreViewModelFactory INSTANCE = new ScoreViewModelFactory();
 
    ScoreViewModelFactory() {
@@ -19,8 +19,8 @@ final class ScoreViewModelFactory extends m<ScoreViewModel>
    }
 
    @Override
-   public final ScoreViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final ScoreViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new ScoreViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new ScoreViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

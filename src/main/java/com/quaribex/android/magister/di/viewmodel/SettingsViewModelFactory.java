@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.settings.viewmodel.SettingsViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for SettingsViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class SettingsViewModelFactory extends m<SettingsViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, SettingsViewModel> {
+final class SettingsViewModelFactory extends Lambda<SettingsViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SettingsViewModel> {
    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
 
    SettingsViewModelFactory() {
@@ -19,8 +19,8 @@ final class SettingsViewModelFactory extends m<SettingsViewModel>
    }
 
    @Override
-   public final SettingsViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final SettingsViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new SettingsViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new SettingsViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.feature.summary.viewmodel.SummaryViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for SummaryViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class SummaryViewModelFactory extends m<SummaryViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, SummaryViewModel> {
+final class SummaryViewModelFactory extends Lambda<SummaryViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, SummaryViewModel> {
    public static final SummaryViewModelFactory INSTANCE = new SummaryViewModelFactory();
 
    SummaryViewModelFactory() {
@@ -19,8 +19,8 @@ final class SummaryViewModelFactory extends m<SummaryViewModel>
    }
 
    @Override
-   public final SummaryViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final SummaryViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new SummaryViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new SummaryViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

@@ -3,15 +3,15 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.repository2.AppRepository;
 import com.quaribex.android.magister.ui.unit_video.viewmodel.UnitVideoViewModel;
 
-import kotlin.d0.c.p;
-import kotlin.d0.d.m;
-import kotlin.d0.d.u;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for UnitVideoViewModel. ViewModelModuleDefinition uses its shared INSTANCE.
  */
-final class UnitVideoViewModelFactory extends m<UnitVideoViewModel>
-        implements p<i.b.b.m.a, i.b.b.j.a, UnitVideoViewModel> {
+final class UnitVideoViewModelFactory extends Lambda<UnitVideoViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, UnitVideoViewModel> {
    public static final UnitVideoViewModelFactory INSTANCE = new UnitVideoViewModelFactory();
 
    UnitVideoViewModelFactory() {
@@ -19,8 +19,8 @@ final class UnitVideoViewModelFactory extends m<UnitVideoViewModel>
    }
 
    @Override
-   public final UnitVideoViewModel i(i.b.b.m.a $this$viewModel, i.b.b.j.a it) {
+   public final UnitVideoViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // A null result from g passes the cast unchanged. Any other type throws ClassCastException.
-      return new UnitVideoViewModel((AppRepository)$this$viewModel.g(u.b(AppRepository.class), null, null));
+      return new UnitVideoViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
    }
 }

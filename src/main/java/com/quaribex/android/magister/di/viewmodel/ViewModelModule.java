@@ -4,9 +4,9 @@ public final class ViewModelModule {
    /**
     * Built once when the class loads, so getModule always returns this same instance.
     */
-   private static final i.b.b.i.a module = i.b.c.b_2.b(false, false, ViewModelModuleDefinition.INSTANCE, 3, (Object)null);
+   private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ViewModelModuleDefinition.INSTANCE);
 
-   public static final i.b.b.i.a getModule() {
+   public static final org.koin.core.module.Module getModule() {
       return module;
    }
 }

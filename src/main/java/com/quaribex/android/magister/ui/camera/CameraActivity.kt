@@ -184,7 +184,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
     private fun toggleTorch() {
         camera?.j(
             io.fotoapparat.e.a(
-                if (flashMode === FlashMode.TORCH) io.fotoapparat.p.d_2.a() else io.fotoapparat.p.d_2.b()
+                if (flashMode === FlashMode.TORCH) io.fotoapparat.p.Definitions.INSTANCE() else io.fotoapparat.p.d_2.b()
             )
         )
         // Like the lens flip, this runs after the call, which used the old mode. The button icon

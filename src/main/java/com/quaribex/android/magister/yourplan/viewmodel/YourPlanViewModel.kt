@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
-import com.quaribex.android.magister.api.model.plan.PlanResponse
+import com.quaribex.android.magister.plan.dto.PlanResponse
 import com.quaribex.android.magister.plan.dto.SwitchResponse
 import com.quaribex.android.magister.repository2.AppRepository
 import com.quaribex.android.magister.utils.Resource

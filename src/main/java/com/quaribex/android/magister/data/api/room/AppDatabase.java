@@ -3,22 +3,22 @@ package com.quaribex.android.magister.data.api.room;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.room.p0;
-import androidx.room.q0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.quaribex.android.magister.App;
 import com.quaribex.android.magister.data.api.room.dao.UserDao;
 
-import kotlin.d0.d.h_2;
-import kotlin.d0.d.l;
-import kotlin.d0.d.u;
-import kotlin.w;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Process-wide database, opened under the name "magister" and exposing the user table through
  * getUserDao.
  */
-public abstract class AppDatabase extends q0 {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static volatile AppDatabase INSTANCE;
 
@@ -26,11 +26,23 @@ public abstract class AppDatabase extends q0 {
 
     public abstract UserDao getUserDao();
 
+    /**
+     * Wipes every table of the open database and drops the cached reference. Must not run on the
+     * main thread.
+     */
+    public static void clear() {
+        AppDatabase database = INSTANCE;
+        if (database != null) {
+            database.clearAllTables();
+        }
+        Companion.clearInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,7 +53,7 @@ public abstract class AppDatabase extends q0 {
             INSTANCE = null;
         }
 
-        public final AppDatabase getDatabase() {
+        public final AppDatabase getInstance() {
             Context context;
             Application instance = App.Companion.getInstance();
             if (instance != null) {
@@ -52,10 +64,10 @@ public abstract class AppDatabase extends q0 {
             // Built once and then reused; the context comes from the Application, not from a
             // caller.
             if (AppDatabase.INSTANCE == null) {
-                synchronized (u.b(AppDatabase.class)) {
-                    l.d(context);
-                    AppDatabase.INSTANCE = (AppDatabase) p0.a(context, AppDatabase.class, "magister").d();
-                    w unit = w.a;
+                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                    Intrinsics.checkNotNull(context);
+                    AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "magister").build();
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             return AppDatabase.INSTANCE;

@@ -1,20 +1,20 @@
 package com.quaribex.android.magister.feature.main.viewmodel;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
-import com.quaribex.android.magister.data.repository.AppRepository;
+import com.quaribex.android.magister.repository2.AppRepository;
 
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the injected repository and no other state.
  */
-public final class MainViewModel extends b0 {
+public final class MainViewModel extends ViewModel {
     private final AppRepository mainRepository;
 
     public MainViewModel(AppRepository mainRepository) {
         super();
-        l.f(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
     }
 }

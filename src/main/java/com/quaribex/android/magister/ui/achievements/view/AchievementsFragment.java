@@ -32,7 +32,7 @@ import com.quaribex.android.magister.utils.ResourceStatus;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.d0.d.t;
 import kotlin.g_2;
 
@@ -61,7 +61,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The binding outlives the view, so the layout is inflated only once and its root is
         // reused when the view is recreated.
@@ -71,7 +71,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
         }
 
         ListScreenBinding currentBinding = this.binding;
-        l.d(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout root = currentBinding.getRoot();
         l.e(root, "mBind!!.root");
         return root;
@@ -85,7 +85,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ListScreenBinding currentBinding = this.binding;
         if (currentBinding != null) {
@@ -137,7 +137,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                     } else {
                         count = null;
                     }
-                    l.d(count);
+                    Intrinsics.checkNotNull(count);
                     // Must be set before showAchievements, because the scroll listener it creates
                     // compares against this total.
                     AchievementsFragment.this.totalCount = count;
@@ -207,7 +207,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                     itemList.setLayoutManager((GridLayoutManager) managerRef.a);
                     itemList.setAdapter(adapter);
                     EndlessScrollListener listener = scrollListener;
-                    l.d(listener);
+                    Intrinsics.checkNotNull(listener);
                     itemList.n(listener);
                 }
             }
@@ -228,7 +228,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
 
     @Override
     public void onItemClick(Achievements achievement) {
-        l.f(achievement, "achievement");
+        Intrinsics.checkNotNullParameter(achievement, "achievement");
         // The click is consumed before the status check, so tapping a locked item still starts the
         // one-second lockout.
         if (this.consumeClick() && achievement.getState().getStatus() == AchievementsStatus.UNLOCKED) {
@@ -255,7 +255,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
     public void onClick(View v) {
         ListScreenBinding currentBinding = this.binding;
         // Only the background image reacts here, and it is throttled like item clicks.
-        boolean isBack = l.b(v, currentBinding != null ? currentBinding.backgroundImage : null);
+        boolean isBack = Intrinsics.areEqual(v, currentBinding != null ? currentBinding.backgroundImage : null);
         if (isBack && this.consumeClick()) {
             androidx.navigation.fragment.a.a(this).t();
         }
@@ -290,7 +290,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
 
 
     public final void setCurrentPage(String page) {
-        l.f(page, "<set-?>");
+        Intrinsics.checkNotNullParameter(page, "<set-?>");
         currentPage = page;
     }
 
@@ -300,7 +300,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
         // The constructor must run on a thread with a Looper, because the click lockout posts to
         // this handler.
         Looper looper = Looper.myLooper();
-        l.d(looper);
+        Intrinsics.checkNotNull(looper);
         handler = new Handler(looper);
     }
 }

@@ -414,10 +414,10 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
      */
     private static final class ViewModelInitializer extends Lambda<AllVideoViewModel> implements Function0<AllVideoViewModel> {
         final Fragment fragment;
-        final i.b.b.k.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 owner;
         final Function0 parameters;
-        ViewModelInitializer(Fragment fragment, i.b.b.k.a qualifier, Function0 owner, Function0 parameters) {
+        ViewModelInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 owner, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;

@@ -22,7 +22,7 @@ import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.ResourceStatus
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.OnClickListener {
 

@@ -26,7 +26,7 @@ import com.quaribex.android.magister.utils.EndlessScrollListener
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CourseFragment : Fragment(), View.OnClickListener, CourseAdapter.CourseClickListener {
 

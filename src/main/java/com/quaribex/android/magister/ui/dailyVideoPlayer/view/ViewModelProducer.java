@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelProducer extends Lambda implements Function0 {
     final AppCompatActivity activity;
-    final i.b.b.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 ownerProducer;
     final Function0 parameters;
 
-    public ViewModelProducer(AppCompatActivity activity, i.b.b.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public ViewModelProducer(AppCompatActivity activity, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;
@@ -34,7 +34,7 @@ public final class ViewModelProducer extends Lambda implements Function0 {
     @Override
     public final ViewModel invoke() {
         AppCompatActivity activity = this.activity;
-        i.b.b.k.a qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 ownerProducer = this.ownerProducer;
         Function0 parameters = this.parameters;
         return org.koin.android.viewmodel.e.a.a.a(activity, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(DailyVideoViewModel.class), parameters);

@@ -23,7 +23,7 @@ import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -22,7 +22,7 @@ import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnFocusChangeListener {
     var binding: FormBinding? = null

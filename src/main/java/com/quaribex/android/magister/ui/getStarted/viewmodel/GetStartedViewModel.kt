@@ -43,8 +43,8 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
                 when {
                     // Force update is tested first, so a config above both thresholds yields
                     // FORCE_UPDATE rather than UPDATE.
-                    8 < configResponse.android.version.forceUpdate -> AppStatus.FORCE_UPDATE
-                    8 < configResponse.android.version.update -> AppStatus.UPDATE
+                    8 < configResponse.android.update.minimumVersion.toInt() -> AppStatus.FORCE_UPDATE
+                    8 < configResponse.android.update.currentVersion.toInt() -> AppStatus.UPDATE
                     else -> AppStatus.APP_READY
                 }, Gson().toJson(configResponse)
             )
@@ -54,11 +54,11 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
     /**
      * A blank token counts the same as no token.
      */
-    fun hasToken(): Boolean = !CredentialStore.getAccessToken().isNullOrBlank()
+    fun hasToken(): Boolean = !CredentialStore.accessToken.isNullOrBlank()
 
     fun clearSession() {
         // Only the get-started flag is changed; the access token is left as it is.
-        CredentialStore.setShowGetStartPage(false)
+        CredentialStore.showGetStartPage = false
     }
 
     fun setUser(userEntity: UserEntity?) {
@@ -66,9 +66,9 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
     }
 
     /**
-     * The stored flag must be non-null; a null value throws here.
+     * True until clearSession has been called once.
      */
-    fun isFirstRun(): Boolean = CredentialStore.getShowGetStartPage()!!
+    fun isFirstRun(): Boolean = CredentialStore.showGetStartPage
 
     override fun onStart(dialog: StyledDialog, endpoint: String) {
         // Callback states carry no data; the endpoint tells observers which request they belong
@@ -87,7 +87,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         destination.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onDismiss(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
         destination.postValue(Resource.dismiss(null, endpoint))
     }
 
@@ -123,10 +123,10 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         ) {
             val config: ConfigResponse = repository.getNotifications()
             // Time is synced before the status is checked, so it happens for every status.
-            AppUtils.syncTime(config.common.time)
+            AppUtils.syncTime(config.common.serverTime)
             // Any status other than these three posts nothing, leaving appState at its previous
             // value.
-            when (config.common.state.status) {
+            when (config.common.api.status) {
                 "READY" -> updateAppState(config)
                 "DOWN" -> appState.postValue(Resource.success(AppStatus.APP_DOWN, Gson().toJson(config)))
                 "ON_MAINTENANCE" -> appState.postValue(

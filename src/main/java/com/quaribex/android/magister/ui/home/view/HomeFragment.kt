@@ -49,7 +49,7 @@ import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
 import java.util.Calendar
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.CourseClickListener {
     var binding: HomeFragmentBinding? = null

@@ -1211,7 +1211,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
             @Override
             public ViewModel invoke() {
                 Fragment owner = LessonFragment.this;
-                i.b.b.k.a qualifier = null;
+                org.koin.core.qualifier.Qualifier qualifier = null;
                 Function0 parameters = null;
                 return org.koin.android.viewmodel.e.a.b_2.a(owner, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(LessonViewModel.class), parameters);
             }

@@ -1,7 +1,7 @@
 package com.quaribex.android.magister.ui.liveQuizActivity.view
 
 import androidx.appcompat.app.AppCompatActivity
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Provider of the ViewModel owner of an activity

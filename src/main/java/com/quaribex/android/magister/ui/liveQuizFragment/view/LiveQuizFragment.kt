@@ -15,7 +15,7 @@ import com.quaribex.android.magister.binding.GuidedLayoutBinding
 import com.quaribex.android.magister.ui.liveQuizActivity.view.LiveQuizActivity
 import com.quaribex.android.magister.ui.liveQuizFragment.viewmodel.LiveQuizViewModel
 import com.quaribex.android.magister.ui.main.view.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * LiveQuiz fragment

@@ -28,7 +28,7 @@ import com.quaribex.android.magister.ui.home.view.HomeFragment
 import com.quaribex.android.magister.utils.KeyboardUtils
 import com.quaribex.android.magister.utils.MainTabNavigator
 import com.quaribex.android.magister.utils.ResourceStatus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
     HowToPlayAdapter.HowToPlayListener {

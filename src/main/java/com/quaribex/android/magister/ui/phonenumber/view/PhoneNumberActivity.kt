@@ -38,7 +38,7 @@ import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.Status
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 /**

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PlanDetailViewModelProvider implements Function0<ViewModel> {
     private final AppCompatActivity activity;
-    private final i.b.b.k.a qualifier;
+    private final org.koin.core.qualifier.Qualifier qualifier;
     private final Function0<org.koin.android.viewmodel.a> ownerProducer;
     private final Function0 parameters;
 
-    public PlanDetailViewModelProvider(AppCompatActivity activity, i.b.b.k.a qualifier,
+    public PlanDetailViewModelProvider(AppCompatActivity activity, org.koin.core.qualifier.Qualifier qualifier,
                                        Function0<org.koin.android.viewmodel.a> ownerProducer,
                                        Function0 parameters) {
         this.activity = activity;

@@ -29,7 +29,7 @@ import com.quaribex.android.magister.ui.main.view.MainActivity
 import com.quaribex.android.magister.utils.BitmapBlur
 import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.ResourceStatus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * [Fragment] subclass shows all the user profile information, and handles the click listeners.

@@ -12,7 +12,7 @@ import com.quaribex.android.magister.R
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyCorrect
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyMultiple
 import com.quaribex.android.magister.ui.quiz.viewmodel.QuizViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
 
 /**

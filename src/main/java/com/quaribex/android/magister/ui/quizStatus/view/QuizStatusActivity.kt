@@ -41,7 +41,7 @@ import com.quaribex.android.magister.ui.quizStatusShare.view.QuizStatusShareActi
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapter.OnQuizClickListener,
     HowToPlayAdapter.HowToPlayListener {

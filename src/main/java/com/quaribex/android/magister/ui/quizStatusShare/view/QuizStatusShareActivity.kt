@@ -34,7 +34,7 @@ import com.quaribex.android.magister.utils.BitmapBlur
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListener, RequestListener<Drawable> {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quaribex.android.magister.ui.settings.viewmodel.SettingsViewModel;
 
-import kotlin.d0.d.u;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,9 +20,9 @@ implements Function0 {
     final Function0 $ownerProducer;
     final Function0 $parameters;
     final Fragment $this_viewModel;
-    final i.b.b.k.a $qualifier;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public SettingsFragment$b(Fragment fragment, i.b.b.k.a qualifier, Function0 ownerProducer, Function0 parameters) {
+    public SettingsFragment$b(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProducer, Function0 parameters) {
         super(0);
         this.$this_viewModel = fragment;
         this.$qualifier = qualifier;
@@ -32,6 +32,6 @@ implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.android.viewmodel.e.a.b_2.a(this.$this_viewModel, this.$qualifier, this.$ownerProducer, u.b(SettingsViewModel.class), this.$parameters);
+        return org.koin.android.viewmodel.e.a.b_2.a(this.$this_viewModel, this.$qualifier, this.$ownerProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.$parameters);
     }
 }

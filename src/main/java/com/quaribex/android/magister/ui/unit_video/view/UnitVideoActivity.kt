@@ -12,7 +12,7 @@ import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Qu
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyMultiple
 import com.quaribex.android.magister.ui.unit_video.viewmodel.UnitVideoViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnitVideoActivity : AppCompatActivity() {
 

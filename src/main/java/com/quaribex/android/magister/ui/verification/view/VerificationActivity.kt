@@ -34,7 +34,7 @@ import com.quaribex.android.magister.widgets.StyledDialog
 import com.quaribex.android.magister.widgets.editcode.EditCodeView
 import com.quaribex.android.magister.widgets.editcode.OnCodeChangedListener
 import com.quaribex.android.magister.widgets.editcode.OnCodeCompleteListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnKeyListener {
     private var phoneNumber: String? = null

@@ -20,7 +20,7 @@ import com.quaribex.android.magister.adapter.PlanAdapter2
 import com.quaribex.android.magister.adapter.PlanUnlockedAdapter
 import com.quaribex.android.magister.binding.ListBinding
 import com.quaribex.android.magister.repository.ErrorDialogFactory
-import com.quaribex.android.magister.core.network.model.response.plan.PlanResponse
+import com.quaribex.android.magister.plan.dto.PlanResponse
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.ui.main.view.MainActivity
 import com.quaribex.android.magister.ui.your_plan_detail.view.YourPlanDetailsActivity
@@ -28,7 +28,7 @@ import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.viewmodel.plan.yourplan.YourPlanViewModel
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanClickListener,
     PlanUnlockedAdapter.OnPlanUnlockedClickListener {

@@ -33,8 +33,8 @@ import com.quaribex.android.magister.utils.ResourceStatus;
 import com.quaribex.android.magister.widgets.LoadingDialog;
 import com.quaribex.android.magister.widgets.StyledDialog;
 
-import org.koin.android.viewmodel.ViewModelOwner;
-import org.koin.android.viewmodel.ext.android.ActivityExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

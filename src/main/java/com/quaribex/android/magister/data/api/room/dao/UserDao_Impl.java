@@ -186,7 +186,7 @@ public final class UserDao_Impl implements UserDao {
         // A null avatar clears the column. The statement is passed back to f in finally, also when
         // A() throws.
         this.__db.b();
-        f_2 statement = this.__preparedStmtOfUpdateAvatar.a();
+        Options statement = this.__preparedStmtOfUpdateAvatar.a();
         if (avatar == null) {
             statement.G(1);
         } else {
@@ -207,7 +207,7 @@ public final class UserDao_Impl implements UserDao {
     public void updateBirthday(int userId, String birthday) {
         // Same pattern as updateAvatar; a null birthday clears the column.
         this.__db.b();
-        f_2 statement = this.__preparedStmtOfUpdateBirthday.a();
+        Options statement = this.__preparedStmtOfUpdateBirthday.a();
         if (birthday == null) {
             statement.G(1);
         } else {
@@ -325,7 +325,7 @@ public final class UserDao_Impl implements UserDao {
     @Override
     public void clearUser() {
         this.__db.b();
-        f_2 statement = this.__preparedStmtOfClearUser.a();
+        Options statement = this.__preparedStmtOfClearUser.a();
         this.__db.c();
         try {
             statement.A();
@@ -340,7 +340,7 @@ public final class UserDao_Impl implements UserDao {
     public void updateGender(int userId, String gender) {
         // Same pattern as updateAvatar; a null gender clears the column.
         this.__db.b();
-        f_2 statement = this.__preparedStmtOfUpdateGender.a();
+        Options statement = this.__preparedStmtOfUpdateGender.a();
         if (gender == null) {
             statement.G(1);
         } else {

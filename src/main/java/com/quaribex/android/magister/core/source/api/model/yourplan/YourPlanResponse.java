@@ -1,7 +1,7 @@
 package com.quaribex.android.magister.core.source.api.model.yourplan;
 
 import com.google.gson.annotations.SerializedName;
-import com.quaribex.android.magister.core.source.api.model.plan.PlanResponse;
+import com.quaribex.android.magister.plan.dto.PlanResponse;
 
 import java.util.ArrayList;
 

@@ -28,11 +28,11 @@ public final class QuestionBodySpelling {
     }
 
     public QuestionBodySpelling(String id, String img, String answer, String title, Collection<Syllable> syllables) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(img, "img");
-        kotlin.jvm.internal.Intrinsics.f(answer, "answer");
-        kotlin.jvm.internal.Intrinsics.f(title, "title");
-        kotlin.jvm.internal.Intrinsics.f(syllables, "syllables");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(img, "img");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(answer, "answer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syllables, "syllables");
         this.id = id;
         this.img = img;
         this.answer = answer;
@@ -69,7 +69,7 @@ public final class QuestionBodySpelling {
      * id is the only field with a setter. The others are set only by a constructor or by Gson.
      */
     public final void setId(String id) {
-        kotlin.jvm.internal.Intrinsics.f(id, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

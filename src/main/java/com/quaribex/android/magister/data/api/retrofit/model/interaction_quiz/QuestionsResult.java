@@ -20,9 +20,9 @@ public final class QuestionsResult {
     }
 
     public QuestionsResult(Number time, ArrayList<Question> questions, String id) {
-        kotlin.jvm.internal.Intrinsics.f(time, "time");
-        kotlin.jvm.internal.Intrinsics.f(questions, "questions");
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "time");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questions, "questions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.time = time;
         this.questions = questions;
         this.id = id;

@@ -21,8 +21,8 @@ public final class Quiz {
     }
 
     public Quiz(String id, ArrayList<QuestionsResult> questionsResult) {
-        kotlin.jvm.internal.Intrinsics.f(id, "id");
-        kotlin.jvm.internal.Intrinsics.f(questionsResult, "questionsResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionsResult, "questionsResult");
         this.id = id;
         this.questionsResult = questionsResult;
     }

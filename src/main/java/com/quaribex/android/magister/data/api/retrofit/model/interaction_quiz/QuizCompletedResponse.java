@@ -30,12 +30,12 @@ public final class QuizCompletedResponse {
      */
     public QuizCompletedResponse(String status, String message, Number total_questions, Number correct_answers,
             Number incorrect_answers, String next_lesson_id) {
-        kotlin.jvm.internal.Intrinsics.f(status, "status");
-        kotlin.jvm.internal.Intrinsics.f(message, "message");
-        kotlin.jvm.internal.Intrinsics.f(total_questions, "total_questions");
-        kotlin.jvm.internal.Intrinsics.f(correct_answers, "correct_answers");
-        kotlin.jvm.internal.Intrinsics.f(incorrect_answers, "incorrect_answers");
-        kotlin.jvm.internal.Intrinsics.f(next_lesson_id, "next_lesson_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(total_questions, "total_questions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(correct_answers, "correct_answers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(incorrect_answers, "incorrect_answers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(next_lesson_id, "next_lesson_id");
         this.status = status;
         this.message = message;
         this.total_questions = total_questions;

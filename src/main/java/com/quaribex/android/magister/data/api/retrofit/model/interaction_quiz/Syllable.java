@@ -13,7 +13,7 @@ public final class Syllable {
     }
 
     public Syllable(String title) {
-        kotlin.jvm.internal.Intrinsics.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

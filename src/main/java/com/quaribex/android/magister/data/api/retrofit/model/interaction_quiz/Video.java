@@ -26,11 +26,11 @@ public final class Video {
      * Nothing here keeps watched_to within duration. Both are stored as given.
      */
     public Video(String url, String cover, String subtitle, Number watched_to, Number duration) {
-        kotlin.jvm.internal.Intrinsics.f(url, "url");
-        kotlin.jvm.internal.Intrinsics.f(cover, "cover");
-        kotlin.jvm.internal.Intrinsics.f(subtitle, "subtitle");
-        kotlin.jvm.internal.Intrinsics.f(watched_to, "watched_to");
-        kotlin.jvm.internal.Intrinsics.f(duration, "duration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cover, "cover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watched_to, "watched_to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
         this.url = url;
         this.cover = cover;
         this.subtitle = subtitle;

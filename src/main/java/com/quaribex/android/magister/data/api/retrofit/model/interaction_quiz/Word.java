@@ -14,7 +14,7 @@ public final class Word {
     }
 
     public Word(String title) {
-        kotlin.jvm.internal.Intrinsics.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 

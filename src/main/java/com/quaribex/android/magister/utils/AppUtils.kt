@@ -1,0 +1,93 @@
+package com.quaribex.android.magister.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Small helpers shared by the screens: theme, sizes, keyboard, assets, server dates and times.
+ */
+class AppUtils {
+
+    companion object {
+
+        /** The same companion under the field name some Java callers read. */
+        @JvmField
+        val companion: Companion = this
+
+        private const val SERVER_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+        /** True when the activity shows the night theme. */
+        @JvmStatic
+        fun isDarkMode(activity: Activity): Boolean =
+            activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+        @JvmStatic
+        fun isTablet(activity: Activity): Boolean =
+            activity.resources.configuration.smallestScreenWidthDp >= 600
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Float =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+        /** A colour such as "#3F51B5"; a missing or malformed one gives transparent. */
+        @JvmStatic
+        fun parseColorSafe(color: String?): Int = try {
+            Color.parseColor(color)
+        } catch (e: Exception) {
+            Color.TRANSPARENT
+        }
+
+        /** 7 gives "07"; 12 gives "12". */
+        @JvmStatic
+        fun padTwoDigits(number: Int): String = String.format(Locale.US, "%02d", number)
+
+        /** A minutes or seconds value as two digits, or as three when [milliseconds] is set. */
+        @JvmStatic
+        fun formatTimeUnit(value: Long, milliseconds: Boolean): String =
+            String.format(Locale.US, if (milliseconds) "%03d" else "%02d", value)
+
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        /** The text of a file in the app's assets. */
+        @JvmStatic
+        fun readJsonFile(activity: Activity, fileName: String): String =
+            activity.assets.open(fileName).bufferedReader().use { it.readText() }
+
+        /** A server time ("2026-01-31T18:30:00.000Z", UTC) in milliseconds since the epoch. */
+        @JvmStatic
+        fun parseServerDate(date: String): Long =
+            SimpleDateFormat(SERVER_DATE, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date)!!.time
+
+        @JvmStatic
+        fun formatStringToMillis(date: String): Long = parseServerDate(date)
+
+        /**
+         * Stores how far this device's clock is ahead of the server's: a server time plus
+         * CredentialStore.timeDiff is the same moment on this device.
+         */
+        @JvmStatic
+        fun syncTime(serverTime: String) {
+            CredentialStore.timeDiff = System.currentTimeMillis() - parseServerDate(serverTime)
+        }
+
+        /** 950 gives "950", 1200 gives "1.2K", 3400000 gives "3.4M". */
+        @JvmStatic
+        fun formatCount(count: Long): String = when {
+            count < 1000 -> count.toString()
+            count < 1_000_000 -> String.format(Locale.US, "%.1fK", count / 1000.0)
+            else -> String.format(Locale.US, "%.1fM", count / 1_000_000.0)
+        }
+    }
+}
