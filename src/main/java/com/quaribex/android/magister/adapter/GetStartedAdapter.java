@@ -57,7 +57,7 @@ public final class GetStartedAdapter extends RecyclerView.Adapter<GetStartedAdap
                 } else {
                     holder.getBinding().animation.setAnimation(R.raw.cloud_animation_light);
                 }
-                holder.getBinding().animation.r();
+                holder.getBinding().animation.playAnimation();
                 TextView textView = holder.getBinding().title;
                 textView.setText(itemView.getContext().getString(R.string.welcome));
                 holder.getBinding().info.setText(itemView.getContext().getString(R.string.get_started_msg));
@@ -69,7 +69,7 @@ public final class GetStartedAdapter extends RecyclerView.Adapter<GetStartedAdap
                 } else {
                     holder.getBinding().animation.setAnimation(R.raw.join_course_animation_light);
                 }
-                holder.getBinding().animation.r();
+                holder.getBinding().animation.playAnimation();
                 TextView textView = holder.getBinding().title;
                 textView.setText(itemView.getContext().getString(R.string.start_course));
                 holder.getBinding().info.setText(itemView.getContext().getString(R.string.start_course_msg));
@@ -82,7 +82,7 @@ public final class GetStartedAdapter extends RecyclerView.Adapter<GetStartedAdap
                 } else {
                     holder.getBinding().animation.setAnimation(R.raw.finish_lesson_animation_light);
                 }
-                holder.getBinding().animation.r();
+                holder.getBinding().animation.playAnimation();
                 TextView textView = holder.getBinding().title;
                 textView.setText(itemView.getContext().getString(R.string.finish_lesson));
                 holder.getBinding().info.setText(itemView.getContext().getString(R.string.finish_lesson_msg));
@@ -95,7 +95,7 @@ public final class GetStartedAdapter extends RecyclerView.Adapter<GetStartedAdap
                 } else {
                     holder.getBinding().animation.setAnimation(R.raw.earn_coins_animation_light);
                 }
-                holder.getBinding().animation.r();
+                holder.getBinding().animation.playAnimation();
 
                 TextView textView = holder.getBinding().title;
                 textView.setText(itemView.getContext().getString(R.string.earn_coins));
@@ -109,7 +109,7 @@ public final class GetStartedAdapter extends RecyclerView.Adapter<GetStartedAdap
                 } else {
                     holder.getBinding().animation.setAnimation(R.raw.enjoy_animation_light);
                 }
-                holder.getBinding().animation.r();
+                holder.getBinding().animation.playAnimation();
 
                 TextView textView = holder.getBinding().title;
                 textView.setText(itemView.getContext().getString(R.string.enjoy));

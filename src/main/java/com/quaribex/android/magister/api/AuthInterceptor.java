@@ -6,6 +6,7 @@ import okhttp3.Interceptor;
 
 import com.quaribex.android.magister.utils.CredentialStore;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -20,7 +21,7 @@ public final class AuthInterceptor implements Interceptor {
     private String authToken = "";
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
 
         // Either marker header empties the token, so no Authorization header is added.

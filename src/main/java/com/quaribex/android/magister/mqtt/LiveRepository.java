@@ -17,7 +17,7 @@ public final class LiveRepository {
 
     public final void submitAnswer(UserAnswer answer) {
         Intrinsics.checkNotNullParameter(answer, "answer");
-        String userId = CredentialStore.instance.getUserId();
+        String userId = CredentialStore.getUserId();
         String data = new Gson().toJson(answer);
         // Throws when no user id is stored. The answer is already serialized by then, but nothing
         // is published.

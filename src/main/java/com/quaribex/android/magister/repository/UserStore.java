@@ -16,39 +16,39 @@ public final class UserStore {
         Intrinsics.checkNotNull(companion);
         // Always writes to person id 1, unlike the other setters, which take the id from the
         // caller.
-        companion.getUserDao().setAvatar(1, avatar);
+        companion.getUserDao().updateAvatar(1, avatar);
     }
 
     public final void setBirthday(int personId, String birthday) {
         Intrinsics.checkNotNullParameter(birthday, "birthday");
         AppDatabase companion = AppDatabase.Companion.getInstance();
         Intrinsics.checkNotNull(companion);
-        companion.getUserDao().setBirthday(personId, birthday);
+        companion.getUserDao().updateBirthday(personId, birthday);
     }
 
     public final void deleteAll() {
         AppDatabase companion = AppDatabase.Companion.getInstance();
         Intrinsics.checkNotNull(companion);
-        companion.getUserDao().deleteAll();
+        companion.getUserDao().clearUser();
     }
 
     public final void setGender(int personId, String gender) {
         Intrinsics.checkNotNullParameter(gender, "gender");
         AppDatabase companion = AppDatabase.Companion.getInstance();
         Intrinsics.checkNotNull(companion);
-        companion.getUserDao().setGender(personId, gender);
+        companion.getUserDao().updateGender(personId, gender);
     }
 
     public final UserEntity getUserById(int personId) {
         AppDatabase companion = AppDatabase.Companion.getInstance();
         Intrinsics.checkNotNull(companion);
-        return companion.getUserDao().getUserById(personId);
+        return companion.getUserDao().getUser(personId);
     }
 
     public final void saveUser(UserEntity user) {
         Intrinsics.checkNotNullParameter(user, "user");
         AppDatabase companion = AppDatabase.Companion.getInstance();
         Intrinsics.checkNotNull(companion);
-        companion.getUserDao().saveUser(user);
+        companion.getUserDao().insert(user);
     }
 }

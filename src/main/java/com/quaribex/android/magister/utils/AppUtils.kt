@@ -7,7 +7,11 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.quaribex.android.magister.App
+import com.quaribex.android.magister.ui.liveQuizFragment.TimeState
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -80,6 +84,49 @@ class AppUtils {
         @JvmStatic
         fun syncTime(serverTime: String) {
             CredentialStore.timeDiff = System.currentTimeMillis() - parseServerDate(serverTime)
+        }
+
+        /**
+         * Which period a server time falls in on this device ([timeDiff] as in syncTime): one entry,
+         * the period and its label ("Today", "This Week", "This Month", "This Year", "Older").
+         */
+        @JvmStatic
+        fun getRelativeDateLabel(date: String, timeDiff: Long): Map<TimeState, String> {
+            val then = Calendar.getInstance().apply { timeInMillis = parseServerDate(date) + timeDiff }
+            val now = Calendar.getInstance()
+            val sameYear = then.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+            val state = when {
+                sameYear && then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) -> TimeState.TODAY
+                now.timeInMillis - then.timeInMillis < 7 * 24 * 3600_000L &&
+                    then.get(Calendar.WEEK_OF_YEAR) == now.get(Calendar.WEEK_OF_YEAR) -> TimeState.THIS_WEEK
+                sameYear && then.get(Calendar.MONTH) == now.get(Calendar.MONTH) -> TimeState.THIS_MONTH
+                sameYear -> TimeState.THIS_YEAR
+                else -> TimeState.OLDER
+            }
+            val label = when (state) {
+                TimeState.TODAY -> "Today"
+                TimeState.THIS_WEEK -> "This Week"
+                TimeState.THIS_MONTH -> "This Month"
+                TimeState.THIS_YEAR -> "This Year"
+                TimeState.OLDER -> "Older"
+            }
+            return mapOf(state to label)
+        }
+
+        /** A server time as this device shows a date: "31 Jan 2026". */
+        @JvmStatic
+        fun formatDateDisplay(date: String): String =
+            SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date(parseServerDate(date)))
+
+        /**
+         * True when the app was not installed by Google Play, so Play billing cannot sell points and
+         * the external shop is used instead.
+         */
+        @JvmStatic
+        fun isExternalPurchase(): Boolean {
+            val app = App.instance ?: return true
+            @Suppress("DEPRECATION")
+            return app.packageManager.getInstallerPackageName(app.packageName) != "com.android.vending"
         }
 
         /** 950 gives "950", 1200 gives "1.2K", 3400000 gives "3.4M". */

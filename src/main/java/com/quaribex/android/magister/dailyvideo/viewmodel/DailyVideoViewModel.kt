@@ -37,7 +37,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
     fun getDailyVideo(): LiveData<Resource<DailyVideoResponse>> = dailyVideo
     fun loadDailyVideo() {
         // Does nothing until attachListener has created dialogHelper.
-        dialogHelper?.addCallback(callback = this)
+        dialogHelper?.setCallback(this)
         dailyVideo.value = Resource.loading(null)
 
         val job = SupervisorJob()
@@ -89,7 +89,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
 
     fun attachListener(){
         dialogHelper = ApiClient()
-        dialogHelper?.addCallback(callback = this)
+        dialogHelper?.setCallback(this)
     }
 
     /**
@@ -107,7 +107,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
     override fun onError(exception: Exception, code: Int, responseMessage: String, responseBody: String, dialogType: DialogType, endpoint: String) {
         // A 201 response is not shown as an error
         if (code != 201)
-            messageState.value = Resource.show(null, message = responseMessage, titleOrType = dialogType, endpoint = endpoint)
+            messageState.postValue(Resource.show(null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {

@@ -1,7 +1,8 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.birthday.viewmodel.BirthdayViewModel;
+import com.quaribex.android.magister.editbirthday.viewmodel.BirthdayViewModel;
+
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

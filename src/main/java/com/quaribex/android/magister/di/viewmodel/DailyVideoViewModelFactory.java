@@ -1,7 +1,7 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
+import com.quaribex.android.magister.dailyvideo.viewmodel.DailyVideoViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

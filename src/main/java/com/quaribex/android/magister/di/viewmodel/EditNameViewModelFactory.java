@@ -1,7 +1,8 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.editname.viewmodel.EditNameViewModel;
+import com.quaribex.android.magister.ui.editName.viewmodel.EditNameViewModel;
+
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

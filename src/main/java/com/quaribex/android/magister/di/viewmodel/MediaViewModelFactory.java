@@ -1,17 +1,17 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.media.viewmodel.MediaViewModel;
+import com.quaribex.android.magister.ui.editprofile.viewmodel.EditProfileViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Stateless builder for MediaViewModel, the only factory here with two constructor arguments.
+ * Stateless builder for EditProfileViewModel, the only factory here with two constructor arguments.
  */
-final class MediaViewModelFactory extends Lambda<MediaViewModel>
-        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, MediaViewModel> {
+final class MediaViewModelFactory extends Lambda<EditProfileViewModel>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EditProfileViewModel> {
    public static final MediaViewModelFactory INSTANCE = new MediaViewModelFactory();
 
    MediaViewModelFactory() {
@@ -19,9 +19,9 @@ final class MediaViewModelFactory extends Lambda<MediaViewModel>
    }
 
    @Override
-   public final MediaViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
+   public final EditProfileViewModel invoke(org.koin.core.scope.Scope $this$viewModel, org.koin.core.parameter.DefinitionParameters it) {
       // The second argument is i.b.a.b.b.b_2.a applied to the same $this$viewModel, evaluated
       // after g.
-      return new MediaViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext($this$viewModel));
+      return new EditProfileViewModel((AppRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext($this$viewModel));
    }
 }

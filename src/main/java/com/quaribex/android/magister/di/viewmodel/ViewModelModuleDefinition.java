@@ -3,17 +3,19 @@ package com.quaribex.android.magister.di.viewmodel;
 import com.quaribex.android.magister.ui.achievements.viewmodel.AchievementsViewModel;
 import com.quaribex.android.magister.ui.allVideo.viewmodel.AllVideoViewModel;
 import com.quaribex.android.magister.feature.auth.viewmodel.AuthViewModel;
-import com.quaribex.android.magister.feature.birthday.viewmodel.BirthdayViewModel;
+import com.quaribex.android.magister.editbirthday.viewmodel.BirthdayViewModel;
+import com.quaribex.android.magister.editgender.viewmodel.EditGenderViewModel;
 import com.quaribex.android.magister.feature.course.viewmodel.CourseViewModel;
-import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
-import com.quaribex.android.magister.feature.editname.viewmodel.EditNameViewModel;
+import com.quaribex.android.magister.dailyvideo.viewmodel.DailyVideoViewModel;
+import com.quaribex.android.magister.ui.dailyVideoPlayer.viewmodel.DailyVideoPlayerViewModel;
+import com.quaribex.android.magister.ui.editName.viewmodel.EditNameViewModel;
 import com.quaribex.android.magister.feature.history.viewmodel.HistoryViewModel;
 import com.quaribex.android.magister.horoscope.viewmodel.HoroscopeViewModel;
 import com.quaribex.android.magister.userinfo.viewmodel.InfoViewModel;
 import com.quaribex.android.magister.ui.lesson.viewmodel.LessonViewModel;
 import com.quaribex.android.magister.ui.liveQuizActivity.viewmodel.LiveQuizActivityViewModel;
 import com.quaribex.android.magister.feature.main.viewmodel.MainViewModel;
-import com.quaribex.android.magister.feature.media.viewmodel.MediaViewModel;
+import com.quaribex.android.magister.ui.editprofile.viewmodel.EditProfileViewModel;
 import com.quaribex.android.magister.feature.messages.viewmodel.MessagesViewModel;
 import com.quaribex.android.magister.feature.overview.viewmodel.OverviewViewModel;
 import com.quaribex.android.magister.ui.phonenumber.viewmodel.PhoneNumberViewModel;
@@ -23,6 +25,8 @@ import com.quaribex.android.magister.profile.viewmodel.ProfileViewModel;
 import com.quaribex.android.magister.ui.progress.viewmodel.ProgressViewModel;
 import com.quaribex.android.magister.purchaseinvoice.viewmodel.PurchaseInvoiceViewModel;
 import com.quaribex.android.magister.purchasepoints.viewmodel.PurchasePointsViewModel;
+import com.quaribex.android.magister.yourplan.viewmodel.YourPlanViewModel;
+import com.quaribex.android.magister.ui.your_plan_detail.viewmodel.YourPlanDetailViewModel;
 import com.quaribex.android.magister.quizstatusshare.viewmodel.QuizStatusShareViewModel;
 import com.quaribex.android.magister.feature.ranking.viewmodel.RankingViewModel;
 import com.quaribex.android.magister.feature.report.viewmodel.ReportViewModel;
@@ -104,6 +108,16 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition birthdayDefinition = new org.koin.core.definition.BeanDefinition<>(birthdayScope, birthdayClass, null, birthdayFactory, kind, birthdayTypes, birthdayOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), birthdayDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(birthdayDefinition);
+      // EditGenderViewModel (EditGenderFragment).
+      EditGenderViewModelFactory editGenderFactory = EditGenderViewModelFactory.INSTANCE;
+      Options editGenderOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier editGenderScope = $this$module.getRootScope();
+      List editGenderTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass editGenderClass = Reflection.getOrCreateKotlinClass(EditGenderViewModel.class);
+      org.koin.core.definition.BeanDefinition editGenderDefinition = new org.koin.core.definition.BeanDefinition<>(editGenderScope, editGenderClass, null, editGenderFactory, kind, editGenderTypes, editGenderOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), editGenderDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(editGenderDefinition);
+
       // DailyVideoViewModel, definition 4 of 34, uses the same steps and the shared kind.
       DailyVideoViewModelFactory dailyVideoFactory = DailyVideoViewModelFactory.INSTANCE;
       Options dailyVideoOptions = $this$module.makeOptions(false, false);
@@ -113,6 +127,15 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition dailyVideoDefinition = new org.koin.core.definition.BeanDefinition<>(dailyVideoScope, dailyVideoClass, null, dailyVideoFactory, kind, dailyVideoTypes, dailyVideoOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), dailyVideoDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dailyVideoDefinition);
+      // DailyVideoPlayerViewModel (DailyVideoPlayerActivity).
+      DailyVideoPlayerViewModelFactory dailyVideoPlayerFactory = DailyVideoPlayerViewModelFactory.INSTANCE;
+      Options dailyVideoPlayerOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier dailyVideoPlayerScope = $this$module.getRootScope();
+      List dailyVideoPlayerTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass dailyVideoPlayerClass = Reflection.getOrCreateKotlinClass(DailyVideoPlayerViewModel.class);
+      org.koin.core.definition.BeanDefinition dailyVideoPlayerDefinition = new org.koin.core.definition.BeanDefinition<>(dailyVideoPlayerScope, dailyVideoPlayerClass, null, dailyVideoPlayerFactory, kind, dailyVideoPlayerTypes, dailyVideoPlayerOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), dailyVideoPlayerDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dailyVideoPlayerDefinition);
       // OverviewViewModel, definition 5 of 34, has its own options and scope like the rest.
       OverviewViewModelFactory overviewFactory = OverviewViewModelFactory.INSTANCE;
       Options overviewOptions = $this$module.makeOptions(false, false);
@@ -155,7 +178,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       Options mediaOptions = $this$module.makeOptions(false, false);
       org.koin.core.qualifier.Qualifier mediaScope = $this$module.getRootScope();
       List mediaTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass mediaClass = Reflection.getOrCreateKotlinClass(MediaViewModel.class);
+      kotlin.reflect.KClass mediaClass = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
       org.koin.core.definition.BeanDefinition mediaDefinition = new org.koin.core.definition.BeanDefinition<>(mediaScope, mediaClass, null, mediaFactory, kind, mediaTypes, mediaOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), mediaDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mediaDefinition);
@@ -252,6 +275,23 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition planDetailDefinition = new org.koin.core.definition.BeanDefinition<>(planDetailScope, planDetailClass, null, planDetailFactory, kind, planDetailTypes, planDetailOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), planDetailDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(planDetailDefinition);
+      // YourPlanViewModel (YourPlanFragment) and YourPlanDetailViewModel (YourPlanDetailsActivity).
+      YourPlanViewModelFactory yourPlanFactory = YourPlanViewModelFactory.INSTANCE;
+      Options yourPlanOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier yourPlanScope = $this$module.getRootScope();
+      List yourPlanTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass yourPlanClass = Reflection.getOrCreateKotlinClass(YourPlanViewModel.class);
+      org.koin.core.definition.BeanDefinition yourPlanDefinition = new org.koin.core.definition.BeanDefinition<>(yourPlanScope, yourPlanClass, null, yourPlanFactory, kind, yourPlanTypes, yourPlanOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), yourPlanDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(yourPlanDefinition);
+      YourPlanDetailViewModelFactory yourPlanDetailFactory = YourPlanDetailViewModelFactory.INSTANCE;
+      Options yourPlanDetailOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier yourPlanDetailScope = $this$module.getRootScope();
+      List yourPlanDetailTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass yourPlanDetailClass = Reflection.getOrCreateKotlinClass(YourPlanDetailViewModel.class);
+      org.koin.core.definition.BeanDefinition yourPlanDetailDefinition = new org.koin.core.definition.BeanDefinition<>(yourPlanDetailScope, yourPlanDetailClass, null, yourPlanDetailFactory, kind, yourPlanDetailTypes, yourPlanDetailOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), yourPlanDetailDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(yourPlanDetailDefinition);
       // ProfileViewModel, definition 20 of 34, uses the same steps and the shared kind.
       ProfileViewModelFactory profileFactory = ProfileViewModelFactory.INSTANCE;
       Options profileOptions = $this$module.makeOptions(false, false);

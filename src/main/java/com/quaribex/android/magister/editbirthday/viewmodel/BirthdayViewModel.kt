@@ -83,8 +83,9 @@ class BirthdayViewModel(mainRepository: AppRepository) : ViewModel(), UploadCall
             // insertEntity, whose returned id goes to saveEntity.
             repository.setBirthday(1, birthday)
             // This local shadows the cached user field, which is not updated here.
-            val user = repository.getEntityById(1)
+            val user = repository.getEntityById(1)!!
             user.birthday = birthday
+
             val id = repository.insertEntity(user)
             repository.saveEntity(id)
             dialogState.postValue(Resource.dismiss(null,"update success"))

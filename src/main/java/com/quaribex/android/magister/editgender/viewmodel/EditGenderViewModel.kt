@@ -41,7 +41,7 @@ class EditGenderViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
             // the handler drops the exception.
             messageState.postValue(
                 Resource.dismiss(
-                    user.gender,
+                    user!!.gender,
                     "send user data"
                 )
             )
@@ -58,8 +58,9 @@ class EditGenderViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
             // Loading is posted from the IO thread inside the coroutine, so it can reach observers
             // after this method returns.
             dialogState.postValue(Resource.loading(null))
-            val user = repository.getEntityById(1)
+            val user = repository.getEntityById(1)!!
             user.gender = gender
+
             // insertEntity returns the id that saveEntity then takes.
             val id = repository.insertEntity(user)
             repository.saveEntity(id)

@@ -1,8 +1,8 @@
 package com.quaribex.android.magister.horoscope.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
@@ -13,23 +13,21 @@ import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog
 
-import g.i0.b_2
-
 import java.text.SimpleDateFormat
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x1
 
-class HoroscopeViewModel(private  val mainRepository: AppRepository) : b0(), UploadCallback{
-    private val _signsState = t<Resource<ResourceStatus>>()
+class HoroscopeViewModel(private  val mainRepository: AppRepository) : ViewModel(), UploadCallback{
+    private val _signsState = MutableLiveData<Resource<ResourceStatus>>()
     val signsState: LiveData<Resource<ResourceStatus>> get() = _signsState
 
-    private val _detailState = t<Resource<HoroscopeResponse>>()
+    private val _detailState = MutableLiveData<Resource<HoroscopeResponse>>()
     val detailState: LiveData<Resource<HoroscopeResponse>> get() = _detailState
 
 
@@ -39,19 +37,19 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : b0(), Upl
      * Each entry holds the sign name, its date range and a flag stored as the text "false".
      * Capricorn's range crosses the year end.
      */
-    val  signs: List<List<String>> = b_2.s (
-        b_2.s("aries", "MAR 21 - APR 19", "false"),
-        b_2.s("taurus","APR 20 - MAY 20", "false"),
-        b_2.s("gemini", "MAY 21 - JUNE 20", "false"),
-        b_2.s("cancer","JUNE 21 - JUL 22", "false"),
-        b_2.s("leo", "JUL 23 - AUG 22", "false"),
-        b_2.s("virgo", "AUG 23 - SEP 22", "false"),
-        b_2.s("libra", "SEP 23 - OCT 22", "false"),
-        b_2.s("scorpio","OCT 23 - NOV 21", "false"),
-        b_2.s("sagittarius","NOV 22 - DEC 21", "false"),
-        b_2.s("capricorn", "DEC 22 - JAN 19", "false"),
-        b_2.s("aquarius", "JAN 20 - FEB 18", "false"),
-        b_2.s("pisces","FEB 19 - MAR 20", "false")
+    val  signs: List<List<String>> = listOf(
+        listOf("aries", "MAR 21 - APR 19", "false"),
+        listOf("taurus","APR 20 - MAY 20", "false"),
+        listOf("gemini", "MAY 21 - JUNE 20", "false"),
+        listOf("cancer","JUNE 21 - JUL 22", "false"),
+        listOf("leo", "JUL 23 - AUG 22", "false"),
+        listOf("virgo", "AUG 23 - SEP 22", "false"),
+        listOf("libra", "SEP 23 - OCT 22", "false"),
+        listOf("scorpio","OCT 23 - NOV 21", "false"),
+        listOf("sagittarius","NOV 22 - DEC 21", "false"),
+        listOf("capricorn", "DEC 22 - JAN 19", "false"),
+        listOf("aquarius", "JAN 20 - FEB 18", "false"),
+        listOf("pisces","FEB 19 - MAR 20", "false")
     )
 
     /**
@@ -59,18 +57,18 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : b0(), Upl
      * tell which request changed.
      */
     override fun onStart(dialog: StyledDialog, endpoint: String) {
-        _signsState.k(Resource.retry(null, endpoint))
+        _signsState.postValue(Resource.retry(null, endpoint))
     }
 
     override fun onError(
         exception: Exception, response: Int, responseMessage: String,
         responseBody: String, dialogType: DialogType, endpoint: String
     ) {
-        _signsState.k(Resource.show(null, responseMessage, dialogType, endpoint))
+        _signsState.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
-        _signsState.k(Resource.dismiss(null, endpoint))
+        _signsState.postValue(Resource.dismiss(null, endpoint))
     }
 
     fun formatDate(date: String): String {
@@ -90,18 +88,18 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : b0(), Upl
     }
 
     fun loadYourSign(sign: String) {
-        _detailState.k(Resource.loading(null))
+        _detailState.postValue(Resource.loading(null))
 
         //HANDLING COROUTINE WITH EXCEPTION HANDLER
         val coroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler)
 
-        val job = x1.b()
+        val job = Job()
         // If getFiles throws, ErrorHandler takes the exception and nothing more is posted, so
         // detailState stays at loading.
-        CoroutineScope(c1.b() + job).launch(coroutineExceptionHandler) {
+        CoroutineScope(Dispatchers.IO + job).launch(coroutineExceptionHandler) {
             // The sign is sent upper-cased, so "aries" is requested as "ARIES".
             val response = mainRepository.getFiles(sign.toUpperCase())
-            _detailState.k(Resource.success(response, "get horoscope detail"))
+            _detailState.postValue(Resource.success(response, "get horoscope detail"))
         }
     }
 
@@ -117,6 +115,6 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : b0(), Upl
         // Each call builds a new client and registers this view model as its callback, replacing
         // any earlier one.
         watcher = ApiClient()
-        watcher?.observe(this)
+        watcher?.setCallback(this)
     }
 }

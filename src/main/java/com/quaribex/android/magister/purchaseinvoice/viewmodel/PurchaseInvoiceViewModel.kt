@@ -142,6 +142,6 @@ class PurchaseInvoiceViewModel(
      */
     fun initPresenter() {
         presenter = ApiClient()
-        presenter?.attachView(this)
+        presenter?.setCallback(this)
     }
 }

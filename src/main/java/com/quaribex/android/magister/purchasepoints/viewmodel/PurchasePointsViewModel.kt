@@ -89,7 +89,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
             // Every page is requested with the same second argument, "10".
             val response = repository.getGradeReport(page, "10")
-            pointsLiveData.value = Resource.success(response, "send data")
+            pointsLiveData.postValue(Resource.success(response, "send data"))
         }
     }
 
@@ -97,7 +97,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
         val handler = LoadUserExceptionHandler(CoroutineExceptionHandler.Key)
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(handler) {
             // Always reads the entity with id 1.
-            userLiveData.value = Resource.success(repository.getEntityById(1), "")
+            userLiveData.postValue(Resource.success(repository.getEntityById(1), ""))
         }
     }
 
@@ -114,7 +114,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
             val result = repository.updateSettings(id, purchaseResponse)
             // True is posted as soon as updateSettings returns, whatever it returned. If it
             // throws, purchaseResult is left unchanged.
-            purchaseLiveData.value = Resource.success(true, "")
+            purchaseLiveData.postValue(Resource.success(true, ""))
         }
     }
 }

@@ -53,7 +53,7 @@ public final class LiveQuestion {
     public LiveQuestion(Number number, String str, Number number2, Number number3, QuestionBody questionBody, Number number4, Number number5, String str2, int mask, DefaultConstructorMarker marker) {
         // Bits 64 and 128 are tested with == 0, the reverse form of the others, but a set bit
         // still selects the default.
-        this((mask & 1) != 0 ? Integer.valueOf(0) : number, (mask & 2) != 0 ? "" : str, (mask & 4) != 0 ? Integer.valueOf(0) : number2, (mask & 8) != 0 ? Integer.valueOf(0) : number3, (mask & 16) != 0 ? new QuestionBody(null, null, null, 7, null) : questionBody, (mask & 32) != 0 ? Integer.valueOf(0) : number4, (mask & 64) == 0 ? number5 : Integer.valueOf(0), (mask & 128) == 0 ? str2 : "");
+        this((mask & 1) != 0 ? Integer.valueOf(0) : number, (mask & 2) != 0 ? "" : str, (mask & 4) != 0 ? Integer.valueOf(0) : number2, (mask & 8) != 0 ? Integer.valueOf(0) : number3, (mask & 16) != 0 ? new QuestionBody() : questionBody, (mask & 32) != 0 ? Integer.valueOf(0) : number4, (mask & 64) == 0 ? number5 : Integer.valueOf(0), (mask & 128) == 0 ? str2 : "");
     }
 
     // Copies the receiver, keeping its current value for each parameter whose bit is set in mask.

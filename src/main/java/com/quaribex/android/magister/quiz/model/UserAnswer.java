@@ -1,11 +1,17 @@
 package com.quaribex.android.magister.quiz.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAnswer {
+    @SerializedName("quiz_id")
     private String quizId;
+    @SerializedName("question_number")
     private Number questionNumber;
+    @SerializedName("answer")
     private Number answer;
+    @SerializedName("response_time")
     private Number responseTime;
 
     public UserAnswer(String quiz_id, Number question_number, Number answer, Number response_time) {

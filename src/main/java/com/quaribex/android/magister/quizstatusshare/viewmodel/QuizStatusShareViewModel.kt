@@ -74,7 +74,7 @@ class QuizStatusShareViewModel(mainRepository: AppRepository) : ViewModel(), Upl
         // tied to this ViewModel and outlives it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(handler) {
             // Always reads the entity with id 1.
-            userLiveData.value = Resource.success(repository.getEntityById(1), "")
+            userLiveData.postValue(Resource.success(repository.getEntityById(1), ""))
         }
     }
 

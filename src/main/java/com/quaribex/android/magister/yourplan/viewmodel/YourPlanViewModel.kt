@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
-import com.quaribex.android.magister.plan.dto.PlanResponse
+import com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse
+import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.plan.dto.SwitchResponse
 import com.quaribex.android.magister.repository2.AppRepository
 import com.quaribex.android.magister.utils.Resource
@@ -20,7 +21,8 @@ import kotlinx.coroutines.launch
 class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel(), UploadCallback {
 
    private val planState = MutableLiveData<Resource<ResourceStatus>>()
-    private val planDetailsState = MutableLiveData<Resource<PlanResponse>>()
+    private val planDetailsState = MutableLiveData<Resource<YourPlanResponse>>()
+    private val userState = MutableLiveData<Resource<UserEntity>>()
     private val planSwitchState = MutableLiveData<Resource<SwitchResponse>>()
 
   /**
@@ -83,6 +85,13 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
         }
     }
 
+    /** Reads the stored user (id 1) off the main thread into user. */
+    fun loadUser() {
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(FetchYourPlanErrorHandler()) {
+            userState.postValue(Resource.success(mainRepository.getEntityById(1), ""))
+        }
+    }
+
     fun planSwitch(planId:String){
 
         planSwitchState.value = Resource.loading(null)
@@ -101,10 +110,13 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
     val plan : LiveData<Resource<ResourceStatus>>
         get() = planState
 
-    val planDetails : LiveData<Resource<PlanResponse>>
+    val planDetails : LiveData<Resource<YourPlanResponse>>
         get() = planDetailsState
 
     val planSwitch : LiveData<Resource<SwitchResponse>>
         get() = planSwitchState
+
+    val user : LiveData<Resource<UserEntity>>
+        get() = userState
 
 }

@@ -75,7 +75,7 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
         dialogType: DialogType,
         endpoint: String
     ) {
-        dialogState.postValue(Resource.Factory.show(data = null, dialogMessage = responseMessage, dialogType = dialogType, endpoint = endpoint))
+        dialogState.postValue(Resource.Factory.show(data = null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
     }
 
     /**
@@ -124,6 +124,7 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
         // Each call creates a new reporter that replaces the previous one, and registers this view
         // model as its callback.
         errorReporter = ApiClient()
-        errorReporter?.setUploadCallback(this)
+        errorReporter?.setCallback(this)
+
     }
 }

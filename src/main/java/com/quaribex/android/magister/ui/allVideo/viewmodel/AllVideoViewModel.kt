@@ -10,7 +10,7 @@ import com.quaribex.android.magister.api.model.dailyvideo.DailyVideo
 import com.quaribex.android.magister.api.model.dailyvideo.DailyVideoResponse
 import com.quaribex.android.magister.data.model.AllDailyVideos
 import com.quaribex.android.magister.repository2.AppRepository
-import com.quaribex.android.magister.ui.liveQuizFragment.QuizDateRange
+import com.quaribex.android.magister.ui.liveQuizFragment.TimeState as QuizDateRange
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.Resource
@@ -42,7 +42,7 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
             // watched position or duration throws, and so does a zero duration.
             it.progress=((it.me?.watchedTo?.toLong()?.times(100))?.div(it.video?.duration?.toLong()!!)?.toInt())!!
 
-            val relativeDate= AppUtils.getRelativeDateLabel(it.date, CredentialStore.instance.getTimeDiff()!!)
+            val relativeDate= AppUtils.getRelativeDateLabel(it.date, CredentialStore.timeDiff)
             var data: ArrayList<DailyVideo>?=null
             // Only the first key of the returned map picks the bucket; its value is the label used
             // as the group key.

@@ -33,22 +33,22 @@ class CourseViewModel(
      * delivers on the main thread and keeps only the latest of several posts made before delivery.
      */
     private val _errorState = MutableLiveData<Resource<ResourceStatus>>()
-    val errorState: LiveData<Resource<ResourceStatus>>
+    val dialogState: LiveData<Resource<ResourceStatus>>
         get() = _errorState
 
     private val _actionState = MutableLiveData<Resource<EntryAction>>()
-    val actionState: LiveData<Resource<EntryAction>>
+    val entryAction: LiveData<Resource<EntryAction>>
         get() = _actionState
 
     private val _courseState = MutableLiveData<Resource<CourseResponse>>()
-    val courseState: LiveData<Resource<CourseResponse>>
+    val courseList: LiveData<Resource<CourseResponse>>
         get() = _courseState
 
     /**
-     * The endpoint is carried in the message of the dismiss state.
+     * The error dialog's retry button: the endpoint names the request to repeat.
      */
     override fun onStart(dialog: StyledDialog, endpoint: String) {
-        _errorState.postValue(Resource.dismiss(data = null, message = endpoint))
+        _errorState.postValue(Resource.retry(data = null, endpoint = endpoint))
     }
 
     override fun onError(
@@ -64,15 +64,15 @@ class CourseViewModel(
         when (statusCode) {
             402 -> _actionState.postValue(Resource.success(data = EntryAction.SHOP, message = "go to shop"))
             201, 404 -> return
-            else -> _errorState.postValue(Resource.show(data = null, message = responseMessage, dialogType = dialogType, tag = endpoint))
+            else -> _errorState.postValue(Resource.show(data = null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
         }
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
-        _errorState.postValue(Resource.complete(data = null, message = endpoint))
+        _errorState.postValue(Resource.complete(data = null, endpoint = endpoint))
     }
 
-    fun canCourseSubTask(id: String) {
+    fun requestCourseEntry(id: String) {
         // Each call makes a fresh root scope. Anything getNews throws goes to
         // CanSubTaskExceptionHandler, so a failure posts no action. Without that handler the
         // exception would reach the thread's uncaught-exception handler.
@@ -86,17 +86,17 @@ class CourseViewModel(
         }
     }
 
-    fun courseSubTask(id: String) {
+    fun subscribeCourse(id: String) {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = CourseSubTaskExceptionHandler()) {
             val response = mainRepository.getLessons(id = id)
             _actionState.postValue(Resource.success(data = EntryAction.OPEN, message = "go to shop"))
             // This runs only if getLessons returned without throwing, and only after OPEN is
             // posted.
-            CredentialStore.DateUtilsHelper.setUpdateCourse(course = true)
+            CredentialStore.updateCourse = true
         }
     }
 
-    fun getCourse(page: String) {
+    fun loadCourses(page: String) {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = GetCourseExceptionHandler()) {
             // The page argument is sent as academicYear, and cycle is always "10".
             val response = mainRepository.getTeachers(academicYear = page, cycle = "10")
@@ -105,11 +105,18 @@ class CourseViewModel(
     }
 
     /**
+     * The tab came to the front again: its screen takes the error reports back.
+     */
+    fun onTabSelected() {
+        initialize()
+    }
+
+    /**
      * Each call creates a new ApiClient and drops the reference to the previous one.
      */
-    fun initErrorDispatcher() {
+    fun initialize() {
         errorDispatcher = ApiClient()
-        errorDispatcher?.register(callback = this)
+        errorDispatcher?.setCallback(this)
     }
 
     /**

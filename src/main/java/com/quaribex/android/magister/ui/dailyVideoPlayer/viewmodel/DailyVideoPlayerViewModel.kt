@@ -52,7 +52,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
      */
     fun attachListener(){
         dialogHelper = ApiClient()
-        dialogHelper?.addCallback(callback = this)
+        dialogHelper?.setCallback(this)
     }
 
     override fun onStart(dialog: StyledDialog, endpoint: String) {
@@ -62,7 +62,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     override fun onError(exception: Exception, code: Int, responseMessage: String, responseBody: String, dialogType: DialogType, endpoint: String) {
         // A 201 response is not shown as an error
         if (code != 201)
-            userState.value = Resource.show(null, message = responseMessage, titleOrType = dialogType, endpoint = endpoint)
+            userState.postValue(Resource.show(null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {

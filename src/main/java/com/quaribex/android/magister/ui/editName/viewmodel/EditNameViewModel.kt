@@ -56,7 +56,7 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
                 ResourceStatus.SHOW
             }
         }
-        dialogStatus.value = Resource.Factory.show(status, responseMessage, dialogType, endpoint)
+        dialogStatus.postValue(Resource.Factory.show(status, responseMessage, dialogType, endpoint))
     }
 
     fun getDialogStatus(): LiveData<Resource<ResourceStatus>> = dialogStatus
@@ -73,7 +73,7 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
             user = mainRepository.getEntityById(1)
             // When no row with id 1 exists, userData keeps its previous value.
             user?.let {
-                userData.value = Resource.Factory.success(it, "")
+                userData.postValue(Resource.Factory.success(it, ""))
             }
         }
     }
@@ -85,7 +85,7 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
         presenter = ApiClient()
         // This ViewModel is passed as the UploadCallback, so client events reach onStart,
         // onFinish2 and onError.
-        presenter?.attach(this)
+        presenter?.setCallback(this)
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -100,13 +100,14 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
         // A thrown exception goes to UpdateNameExceptionHandler, which does nothing, so no further
         // status is posted in that case.
         CoroutineScope(parentJob + Dispatchers.Default).launch(UpdateNameExceptionHandler()) {
-            val user = mainRepository.getEntityById(1)
+            val user = mainRepository.getEntityById(1)!!
             user.firstName = firstName
             user.lastName = lastName
             // The entity returned by insertEntity, not the one read above, is what gets saved.
             val insertedUser = mainRepository.insertEntity(user)
             mainRepository.saveEntity(insertedUser)
-            dialogStatus.value = Resource.Factory.dismiss(null, "update success")
+            dialogStatus.postValue(Resource.Factory.dismiss(null, "update success"))
+
         }
     }
 

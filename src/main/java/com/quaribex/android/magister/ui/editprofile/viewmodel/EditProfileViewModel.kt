@@ -61,13 +61,13 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
      */
     fun attachDialog(){
         dialogManager = ApiClient()
-        dialogManager?.attach(callback = this)
+        dialogManager?.setCallback(callback = this)
     }
 
     fun uploadAvatar(image: String){
         CoroutineScope(SupervisorJob()+Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->  }){
             // Re-reads entity 1 and overwrites only its avatar before saving it back.
-            val updated = mainRepository.getEntityById(1).apply {
+            val updated = mainRepository.getEntityById(1)!!.apply {
                 this.avatar = image
             }
             mainRepository.insertEntity(updated)
@@ -120,7 +120,8 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
 
     }
 
-    override fun onDismiss(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+
         dialogState.postValue(Resource.dismiss(null, endpoint))
     }
 

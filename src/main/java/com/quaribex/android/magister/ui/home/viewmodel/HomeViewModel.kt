@@ -125,7 +125,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                 mainRepository.getLessons(this)
                 // Set before OPEN is posted, so an observer reacting to OPEN already sees the
                 // flag.
-                CredentialStore.isUpdateCourse = true
+                CredentialStore.updateCourse = true
 
                 Resource.factory.success(EntryAction.OPEN, "open lesson")
                     .apply {
@@ -200,21 +200,19 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         ) {
             if (quiz != null && !quiz.quizTime.isNullOrEmpty()) {
                 // The same quizTime is parsed twice: rawQuizTime_ms stays unshifted for the
-                // display text, and quizTime_ms gets userTimeDiff added for scheduling.
+                // display text, and quizTime_ms gets timeDiff added for scheduling.
                 val rawQuizTime_ms = AppUtils.formatStringToMillis(quiz.quizTime!!)
                 var quizTime_ms = AppUtils.formatStringToMillis(quiz.quizTime!!)
 
-                // userTimeDiff must be set before this runs. If it is null, the throw lands in
-                // LiveQuizTimeTaskExceptionHandler, which drops it, so no worker is enqueued and
-                // no quiz state is posted.
-                quizTime_ms += CredentialStore.userTimeDiff!!
+                // timeDiff (device now - server now) is written by AppUtils.syncTime.
+                quizTime_ms += CredentialStore.timeDiff
 
                 val quizTimeMessage = "quizTimeMs: $quizTime_ms"
                 val currentTimeMessage = "System.currentTimeMillis(): ${System.currentTimeMillis()}"
                 var endQuizTime_ms =
                     AppUtils.formatStringToMillis(quiz.endTime!!)
 
-                endQuizTime_ms += CredentialStore.userTimeDiff!!
+                endQuizTime_ms += CredentialStore.timeDiff
 
                 // Delay until the end worker runs, in device time. With endQuizTime_ms 600_000 ms
                 // after now, the delay is 600_000.
@@ -228,7 +226,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                     .setInitialDelay(endQuizWorketTime, TimeUnit.MILLISECONDS)
                     .build()
 
-                WorkManager.getInstance(App.getInstance()?.applicationContext!!).enqueue(workEnd)
+                WorkManager.getInstance(App.instance?.applicationContext!!).enqueue(workEnd)
                 endQuizWorkId = workEnd.id
 
 
@@ -246,7 +244,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                             )
                             .build()
 
-                        WorkManager.getInstance(App.getInstance()?.applicationContext!!)
+                        WorkManager.getInstance(App.instance?.applicationContext!!)
                             .enqueue(work)
                         startQuizWorkId = work.id
 

@@ -82,6 +82,13 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         return userState
     }
 
+    /**
+     * The tab came to the front again: this screen takes the error reports back.
+     */
+    fun onTabSelected() {
+        attachListener()
+    }
+
     fun attachListener() {
         // Every call replaces the previous ApiClient and registers this ViewModel for its start,
         // error and finish callbacks.
@@ -97,7 +104,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
             // The result is not posted here. interactionState leaves loading only through onError,
             // when a 201 arrives for this quiz's endpoint.
-            val response = mainRepository.sendInteractionQuiz(quizId, interactionQuizParams)
+            val response = mainRepository.getSync(quizId, interactionQuizParams)
         }
     }
 
@@ -125,7 +132,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
             // Any non-201 error reaches the observer of dialogState with the server message and
             // endpoint.
             dialogState.postValue(Resource.show(
-                    dialog = null,
+                    data = null,
                     message = responseMessage,
                     dialogType = dialogType,
                     endpoint = endpoint
@@ -134,7 +141,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
-        dialogState.postValue(Resource.dismiss(dialog = null, endpoint = endpoint))
+        dialogState.postValue(Resource.dismiss(data = null, endpoint = endpoint))
     }
 
     fun getDialogState(): LiveData<Resource<*>> {

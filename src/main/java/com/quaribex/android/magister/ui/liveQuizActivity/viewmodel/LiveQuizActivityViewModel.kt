@@ -30,8 +30,8 @@ import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog
-import i.a.a.a.a.e_2
-import i.a.a.a.a.l
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -71,17 +71,17 @@ class LiveQuizActivityViewModel(
     private var serverTimeInfo: UpcomingLiveResponse? = null
 
     init {
-        val looper = Looper.myLooper()
-        handler = Handler(looper!!)
         if (Looper.myLooper() == null) {
             Looper.prepare()
         }
+        val looper = Looper.myLooper()
+        handler = Handler(looper!!)
 
         MqttReceiver.setListener(this)
         loadUserData()
         // The stored upcoming response is parsed once, at construction. It is null when nothing is
         // stored.
-        serverTimeInfo = CredentialStore.getUpcomingResponse()?.let {
+        serverTimeInfo = CredentialStore.upcomingResponse.let {
             gson.fromJson(
                 it,
                 UpcomingLiveResponse::class.java
@@ -95,7 +95,7 @@ class LiveQuizActivityViewModel(
         CoroutineScope(Job() + Dispatchers.IO).launch(CoroutineErrorHandler(CoroutineExceptionHandler.Key)) {
             // User data is always read from the entity with id 1.
             userData = mainRepository.getEntityById(1)
-            _userDataState.value = Resource.success(userData, "")
+            _userDataState.postValue(Resource.success(userData, ""))
             withContext(Dispatchers.Main) {
                 // The quiz timing check runs only after user data has loaded, on the main
                 // dispatcher.
@@ -234,7 +234,7 @@ class LiveQuizActivityViewModel(
     }
 
     fun getCurrentQuestion(): LiveQuestion? {
-        LiveRepository.fetchOnlineUsers()
+        LiveRepository.instance.fetchOnlineUsers()
         val instance = CredentialStore
         val timeDiffLog = "time diff " + instance.timeDiff
         quizConfig?.let { quiz ->
@@ -257,7 +257,7 @@ class LiveQuizActivityViewModel(
                 for (question in questions) {
                     // This works on a copy so that rewriting time does not change the entry in
                     // quizConfig, which every later call walks again from the stored durations.
-                    val current = question.copy()
+                    val current = LiveQuestion.copyWithDefaults(question, null, null, null, null, null, null, null, null, 255, null)
                     // Each question occupies its own answer time plus configTime. For example,
                     // publishTime 3, timeUp 2 and answerTime 5 give configTime 10000, so a
                     // question with time 20 spans 30000 ms.
@@ -320,18 +320,18 @@ class LiveQuizActivityViewModel(
         MqttReceiver.initialize(context)
     }
 
-    override fun onConnected(token: e_2?) {
+    override fun onConnected(token: IMqttToken?) {
 
     }
 
-    override fun onConnectFailed(token: e_2?, exception: Throwable?) {
+    override fun onConnectFailed(token: IMqttToken?, exception: Throwable?) {
 
     }
 
     override fun onConnectionLost() {
     }
 
-    override fun onError(error: l?) {
+    override fun onError(error: MqttException?) {
 
     }
 
@@ -410,7 +410,7 @@ class LiveQuizActivityViewModel(
 
                 "lastQuestionStats" -> {
                     handler.post {
-                        LiveRepository.reset()
+                        LiveRepository.instance.reset()
                         val response = gson.fromJson(payload, AnswerResponse::class.java)
                         // Records the local receive time alongside the server stats.
                         response.localPublishedAt = System.currentTimeMillis()
@@ -427,7 +427,7 @@ class LiveQuizActivityViewModel(
         // The answer is stored before it is submitted, so it can be restored when the quiz config
         // is received again.
         CredentialStore.lastQuizState = gson.toJson(answer)
-        LiveRepository.submitAnswer(answer)
+        LiveRepository.instance.submitAnswer(answer)
     }
 
     override fun onStart(dialog: StyledDialog, endpoint: String) {

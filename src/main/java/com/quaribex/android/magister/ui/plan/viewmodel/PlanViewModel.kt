@@ -58,22 +58,21 @@ class PlanViewModel(private val repository: AppRepository) : ViewModel(), Upload
         planList.value = Resource.loading(null)
         // Exceptions are swallowed by the handler, so on failure planList stays at loading.
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(PlanExceptionHandler()) {
-            val result = repository.getPlan()
-            // If the repository returns a list that is not an ArrayList, this cast throws, and
-            // planList stays at loading.
-            planList.value = Resource.success(result as ArrayList<PlanResponse>, "")
+            val result = repository.getClasses()
+            planList.value = Resource.success(result, "")
         }
     }
 
     fun fetchUsername() {
-        planList.value = Resource.loading(null)
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(UsernameExceptionHandler()) {
+        usernameResult.value = Resource.loading(null)
+        // The local database is read off the main thread.
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(UsernameExceptionHandler()) {
             // Always reads the entity with id 1.
-            val data = repository.getEntityById(1)
+            val data = repository.getEntityById(1)!!
             // A null firstName throws and is swallowed. An empty name posts nothing, so
             // usernameResult keeps its previous value.
             if (data.firstName!!.isNotEmpty()) {
-                usernameResult.value = Resource.success(data.firstName, "first name of user")
+                usernameResult.postValue(Resource.success(data.firstName, "first name of user"))
             }
         }
     }

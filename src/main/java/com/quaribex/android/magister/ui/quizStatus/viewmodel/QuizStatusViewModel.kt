@@ -157,7 +157,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
      */
     fun startLiveUpdates() {
         quizPoller = ApiClient()
-        quizPoller!!.setUploadCallback(this)
+        quizPoller!!.setCallback(this)
     }
 
     /**
@@ -225,7 +225,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
         }
     }
 
-    override fun onFinish(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
         _errorState.postValue(
             Resource.dismiss(null, endpoint)
         )
@@ -332,7 +332,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
                         .setInitialDelay(endQuizWorketTime, TimeUnit.MILLISECONDS)
                         .build()
 
-                WorkManager.getInstance(App.getInstance()?.applicationContext!!)
+                WorkManager.getInstance(App.instance?.applicationContext!!)
                     .enqueue(endQuizStatusWorkRequest)
 
                 // The worker ids are kept so callers can observe or cancel the enqueued requests.
@@ -355,7 +355,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
                                 .setInitialDelay(startQuizWorkerTime, TimeUnit.MILLISECONDS)
                                 .build()
 
-                        WorkManager.getInstance(App.getInstance()?.applicationContext!!)
+                        WorkManager.getInstance(App.instance?.applicationContext!!)
                             .enqueue(startWorkRequest)
 
                         setStartWorkerId(startWorkRequest.id)

@@ -52,10 +52,11 @@ class SettingsViewModel(
             mainRepository.clearDatabase()
             AppDatabase.clear()
             CredentialStore.clear()
-            logoutState.value = Resource.success(true, "user is logout")
+            logoutState.postValue(Resource.success(true, "user is logout"))
         } else {
             // Any other error, including other logout codes, goes to uiState for a dialog.
-            uiState.value = Resource.show(null, responseMessage, dialogType, endpoint)
+            uiState.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
+
         }
     }
 

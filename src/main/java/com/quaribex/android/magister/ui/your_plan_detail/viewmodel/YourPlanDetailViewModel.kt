@@ -37,7 +37,7 @@ class YourPlanDetailViewModel(
     val planSubscribeState: LiveData<Resource<SubscribeResponse>> get() = _planSubscribeState
 
     override fun onStart(dialog: StyledDialog, endpoint: String) {
-        _errorState.postValue(Resource.dismiss(data = null, message = endpoint))
+        _errorState.postValue(Resource.retry(data = null, endpoint = endpoint))
     }
 
     override fun onError(
@@ -54,12 +54,12 @@ class YourPlanDetailViewModel(
             // dialog state, tagged with the endpoint.
             464 -> _planSubscribeState.postValue(Resource.error(data = null, message = "", exception = null))
             else -> _errorState.postValue(
-                Resource.show(data = null, message = responseMessage, dialogType = dialogType, tag = endpoint))
+                Resource.show(data = null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
         }
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
-        _errorState.postValue(Resource.complete(data = null, message = endpoint))
+        _errorState.postValue(Resource.dismiss(data = null, endpoint = endpoint))
     }
 
     fun getPlanDetailTask(planId: String) {
@@ -87,7 +87,7 @@ class YourPlanDetailViewModel(
     fun initErrorDispatcher() {
         // This replaces any earlier ApiClient held here, and this view model registers as the
         // callback of the new one.
-        errorDispatcher = ApiClient().also { it.register(callback = this) }
+        errorDispatcher = ApiClient().also { it.setCallback(callback = this) }
     }
 
     class PlanDetailExceptionHandler : AbstractCoroutineContextElement(key = CoroutineExceptionHandler.Key), CoroutineExceptionHandler {

@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.data.api.room.dao;
 
-import com.quaribex.android.magister.data.api.room.entities.UserEntity;
+import com.quaribex.android.magister.data.api.room.user.UserEntity;
 
 /**
  * Access to user_table rows by user_id. clearUser takes no id.

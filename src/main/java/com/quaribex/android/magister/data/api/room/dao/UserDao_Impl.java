@@ -2,179 +2,202 @@ package com.quaribex.android.magister.data.api.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d0;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.x0;
-
-import c.i.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaribex.android.magister.api.model.points.PointsInfo;
-import com.quaribex.android.magister.data.api.room.entities.UserEntity;
+import com.quaribex.android.magister.data.api.room.user.UserEntity;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Maps UserEntity to and from user_table. Every write runs between __db.c() and __db.g(). __db.A()
- * is reached only if the statement did not throw, and __db.g() always runs in finally.
+ * Maps UserEntity to and from user_table. Every write runs between __db.beginTransaction() and
+ * __db.endTransaction(). __db.setTransactionSuccessful() is reached only if the statement did not
+ * throw, and __db.endTransaction() always runs in finally.
  */
 public final class UserDao_Impl implements UserDao {
-    private final d0<UserEntity> __deletionAdapterOfUserEntity;
-    private final e0<UserEntity> __insertionAdapterOfUserEntity;
-    private final x0 __preparedStmtOfClearUser;
-    private final x0 __preparedStmtOfUpdateAvatar;
-    private final x0 __preparedStmtOfUpdateBirthday;
-    private final x0 __preparedStmtOfUpdateGender;
-    private final x0 __preparedStmtOfUpdateLastLiveQuiz;
-    private final q0 __db;
-    private final d0<UserEntity> __updateAdapterOfUserEntity;
+    private final EntityDeletionOrUpdateAdapter<UserEntity> __deletionAdapterOfUserEntity;
+    private final EntityInsertionAdapter<UserEntity> __insertionAdapterOfUserEntity;
+    private final SharedSQLiteStatement __preparedStmtOfClearUser;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateAvatar;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateBirthday;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateGender;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateLastLiveQuiz;
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter<UserEntity> __updateAdapterOfUserEntity;
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
-    public UserDao_Impl(q0 database) {
+    public UserDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfUserEntity = new e0<UserEntity>(database) {
+        var insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String d() {
-                // Parameters 1 to 20 follow this column list, and g binds them by position. A row
+            public String createQuery() {
+                // Parameters 1 to 20 follow this column list, and bind binds them by position. A row
                 // with the same user_id is replaced rather than rejected.
                 return "INSERT OR REPLACE INTO `user_table` (`user_id`,`id`,`avatar`,`first_name`,`last_name`,`gender`,`birthday`,`phone`,`horoscope_sign`,`show_get_started`,`is_login`,`progress_level`,`unread_achievement`,`unseen_daily_videos`,`last_live_quiz`,`notifications`,`total`,`gained`,`purchased`,`live_quiz`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, UserEntity userEntity) {
+            public void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
                 // Each nullable field is checked before binding. Fields 10, 11, 13 and 14 are
                 // primitives and are bound directly.
                 if (userEntity.getUserId() == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i0(1, (long) userEntity.getUserId().intValue());
+                    statement.bindLong(1, (long) userEntity.getUserId().intValue());
                 }
-                if (userEntity.getId() == null) {
-                    statement.G(2);
+                if (userEntity.getEntityId() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, userEntity.getId());
+                    statement.bindString(2, userEntity.getEntityId());
                 }
                 if (userEntity.getAvatar() == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, userEntity.getAvatar());
+                    statement.bindString(3, userEntity.getAvatar());
                 }
                 if (userEntity.getFirstName() == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, userEntity.getFirstName());
+                    statement.bindString(4, userEntity.getFirstName());
                 }
                 if (userEntity.getLastName() == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, userEntity.getLastName());
+                    statement.bindString(5, userEntity.getLastName());
                 }
                 if (userEntity.getGender() == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.x(6, userEntity.getGender());
+                    statement.bindString(6, userEntity.getGender());
                 }
                 if (userEntity.getBirthday() == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, userEntity.getBirthday());
+                    statement.bindString(7, userEntity.getBirthday());
                 }
                 if (userEntity.getPhone() == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, userEntity.getPhone());
+                    statement.bindString(8, userEntity.getPhone());
                 }
                 if (userEntity.getHoroscopeSign() == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.x(9, userEntity.getHoroscopeSign());
+                    statement.bindString(9, userEntity.getHoroscopeSign());
                 }
                 // Booleans are stored as 1 or 0, e.g. isLogin true becomes 1. Reading turns any
                 // non-zero value back into true.
-                statement.i0(10, userEntity.getShowGetStarted() ? 1 : 0);
-                statement.i0(11, userEntity.isLogin() ? 1 : 0);
+                statement.bindLong(10, userEntity.getShowGetStarted() ? 1 : 0);
+                statement.bindLong(11, userEntity.isLogin() ? 1 : 0);
                 if (userEntity.getProgressLevel() == null) {
-                    statement.G(12);
+                    statement.bindNull(12);
                 } else {
                     // The Float is widened to double for binding and read back with getFloat.
-                    statement.J(12, (double) userEntity.getProgressLevel().floatValue());
+                    statement.bindDouble(12, (double) userEntity.getProgressLevel().floatValue());
                 }
-                statement.i0(13, (long) userEntity.getUnreadAchievement());
-                statement.i0(14, (long) userEntity.getUnseenDailyVideos());
+                statement.bindLong(13, (long) userEntity.getUnreadAchievement());
+                statement.bindLong(14, (long) userEntity.getUnseenDailyVideos());
                 if (userEntity.getLastLiveQuiz() == null) {
-                    statement.G(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.x(15, userEntity.getLastLiveQuiz());
+                    statement.bindString(15, userEntity.getLastLiveQuiz());
                 }
                 // notifications keeps three states: null stays NULL, true is 1 and false is 0.
                 Integer notifications = userEntity.getNotifications() == null ? null : Integer.valueOf(userEntity.getNotifications().booleanValue() ? 1 : 0);
                 if (notifications == null) {
-                    statement.G(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.i0(16, (long) notifications.intValue());
+                    statement.bindLong(16, (long) notifications.intValue());
                 }
                 // A null PointsInfo leaves all four point columns NULL. Otherwise all four are
                 // written, each cast to double.
                 PointsInfo points = userEntity.getPoints();
                 if (points != null) {
-                    statement.J(17, (double) points.getTotalPoint());
-                    statement.J(18, (double) points.getGainedPoint());
-                    statement.J(19, (double) points.getPurchasedPoint());
-                    statement.J(20, (double) points.getLiveQuiz());
+                    statement.bindDouble(17, (double) points.getTotalPoint());
+                    statement.bindDouble(18, (double) points.getGainedPoint());
+                    statement.bindDouble(19, (double) points.getPurchasedPoint());
+                    statement.bindDouble(20, (double) points.getLiveQuiz());
                     return;
                 }
-                statement.G(17);
-                statement.G(18);
-                statement.G(19);
-                statement.G(20);
+                statement.bindNull(17);
+                statement.bindNull(18);
+                statement.bindNull(19);
+                statement.bindNull(20);
             }
         };
-        this.__deletionAdapterOfUserEntity = new d0<UserEntity>(database) {
+        this.__insertionAdapterOfUserEntity = insertionAdapter;
+        this.__deletionAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `user_table` WHERE `user_id` = ?";
             }
-        };
-        this.__updateAdapterOfUserEntity = new d0<UserEntity>(database) {
+
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
+                if (userEntity.getUserId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) userEntity.getUserId().intValue());
+                }
+            }
+        };
+        this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(database) {
+            @Override
+            public String createQuery() {
                 // The trailing 21st parameter selects the row by its old user_id.
                 return "UPDATE OR ABORT `user_table` SET `user_id` = ?,`id` = ?,`avatar` = ?,`first_name` = ?,`last_name` = ?,`gender` = ?,`birthday` = ?,`phone` = ?,`horoscope_sign` = ?,`show_get_started` = ?,`is_login` = ?,`progress_level` = ?,`unread_achievement` = ?,`unseen_daily_videos` = ?,`last_live_quiz` = ?,`notifications` = ?,`total` = ?,`gained` = ?,`purchased` = ?,`live_quiz` = ? WHERE `user_id` = ?";
             }
-        };
-        this.__preparedStmtOfUpdateGender = new x0(database) {
+
             @Override
-            public String d() {
+            public void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
+                // Parameters 1 to 20 are bound as for the insert.
+                insertionAdapter.bind(statement, userEntity);
+                if (userEntity.getUserId() == null) {
+                    statement.bindNull(21);
+                } else {
+                    statement.bindLong(21, (long) userEntity.getUserId().intValue());
+                }
+            }
+        };
+        this.__preparedStmtOfUpdateGender = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
                 return "UPDATE user_table SET gender = ? WHERE user_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateBirthday = new x0(database) {
+        this.__preparedStmtOfUpdateBirthday = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE user_table SET birthday = ? WHERE user_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateAvatar = new x0(database) {
+        this.__preparedStmtOfUpdateAvatar = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE user_table SET avatar = ? WHERE user_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateLastLiveQuiz = new x0(database) {
+        this.__preparedStmtOfUpdateLastLiveQuiz = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Always targets user_id 1; only the new value is bound.
                 return "UPDATE user_table SET last_live_quiz = ? WHERE user_id = 1";
             }
         };
-        this.__preparedStmtOfClearUser = new x0(database) {
+        this.__preparedStmtOfClearUser = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes only the row whose user_id is 1, whatever id the stored user has.
                 return "DELETE FROM user_table WHERE user_id = 1";
             }
@@ -183,57 +206,57 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public void updateAvatar(int userId, String avatar) {
-        // A null avatar clears the column. The statement is passed back to f in finally, also when
-        // A() throws.
-        this.__db.b();
-        Options statement = this.__preparedStmtOfUpdateAvatar.a();
+        // A null avatar clears the column. The statement is passed back to release in finally, also
+        // when executeUpdateDelete() throws.
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.__preparedStmtOfUpdateAvatar.acquire();
         if (avatar == null) {
-            statement.G(1);
+            statement.bindNull(1);
         } else {
-            statement.x(1, avatar);
+            statement.bindString(1, avatar);
         }
-        statement.i0(2, (long) userId);
-        this.__db.c();
+        statement.bindLong(2, (long) userId);
+        this.__db.beginTransaction();
         try {
-            statement.A();
-            this.__db.A();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfUpdateAvatar.f(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateAvatar.release(statement);
         }
     }
 
     @Override
     public void updateBirthday(int userId, String birthday) {
         // Same pattern as updateAvatar; a null birthday clears the column.
-        this.__db.b();
-        Options statement = this.__preparedStmtOfUpdateBirthday.a();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.__preparedStmtOfUpdateBirthday.acquire();
         if (birthday == null) {
-            statement.G(1);
+            statement.bindNull(1);
         } else {
-            statement.x(1, birthday);
+            statement.bindString(1, birthday);
         }
-        statement.i0(2, (long) userId);
-        this.__db.c();
+        statement.bindLong(2, (long) userId);
+        this.__db.beginTransaction();
         try {
-            statement.A();
-            this.__db.A();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfUpdateBirthday.f(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateBirthday.release(statement);
         }
     }
 
     @Override
     public void insert(UserEntity userEntity) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Because of INSERT OR REPLACE, an existing row with this user_id is overwritten.
-            this.__insertionAdapterOfUserEntity.h(userEntity);
-            this.__db.A();
+            this.__insertionAdapterOfUserEntity.insert(userEntity);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
@@ -241,32 +264,32 @@ public final class UserDao_Impl implements UserDao {
     public UserEntity getUser(int userId) {
         // Returns null when no row has this user_id. Only the first row is read; user_id is the
         // primary key, so there is at most one.
-        t0 query = t0.e("SELECT * FROM user_table WHERE user_id = ?", 1);
-        query.i0(1, (long) userId);
-        this.__db.b();
-        Cursor cursor = androidx.room.a1.c_2.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table WHERE user_id = ?", 1);
+        query.bindLong(1, (long) userId);
+        this.__db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         UserEntity userEntity;
         try {
-            int userIdIndex = androidx.room.a1.b_2.e(cursor, "user_id");
-            int idIndex = androidx.room.a1.b_2.e(cursor, "id");
-            int avatarIndex = androidx.room.a1.b_2.e(cursor, "avatar");
-            int firstNameIndex = androidx.room.a1.b_2.e(cursor, "first_name");
-            int lastNameIndex = androidx.room.a1.b_2.e(cursor, "last_name");
-            int genderIndex = androidx.room.a1.b_2.e(cursor, "gender");
-            int birthdayIndex = androidx.room.a1.b_2.e(cursor, "birthday");
-            int phoneIndex = androidx.room.a1.b_2.e(cursor, "phone");
-            int horoscopeSignIndex = androidx.room.a1.b_2.e(cursor, "horoscope_sign");
-            int showGetStartedIndex = androidx.room.a1.b_2.e(cursor, "show_get_started");
-            int isLoginIndex = androidx.room.a1.b_2.e(cursor, "is_login");
-            int progressLevelIndex = androidx.room.a1.b_2.e(cursor, "progress_level");
-            int unreadAchievementIndex = androidx.room.a1.b_2.e(cursor, "unread_achievement");
-            int unseenDailyVideosIndex = androidx.room.a1.b_2.e(cursor, "unseen_daily_videos");
-            int lastLiveQuizIndex = androidx.room.a1.b_2.e(cursor, "last_live_quiz");
-            int notificationsIndex = androidx.room.a1.b_2.e(cursor, "notifications");
-            int totalIndex = androidx.room.a1.b_2.e(cursor, "total");
-            int gainedIndex = androidx.room.a1.b_2.e(cursor, "gained");
-            int purchasedIndex = androidx.room.a1.b_2.e(cursor, "purchased");
-            int liveQuizIndex = androidx.room.a1.b_2.e(cursor, "live_quiz");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int horoscopeSignIndex = CursorUtil.getColumnIndexOrThrow(cursor, "horoscope_sign");
+            int showGetStartedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_get_started");
+            int isLoginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_login");
+            int progressLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress_level");
+            int unreadAchievementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_achievement");
+            int unseenDailyVideosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unseen_daily_videos");
+            int lastLiveQuizIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_live_quiz");
+            int notificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notifications");
+            int totalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+            int gainedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gained");
+            int purchasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchased");
+            int liveQuizIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live_quiz");
             if (cursor.moveToFirst()) {
                 Integer userIdValue = cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex));
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -317,43 +340,43 @@ public final class UserDao_Impl implements UserDao {
             // The cursor is closed and the query released even when no row was found or reading
             // threw.
             cursor.close();
-            query.F();
+            query.release();
         }
         return userEntity;
     }
 
     @Override
     public void clearUser() {
-        this.__db.b();
-        Options statement = this.__preparedStmtOfClearUser.a();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.__preparedStmtOfClearUser.acquire();
+        this.__db.beginTransaction();
         try {
-            statement.A();
-            this.__db.A();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfClearUser.f(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfClearUser.release(statement);
         }
     }
 
     @Override
     public void updateGender(int userId, String gender) {
         // Same pattern as updateAvatar; a null gender clears the column.
-        this.__db.b();
-        Options statement = this.__preparedStmtOfUpdateGender.a();
+        this.__db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.__preparedStmtOfUpdateGender.acquire();
         if (gender == null) {
-            statement.G(1);
+            statement.bindNull(1);
         } else {
-            statement.x(1, gender);
+            statement.bindString(1, gender);
         }
-        statement.i0(2, (long) userId);
-        this.__db.c();
+        statement.bindLong(2, (long) userId);
+        this.__db.beginTransaction();
         try {
-            statement.A();
-            this.__db.A();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfUpdateGender.f(statement);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateGender.release(statement);
         }
     }
 }
