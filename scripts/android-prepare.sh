@@ -85,7 +85,11 @@ for scope in main test; do
 done
 
 # 3
-res_args=(-S "$BASEDIR/src/main/res")   # first -S has the highest priority
+# the app's res goes through the same aapt2-to-aapt1 rewrite (a copy; src/main/res stays as written)
+APP_RES=$BUILD/app-res
+rm -rf "$APP_RES"; mkdir -p "$APP_RES"; cp -r "$BASEDIR/src/main/res/." "$APP_RES/"
+normalize_res "$APP_RES"
+res_args=(-S "$APP_RES")   # first -S has the highest priority
 pkgs=()
 tr ':' '\n' < "$BUILD/aars/main.order" | sed '/^$/d' | while read -r f; do basename "$f" .aar; done > "$BUILD/aars/main.names"
 while read -r name; do

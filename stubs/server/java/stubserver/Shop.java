@@ -88,7 +88,10 @@ final class Shop {
         return Reply.ok(obj("message", "Your active plan is now " + plan.get("title").getAsString() + ".", "url", ""));
     }
 
-    /** GET /v1/plan/: active, other owned, and not owned plans (core/source/api/model/yourplan/YourPlanResponse). */
+    /**
+     * GET /v1/plan/: the active plan, every owned plan (the active one among them: the app lists it
+     * first from there) and the plans not owned (core/source/api/model/yourplan/YourPlanResponse).
+     */
     Reply myPlans(Call c) {
         Store.User u = c.user;
         JsonElement active = null;
@@ -97,7 +100,7 @@ final class Shop {
         for (JsonObject p : store.plans) {
             String id = p.get("id").getAsString();
             if (id.equals(u.activePlan)) active = planJson(p);
-            else if (u.plans.contains(id)) purchased.add(planJson(p));
+            if (u.plans.contains(id)) purchased.add(planJson(p));
             else other.add(planJson(p));
         }
         return Reply.ok(obj("active", active, "purchased", purchased, "other", other));

@@ -276,6 +276,24 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Adds a live quiz to the schedule that GET /v1/live/upcoming/ reads (no quiz host plays it;
+     * LiveHost.schedule does both).
+     */
+    public void addLive(String id, Instant start, long lengthSeconds, int prize) {
+        synchronized (store) {
+            store.lives.add(new Store.Live(id, start, start.plusSeconds(lengthSeconds), prize));
+            store.lives.sort((a, b) -> a.start.compareTo(b.start));
+        }
+    }
+
+    /** Serves only the newest count daily videos from now on (0 serves none). */
+    public void keepDailyVideos(int count) {
+        synchronized (store) {
+            while (store.videos.size() > count) store.videos.remove(store.videos.size() - 1);
+        }
+    }
+
     /** The last verification code made for this phone, or null. */
     public String lastCode(String phone) {
         synchronized (store) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.BindingIds;
 import carbon.R;
@@ -59,7 +59,7 @@ public class CheckMarkerObjectBinding extends CheckMarkerTextBinding {
         }
 
         if (dirtyFlags != 0) {
-            c_2.b(this.textView, stringValueOfValue);
+            TextViewBindingAdapter.setText(this.textView, stringValueOfValue);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.BindingIds;
 import carbon.R;
@@ -71,7 +71,7 @@ public class CheckModelMarkerBinding extends CheckModelBinding {
 
         if (dirtyFlags != 0) {
             this.checkBox.setChecked(modelChecked);
-            c_2.b(this.textView, modelText);
+            TextViewBindingAdapter.setText(this.textView, modelText);
         }
     }
 

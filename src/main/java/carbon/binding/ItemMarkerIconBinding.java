@@ -56,7 +56,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        carbon.model.MarkerTextItem item = this.item;
+        carbon.m.MarkerTextItem item = this.item;
         java.lang.String itemGetText = null;
         android.graphics.drawable.Drawable itemGetIcon = null;
 
@@ -91,7 +91,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (carbon.BindingIds.model == variableId) {
-                setModel((carbon.model.MarkerTextItem) variable);
+                setModel((carbon.m.MarkerTextItem) variable);
             }
             else {
                 variableSet = false;
@@ -105,7 +105,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
         }
         requestRebind();
     }
-    public void setModel(carbon.model.MarkerTextItem item) {
+    public void setModel(carbon.m.MarkerTextItem item) {
         this.item = item;
         synchronized(this) {
             // The flag is ORed in rather than assigned, so a pending 0x2 from markAllDirty is

@@ -51,7 +51,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        carbon.model.TitleItem item = this.item;
+        carbon.m.TitleItem item = this.item;
         java.lang.CharSequence itemGetTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (carbon.BindingIds.model == variableId) {
-                setModel((carbon.model.TitleItem) variable);
+                setModel((carbon.m.TitleItem) variable);
             }
             else {
                 variableSet = false;
@@ -96,7 +96,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
         }
         requestRebind();
     }
-    public void setModel(carbon.model.TitleItem item) {
+    public void setModel(carbon.m.TitleItem item) {
         this.item = item;
         synchronized(this) {
             // The flag is ORed in, so an earlier 0x2 from markAllDirty survives.

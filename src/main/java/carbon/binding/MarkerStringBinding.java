@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.BindingIds;
 import carbon.R;
@@ -55,7 +55,7 @@ public class MarkerStringBinding extends MarkerTextBinding3 {
         long dirtyFlags = _dirtyFlags & 0x3;
         if (dirtyFlags != 0) {
 
-            c_2.b(this.textView, _text);
+            TextViewBindingAdapter.setText(this.textView, _text);
         }
     }
 

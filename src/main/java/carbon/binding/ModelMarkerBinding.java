@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.BindingIds;
 import carbon.R;
@@ -60,7 +60,7 @@ public class ModelMarkerBinding extends ModelMarkerTextBinding {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            c_2.b(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

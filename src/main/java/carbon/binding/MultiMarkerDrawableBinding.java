@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g.a;
-import androidx.databinding.g.c_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.BindingIds;
 import carbon.R;
@@ -75,15 +75,15 @@ public class MultiMarkerDrawableBinding extends MarkerDetailBaseBinding {
                 modelCaption = _model.getCaption();
                 modelSubtitle = _model.getSubtitle();
                 modelTitle = _model.getTitle();
-                modelDrawable = _model.getDrawable();
+                modelDrawable = _model.getIcon();
             }
         }
 
         if (dirtyFlags != 0) {
-            c_2.b(this.title, modelTitle);
-            c_2.b(this.subtitle, modelSubtitle);
-            c_2.b(this.caption, modelCaption);
-            a.a(this.imageView, modelDrawable);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
+            TextViewBindingAdapter.setText(this.caption, modelCaption);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, modelDrawable);
         }
     }
 

@@ -250,13 +250,14 @@ public final class NavGraphDirections {
         }
 
         /**
-         * Actions without arguments use ActionOnlyNavDirections, which carries only the action id.
+         * Actions without arguments use ActionOnlyNavDirections, which carries only the action id;
+         * each is named after the action whose id it carries.
          */
-        public final NavDirections actionToFragmentHome() {
+        public final NavDirections actionToFragmentAllVideo() {
             return new ActionOnlyNavDirections(2131361904);
         }
 
-        public final NavDirections actionToFragmentProfile() {
+        public final NavDirections actionToFragmentEditProfile() {
             return new ActionOnlyNavDirections(2131361910);
         }
 
@@ -274,11 +275,11 @@ public final class NavGraphDirections {
             return new ActionToFragmentLesson(course);
         }
 
-        public final NavDirections actionToFragmentAchievements() {
+        public final NavDirections actionToFragmentPurchaseInvoice() {
             return new ActionOnlyNavDirections(2131361913);
         }
 
-        public final NavDirections actionToFragmentDailyVideos() {
+        public final NavDirections actionToFragmentPurchasePoints() {
             return new ActionOnlyNavDirections(2131361914);
         }
 

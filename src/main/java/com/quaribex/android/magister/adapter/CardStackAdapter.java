@@ -52,7 +52,7 @@ public final class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapte
             holder.getBinding().textView.setTextColor(ContextCompat.getColor(App.Companion.getInstance().getApplicationContext(), R.color.textColorPrimary));
         }
 
-        String message = "onBindViewHolder: " + h(position);
+        String message = "onBindViewHolder: " + position;
 
         holder.getBinding().textView.setText(card.getTitle());
 
@@ -65,7 +65,7 @@ public final class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapte
             holder.getBinding().imageView.setVisibility(View.VISIBLE);
             Glide.with(App.Companion.getInstance().getApplicationContext())
                     .load(card.getImg())
-                    .d0(ResourcesCompat.getDrawable(App.Companion.getInstance().getResources(), R.drawable.icon,null))
+                    .placeholder(ResourcesCompat.getDrawable(App.Companion.getInstance().getResources(), R.drawable.icon,null))
                     .into(holder.getBinding().imageView);
         }
 

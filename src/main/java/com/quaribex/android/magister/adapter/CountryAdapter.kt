@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.quaribex.android.magister.R
-import com.quaribex.android.magister.binding.ItemRcvCountryPickerBinding
+import com.quaribex.android.magister.binding.ListItemBinding
 import com.quaribex.android.magister.data.model.Country
 import com.quaribex.android.magister.ui.phoneNumber.view.PhoneNumberActivity
 import java.util.Locale
@@ -29,11 +29,11 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
         val logMessage = "position: $position"
         val country = filteredCountries?.get(position)
         // The name is shown with one leading space before it.
-        holder.binding.itemCountryPickerTxtName.text = " ${country?.name}"
-        holder.binding.itemCountryPickerTxtCode.text = country?.dialling_code
+        holder.binding.titleText.text = " ${country?.name}"
+        holder.binding.subtitleText.text = country?.dialling_code
 
 
-        val view = holder.binding.itemCountryPickerImgFlag
+        val view = holder.binding.image
         val context = view.context!!
         val message = "get context: $position and  $context"
         try {
@@ -44,8 +44,8 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
             val intValueMessage = "onBindViewHolder: $resourceId"
 
             // Posting defers setImageResource until the flag view's message queue runs it.
-            holder.binding.itemCountryPickerImgFlag.post(FlagLoader(holder, resourceId))
-            val viewMessage = "view: " + holder.binding.itemCountryPickerImgFlag.resources
+            holder.binding.image.post(FlagLoader(holder, resourceId))
+            val viewMessage = "view: " + holder.binding.image.resources
         } catch (e: Exception) {
             val errorMessage = "fuck: " + e.message
             e.printStackTrace()
@@ -54,7 +54,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemRcvCountryPickerBinding.inflate(inflater, parent, false)
+        val binding = ListItemBinding.inflate(inflater, parent, false)
         return CountryViewHolder(binding)
     }
 
@@ -114,7 +114,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
         }
     }
 
-    inner class CountryViewHolder(val binding: ItemRcvCountryPickerBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    inner class CountryViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         init {
             binding.container.setOnClickListener(this)
@@ -135,7 +135,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
     private class FlagLoader(private val holder: CountryViewHolder, private val resourceId: Int) : Runnable {
 
         override fun run() {
-            holder.binding.itemCountryPickerImgFlag.setImageResource(resourceId)
+            holder.binding.image.setImageResource(resourceId)
         }
     }
 

@@ -50,10 +50,10 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
             holder.getBinding().firstCard.setCardBackgroundColor(AppUtils.Companion.parseColorSafe(courseItem.getStyles().getDark().getColor()));
                 try{
                     // only JSON animations are loaded from the URL
-                    List<String> splitedLoadingUrl = StringsKt.split(courseItem.getStyles().getDark().getUrl(),new String[]{"."},false,0);
+                    List<String> splitedLoadingUrl = StringsKt.split(courseItem.getStyles().getDark().getIcon(),new String[]{"."},false,0);
                     String loadingType = CollectionsKt.last(splitedLoadingUrl);
                     if(Objects.equals(loadingType,"json")){
-                        holder.getBinding().loadingAnimation.setAnimationFromUrl(courseItem.getStyles().getDark().getUrl());
+                        holder.getBinding().loadingAnimation.setAnimationFromUrl(courseItem.getStyles().getDark().getIcon());
                     }
                 }catch(Exception ex){
                     ex.printStackTrace();
@@ -62,10 +62,10 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
             holder.getBinding().thirdCard.setCardBackgroundColor(AppUtils.Companion.parseColorSafe(courseItem.getStyles().getLight().getColor()));
             holder.getBinding().firstCard.setCardBackgroundColor(AppUtils.Companion.parseColorSafe(courseItem.getStyles().getLight().getColor()));
                 try{
-                    List<String> splitedLoadingUrl = StringsKt.split(courseItem.getStyles().getLight().getUrl(),new String[]{"."},false,0);
+                    List<String> splitedLoadingUrl = StringsKt.split(courseItem.getStyles().getLight().getIcon(),new String[]{"."},false,0);
                     String loadingType = CollectionsKt.last(splitedLoadingUrl);
                     if(Objects.equals(loadingType,"json")){
-                        holder.getBinding().loadingAnimation.setAnimationFromUrl(courseItem.getStyles().getLight().getUrl());
+                        holder.getBinding().loadingAnimation.setAnimationFromUrl(courseItem.getStyles().getLight().getIcon());
                     }
                 }catch(Exception ex){
                     ex.printStackTrace();

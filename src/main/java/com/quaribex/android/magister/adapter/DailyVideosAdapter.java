@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 
 import eightbitlab.com.blurview.BlurViewFacade;
-import eightbitlab.com.blurview.g_2;
+import eightbitlab.com.blurview.RenderScriptBlur;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
 
         Drawable drawable = ContextCompat.getDrawable(application.getApplicationContext(), 2131231242);
 
-        request = request.d0(drawable);
+        request = request.placeholder(drawable);
 
         request.apply(this.requestOptions).into(holder.getBinding().imageView);
         TextView dateView = holder.getBinding().titleText;
@@ -83,7 +83,7 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
         AppUtils.Companion utils = AppUtils.companion;
         String date = video.getDate();
         // Shows only the year-month-day part of the video's timestamp.
-        dateView.setText(utils.format(date, "yyyy-MM-dd'T'HH:mm:ss.sss", "yyyy-MM-dd"));
+        dateView.setText(utils.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss.sss", "yyyy-MM-dd"));
         TextView titleView = holder.getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(titleView, "holder.binding.itemRcvDailyVideoTxtVideoTitle");
         titleView.setText(video.getTitle());
@@ -108,11 +108,11 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
         // and the chain stops at the first null.
         BlurViewFacade blurSettings = holder.getBinding().blurView.setupWith(holder.getBinding().contentLayout);
         if (blurSettings != null) {
-            BlurViewFacade withAlgorithm = blurSettings.setBlurAlgorithm(new g_2(this.context));
+            BlurViewFacade withAlgorithm = blurSettings.setBlurAlgorithm(new RenderScriptBlur(this.context));
             if (withAlgorithm != null) {
                 BlurViewFacade withRadius = withAlgorithm.setBlurRadius(this.textRadius);
                 if (withRadius != null) {
-                    withRadius.d(true);
+                    withRadius.setHasFixedTransformationMatrix(true);
                 }
             }
         }
@@ -148,7 +148,7 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
         this.context = Objects.requireNonNull(appContext);
         this.textRadius = 15.0F;
         // Covers are requested at 300 by 474 pixels and shown without a fade.
-        BaseRequestOptions<?> options = new RequestOptions().k(10).override(300, 474).dontAnimate();
+        BaseRequestOptions<?> options = new RequestOptions().encodeQuality(10).override(300, 474).dontAnimate();
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u20264)\n        .dontAnimate()");
         this.requestOptions = (RequestOptions) options;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaribex.android.magister.binding.ItemRcvHomeCoursesBinding;
+import com.quaribex.android.magister.binding.LottieLoadingBinding;
 import com.quaribex.android.magister.api.model.course.CourseItem;
 import com.quaribex.android.magister.api.model.course.LockStatus;
 import com.quaribex.android.magister.api.model.course.State;
@@ -48,16 +48,16 @@ public final class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAd
 			// exactly "json" (case-sensitive). A null style or URL throws inside this block, and
 			// the catch only logs it, so the title and lock state below are still bound.
 			if (isDarkMode) {
-				List<String> listOfDarkImages = StringsKt.split(courseItem.getStyles().getDark().getUrl(), new String[]{"."}, false, 0);
-				String darkUrl = (String) kotlin.y.j_2.G(listOfDarkImages);
+				List<String> listOfDarkImages = StringsKt.split(courseItem.getStyles().getDark().getIcon(), new String[]{"."}, false, 0);
+				String darkUrl = kotlin.collections.CollectionsKt.last(listOfDarkImages);
 				if (Objects.equals(darkUrl, "json")) {
-					holder.getBinding().animationView.setAnimationFromUrl(courseItem.getStyles().getDark().getUrl());
+					holder.getBinding().animationView.setAnimationFromUrl(courseItem.getStyles().getDark().getIcon());
 				}
 			} else {
-				List<String> listOfLightImages = StringsKt.split(courseItem.getStyles().getLight().getUrl(), new String[]{"."}, false, 0);
-				String lightUrl = (String) kotlin.y.j_2.G(listOfLightImages);
+				List<String> listOfLightImages = StringsKt.split(courseItem.getStyles().getLight().getIcon(), new String[]{"."}, false, 0);
+				String lightUrl = kotlin.collections.CollectionsKt.last(listOfLightImages);
 				if (Objects.equals(lightUrl, "json")) {
-					holder.getBinding().animationView.setAnimationFromUrl(courseItem.getStyles().getLight().getUrl());
+					holder.getBinding().animationView.setAnimationFromUrl(courseItem.getStyles().getLight().getIcon());
 				}
 			}
 		} catch (Exception e) {
@@ -69,29 +69,29 @@ public final class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAd
 		// The status is compared by its string form, so it must read exactly "LOCKED". A null
 		// state or status falls through to the progress branch.
 		if (Objects.equals(status, "LOCKED")) {
-			holder.getBinding().itemHomeCoursesProgressBar.setVisibility(View.INVISIBLE);
-			holder.getBinding().itemHomeCoursesTxtSubTitle.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHomeCoursesTxtSubTitle.setText("(needs " + courseItem.getPrice() + " points)");
-			holder.getBinding().itemHomeCoursesTxtPercent.setText("LOCKED");
+			holder.getBinding().progressBar.setVisibility(View.INVISIBLE);
+			holder.getBinding().subtitleText.setVisibility(View.VISIBLE);
+			holder.getBinding().subtitleText.setText("(needs " + courseItem.getPrice() + " points)");
+			holder.getBinding().captionText.setText("LOCKED");
 
 		} else {
 			// With a null state this text reads "null%".
-			holder.getBinding().itemHomeCoursesTxtPercent.setText("" + (courseItem.getState() != null ? courseItem.getState().getProgress() : null) + '%');
-			holder.getBinding().itemHomeCoursesTxtSubTitle.setVisibility(View.INVISIBLE);
-			holder.getBinding().itemHomeCoursesProgressBar.setVisibility(View.VISIBLE);
+			holder.getBinding().captionText.setText("" + (courseItem.getState() != null ? courseItem.getState().getProgress() : null) + '%');
+			holder.getBinding().subtitleText.setVisibility(View.INVISIBLE);
+			holder.getBinding().progressBar.setVisibility(View.VISIBLE);
 		}
 
-		holder.getBinding().itemHomeCoursesTxtTitle.setText(courseItem.getTitle());
+		holder.getBinding().titleText.setText(courseItem.getTitle());
 		// The progress is applied on both branches. Locked rows hide the bar with INVISIBLE, which
 		// keeps its space in the layout.
-		holder.getBinding().itemHomeCoursesProgressBar.setProgress((courseItem.getState() != null ? courseItem.getState().getProgress() : null).intValue());
+		holder.getBinding().progressBar.setProgress((courseItem.getState() != null ? courseItem.getState().getProgress() : null).intValue());
 	}
 
 	@NotNull
 	@Override
 	public HomeCoursesViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		ItemRcvHomeCoursesBinding binding = ItemRcvHomeCoursesBinding.inflate(inflater, parent, false);
+		LottieLoadingBinding binding = LottieLoadingBinding.inflate(inflater, parent, false);
 		return new HomeCoursesViewHolder(binding);
 	}
 
@@ -117,22 +117,22 @@ public final class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAd
 	}
 
 	public final class HomeCoursesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-		private final ItemRcvHomeCoursesBinding binding;
+		private final LottieLoadingBinding binding;
 
-		public HomeCoursesViewHolder(@NotNull ItemRcvHomeCoursesBinding binding) {
+		public HomeCoursesViewHolder(@NotNull LottieLoadingBinding binding) {
 			super((View) binding.getRoot());
 			this.binding = binding;
 			// Only the header area reacts to taps, not the whole row.
-			this.binding.headerLayout.setOnClickListener((View.OnClickListener) this);
+			this.binding.contentLayout.setOnClickListener((View.OnClickListener) this);
 		}
 
-		public final ItemRcvHomeCoursesBinding getBinding() {
+		public final LottieLoadingBinding getBinding() {
 			return this.binding;
 		}
 
 		@Override
 		public void onClick(View v) {
-			if (Objects.equals(v, this.binding.headerLayout)) {
+			if (Objects.equals(v, this.binding.contentLayout)) {
 				ArrayList<CourseItem> courseList = getCourses();
 				State state = courseList.get(this.getLayoutPosition()).getState();
 				// Only UNLOCKED goes to the unlocked callback. A null state, a null status and

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaribex.android.magister.App;
-import com.quaribex.android.magister.binding.ItemRcvHoroscopeSignBinding;
+import com.quaribex.android.magister.binding.IconTextBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public final class HoroscopeSignAdapter extends RecyclerView.Adapter<HoroscopeSi
 	@Override
 	public HoroscopeSignViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		ItemRcvHoroscopeSignBinding binding = ItemRcvHoroscopeSignBinding.inflate(inflater, parent, false);
+		IconTextBinding binding = IconTextBinding.inflate(inflater, parent, false);
 		return new HoroscopeSignViewHolder(binding);
 	}
 
@@ -50,9 +50,9 @@ public final class HoroscopeSignAdapter extends RecyclerView.Adapter<HoroscopeSi
 	@Override
 	public void onBindViewHolder(@NotNull HoroscopeSignViewHolder holder, int position) {
 		ArrayList<String> sign = signs.get(position);
-		ItemRcvHoroscopeSignBinding binding = holder.getBinding();
-		binding.itemHoroscopeSignTxtTitle.setText(sign.get(0));
-		binding.itemHoroscopeSignTxtSubTitle.setText(sign.get(1));
+		IconTextBinding binding = holder.getBinding();
+		binding.titleText.setText(sign.get(0));
+		binding.subtitleText.setText(sign.get(1));
 		Application application = App.Companion.getInstance();
 		String packageName = null;
 		Integer image = null;
@@ -61,7 +61,7 @@ public final class HoroscopeSignAdapter extends RecyclerView.Adapter<HoroscopeSi
 			if (baseContext != null) {
 				Resources resources = baseContext.getResources();
 				if (resources != null) {
-					String imageName = (String) kotlin.y.j_2.B(sign);
+					String imageName = (String) kotlin.collections.CollectionsKt.first(sign);
 					Application packageApplication = App.Companion.getInstance();
 					if (packageApplication != null) {
 						Context packageContext = packageApplication.getBaseContext();
@@ -78,7 +78,7 @@ public final class HoroscopeSignAdapter extends RecyclerView.Adapter<HoroscopeSi
 		binding.startIcon.setImageResource(image);
 		// The flag is stored as text, so only the exact string "true" shows the tick.
 		boolean isSelected = Objects.equals(sign.get(2), "true");
-		ImageView imgTick = binding.itemHoroscopeSignImgTick;
+		ImageView imgTick = binding.endIcon;
 		if (isSelected) {
 			imgTick.setVisibility(View.VISIBLE);
 		} else {
@@ -113,15 +113,15 @@ public final class HoroscopeSignAdapter extends RecyclerView.Adapter<HoroscopeSi
 	}
 
 	public final class HoroscopeSignViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-		private final ItemRcvHoroscopeSignBinding binding;
+		private final IconTextBinding binding;
 
-		public HoroscopeSignViewHolder(@NotNull ItemRcvHoroscopeSignBinding binding) {
+		public HoroscopeSignViewHolder(@NotNull IconTextBinding binding) {
 			super((View) binding.getRoot());
 			this.binding = binding;
 			this.binding.contentLayout.setOnClickListener((View.OnClickListener) this);
 		}
 
-		public final ItemRcvHoroscopeSignBinding getBinding() {
+		public final IconTextBinding getBinding() {
 			return this.binding;
 		}
 

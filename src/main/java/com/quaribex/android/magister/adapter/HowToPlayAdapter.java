@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaribex.android.magister.R;
-import com.quaribex.android.magister.binding.ItemHowToPlayViewPagerBinding;
+import com.quaribex.android.magister.binding.ItemHeaderBinding2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,14 +22,14 @@ public final class HowToPlayAdapter extends RecyclerView.Adapter<HowToPlayAdapte
 	private HowToPlayListener clickListener;
 
 	public static final class HowToPlayViewHolder extends RecyclerView.ViewHolder {
-		private final ItemHowToPlayViewPagerBinding binding;
+		private final ItemHeaderBinding2 binding;
 
-		public HowToPlayViewHolder(@NotNull ItemHowToPlayViewPagerBinding binding) {
+		public HowToPlayViewHolder(@NotNull ItemHeaderBinding2 binding) {
 			super((View) binding.getRoot());
 			this.binding = binding;
 		}
 
-		public final ItemHowToPlayViewPagerBinding getBinding() {
+		public final ItemHeaderBinding2 getBinding() {
 			return this.binding;
 		}
 
@@ -47,35 +47,39 @@ public final class HowToPlayAdapter extends RecyclerView.Adapter<HowToPlayAdapte
 	@Override
 	public void onBindViewHolder(@NotNull HowToPlayViewHolder holder, int position) {
 		View view = holder.itemView;
+		// A recycled holder may still show another page's extra images.
+		for (View extra : new View[]{holder.getBinding().iconTwo, holder.getBinding().iconThree, holder.getBinding().iconFour, holder.getBinding().iconFive, holder.getBinding().iconSix, holder.getBinding().iconSeven, holder.getBinding().iconEight}) {
+			extra.setVisibility(View.GONE);
+		}
 		if (position == 0) {
-			holder.getBinding().itemHowToPlayImgBackground.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_purple_shape_100p));
-			holder.getBinding().itemHowToPlayImgPage1Part2.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayImgPage1Part3.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayTxtTitle.setText(view.getContext().getString(R.string.header1));
-			holder.getBinding().itemHowToPlayTxtInfo.setText(view.getContext().getString(R.string.about1));
+			holder.getBinding().iconOne.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_purple_shape_100p));
+			holder.getBinding().iconTwo.setVisibility(View.VISIBLE);
+			holder.getBinding().iconThree.setVisibility(View.VISIBLE);
+			holder.getBinding().titleText.setText(view.getContext().getString(R.string.header1));
+			holder.getBinding().subtitleText.setText(view.getContext().getString(R.string.about1));
 		}
 		if (position == 1) {
-			holder.getBinding().itemHowToPlayImgBackground.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_green_shape_100p));
-			holder.getBinding().itemHowToPlayImgPage2Part2.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayImgPage2Part3.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayTxtTitle.setText(view.getContext().getString(R.string.header2));
-			holder.getBinding().itemHowToPlayTxtInfo.setText(view.getContext().getString(R.string.about2));
+			holder.getBinding().iconOne.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_green_shape_100p));
+			holder.getBinding().iconFour.setVisibility(View.VISIBLE);
+			holder.getBinding().iconFive.setVisibility(View.VISIBLE);
+			holder.getBinding().titleText.setText(view.getContext().getString(R.string.header2));
+			holder.getBinding().subtitleText.setText(view.getContext().getString(R.string.about2));
 
 		}
 		if (position == 2) {
-			holder.getBinding().itemHowToPlayImgBackground.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_orange_shape_100p));
-			holder.getBinding().itemHowToPlayImgPage3Part2.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayTxtTitle.setText(view.getContext().getString(R.string.header3));
-			holder.getBinding().itemHowToPlayTxtInfo.setText(view.getContext().getString(R.string.about3));
+			holder.getBinding().iconOne.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_orange_shape_100p));
+			holder.getBinding().iconSix.setVisibility(View.VISIBLE);
+			holder.getBinding().titleText.setText(view.getContext().getString(R.string.header3));
+			holder.getBinding().subtitleText.setText(view.getContext().getString(R.string.about3));
 
 		}
 		// Position 2 shows only one extra part, while the other pages show two.
 		if (position == 3) {
-			holder.getBinding().itemHowToPlayImgBackground.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_yellow_shape_100p));
-			holder.getBinding().itemHowToPlayImgPage4Part2.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayImgPage4Part3.setVisibility(View.VISIBLE);
-			holder.getBinding().itemHowToPlayTxtTitle.setText(view.getContext().getString(R.string.header4));
-			holder.getBinding().itemHowToPlayTxtInfo.setText(view.getContext().getString(R.string.about4));
+			holder.getBinding().iconOne.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.circle_yellow_shape_100p));
+			holder.getBinding().iconSeven.setVisibility(View.VISIBLE);
+			holder.getBinding().iconEight.setVisibility(View.VISIBLE);
+			holder.getBinding().titleText.setText(view.getContext().getString(R.string.header4));
+			holder.getBinding().subtitleText.setText(view.getContext().getString(R.string.about4));
 		}
 		// A new listener is set on every bind and replaces the one left on a reused holder.
 		// Returning true consumes the whole gesture, which is what lets ACTION_UP arrive after
@@ -112,7 +116,7 @@ public final class HowToPlayAdapter extends RecyclerView.Adapter<HowToPlayAdapte
 	@Override
 	public HowToPlayViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		ItemHowToPlayViewPagerBinding binding = ItemHowToPlayViewPagerBinding.inflate(inflater, parent, false);
+		ItemHeaderBinding2 binding = ItemHeaderBinding2.inflate(inflater, parent, false);
 		return new HowToPlayViewHolder(binding);
 	}
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaribex.android.magister.binding.ItemRcvPlanBinding;
+import com.quaribex.android.magister.binding.AnimatedPanelBinding;
 import com.quaribex.android.magister.plan.dto.PlanResponse;
 
 import java.util.ArrayList;
@@ -35,15 +35,15 @@ public final class PlanAdapter2
     public void onBindViewHolder(PlanViewHolder holder, int position) {
         PlanResponse model = list.get(position);
         PlanResponse plan = model;
-        holder.getBinding().itemPlanTxtTitle.setText(plan.getTitle());
-        holder.getBinding().itemPlanTxtSubTitle.setText(plan.getSubTitle());
+        holder.getBinding().titleText.setText(plan.getTitle());
+        holder.getBinding().subtitleText.setText(plan.getSubTitle());
         // Any exception while splitting or loading the URL is printed and swallowed, so the title
         // and subtitle set above still show.
         try {
             // Only a URL whose last dot-separated part is "json" is loaded as an animation
-            List<String> split = kotlin.j0.g_2.m0(plan.getAnimationUrl(),
-                    new String[] { "." }, false, 0, 6, null);
-            if (Objects.equals(kotlin.y.j_2.G(split), "json")) {
+            List<String> split = kotlin.text.StringsKt.split(plan.getAnimationUrl(),
+                    new String[] { "." }, false, 0);
+            if (Objects.equals(kotlin.collections.CollectionsKt.last(split), "json")) {
                 holder.getBinding().animationView.setAnimationFromUrl(plan.getAnimationUrl());
             }
         } catch (Exception e) {
@@ -54,9 +54,9 @@ public final class PlanAdapter2
     @Override
     public PlanViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        ItemRcvPlanBinding binding;
+        AnimatedPanelBinding binding;
 
-        binding = ItemRcvPlanBinding.inflate(
+        binding = AnimatedPanelBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
 
@@ -64,16 +64,16 @@ public final class PlanAdapter2
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final ItemRcvPlanBinding binding;
+        private final AnimatedPanelBinding binding;
 
-        public PlanViewHolder(ItemRcvPlanBinding binding) {
+        public PlanViewHolder(AnimatedPanelBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Only taps on headerLayout are reported, not taps on the rest of the row.
             this.binding.headerLayout.setOnClickListener(this);
         }
 
-        public final ItemRcvPlanBinding getBinding() {
+        public final AnimatedPanelBinding getBinding() {
             return binding;
         }
 

@@ -107,7 +107,7 @@ public final class PlanDetailExpandableAdapter extends RecyclerView.Adapter<Plan
       }
 
       public PlanDetailExpandableViewHolder(ExpandableListBinding binding) {
-         super(binding.getRoot());
+         super(binding.getRootView());
          this.binding = binding;
       }
    }

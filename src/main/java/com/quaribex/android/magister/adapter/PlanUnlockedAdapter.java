@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quaribex.android.magister.binding.ItemRcvPlanUnlockedBinding;
+import com.quaribex.android.magister.binding.AnimatedPanelBinding;
 import com.quaribex.android.magister.plan.dto.PlanResponse;
 
 import java.util.ArrayList;
@@ -40,16 +40,16 @@ public final class PlanUnlockedAdapter
         // Only row 0 shows the level percent. It holds the active plan only when
         // setListWithActiveFirst ran on an empty list.
         if (position == 0) {
-            holder.getBinding().itemPlanUnlockedTxtSubTitle.setText(levelPercent + "% Level Complete");
+            holder.getBinding().subtitleText.setText(levelPercent + "% Level Complete");
         }
-        holder.getBinding().itemPlanUnlockedTxtTitle.setText(plan.getTitle());
+        holder.getBinding().titleText.setText(plan.getTitle());
         // Any exception while splitting or loading the URL is printed and swallowed, so the title
         // set above still shows.
         try {
             // Only a URL whose last dot-separated part is "json" is loaded as an animation
-            List<String> split = kotlin.j0.g_2.m0(plan.getAnimationUrl(),
-                    new String[] { "." }, false, 0, 6, null);
-            if (Objects.equals(kotlin.y.j_2.G(split), "json")) {
+            List<String> split = kotlin.text.StringsKt.split(plan.getAnimationUrl(),
+                    new String[] { "." }, false, 0);
+            if (Objects.equals(kotlin.collections.CollectionsKt.last(split), "json")) {
                 holder.getBinding().animationView.setAnimationFromUrl(plan.getAnimationUrl());
             }
         } catch (Exception e) {
@@ -60,9 +60,9 @@ public final class PlanUnlockedAdapter
     @Override
     public PlanUnlockedViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        ItemRcvPlanUnlockedBinding binding;
+        AnimatedPanelBinding binding;
 
-        binding = ItemRcvPlanUnlockedBinding.inflate(
+        binding = AnimatedPanelBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
 
@@ -72,16 +72,16 @@ public final class PlanUnlockedAdapter
     public final class PlanUnlockedViewHolder
             extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        private final ItemRcvPlanUnlockedBinding binding;
+        private final AnimatedPanelBinding binding;
 
-        public PlanUnlockedViewHolder(ItemRcvPlanUnlockedBinding binding) {
+        public PlanUnlockedViewHolder(AnimatedPanelBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Only taps on contentLayout are reported.
             this.binding.contentLayout.setOnClickListener(this);
         }
 
-        public final ItemRcvPlanUnlockedBinding getBinding() {
+        public final AnimatedPanelBinding getBinding() {
             return binding;
         }
 
@@ -108,7 +108,7 @@ public final class PlanUnlockedAdapter
         ArrayList<PlanResponse> objects = new ArrayList<>();
         // This is a working copy, so removing matches does not disturb the loop over list. With
         // plans A, B, C and active B, this.list gains B, A, C.
-        objects.addAll(kotlin.y.j_2.R(list));
+        objects.addAll(kotlin.collections.CollectionsKt.toList(list));
         for (PlanResponse planResponse1 : list) {
             if (Objects.equals(planResponse1.getId(), active.getId())) {
                 if (this.list != null) {

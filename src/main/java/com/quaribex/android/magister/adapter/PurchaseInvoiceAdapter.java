@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.quaribex.android.magister.App;
-import com.quaribex.android.magister.binding.PurchaseInvoiceInnerBinding;
+import com.quaribex.android.magister.binding.ItemRowBinding;
 import com.quaribex.android.magister.purchase.dto.PurchaseHistoryItem;
 import com.quaribex.android.magister.utils.AppUtils;
 
@@ -38,15 +38,15 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseI
       // valid code. The field holds the currency of the last bound item.
       this.currency = Currency.getInstance(item.getCurrency());
       Glide.with(this.context).load(item.getIcon()).into(holder.getBinding().iconImage);
-      TextView pointView = holder.getBinding().pointText;
+      TextView pointView = holder.getBinding().titleText;
       pointView.setText(item.getAmount() + " Point");
-      TextView priceView = holder.getBinding().priceText;
+      TextView priceView = holder.getBinding().valueText;
       StringBuilder builder = new StringBuilder().append("PRICE: ").append(item.getPrice());
       Currency itemCurrency = this.currency;
       // The symbol follows the price with no space: a price of 5 becomes "PRICE: 5" plus the
       // symbol.
       priceView.setText(builder.append(itemCurrency != null ? itemCurrency.getSymbol() : null).toString());
-      TextView dateView = holder.getBinding().dateText;
+      TextView dateView = holder.getBinding().subtitleText;
       dateView.setText("DATE: " + AppUtils.companion.formatDateDisplay(item.getPurchasedAt()));
       // the last row has no divider below it
       View dividerView = holder.getBinding().dividerView;
@@ -61,7 +61,7 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseI
 
    @Override
    public PurchaseInvoiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-      PurchaseInvoiceInnerBinding binding = PurchaseInvoiceInnerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+      ItemRowBinding binding = ItemRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
       return new PurchaseInvoiceViewHolder(binding);
    }
 
@@ -92,13 +92,13 @@ public final class PurchaseInvoiceAdapter extends RecyclerView.Adapter<PurchaseI
    }
 
    public final class PurchaseInvoiceViewHolder extends RecyclerView.ViewHolder {
-      private final PurchaseInvoiceInnerBinding binding;
+      private final ItemRowBinding binding;
 
-      public final PurchaseInvoiceInnerBinding getBinding() {
+      public final ItemRowBinding getBinding() {
          return this.binding;
       }
 
-      public PurchaseInvoiceViewHolder(PurchaseInvoiceInnerBinding binding) {
+      public PurchaseInvoiceViewHolder(ItemRowBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

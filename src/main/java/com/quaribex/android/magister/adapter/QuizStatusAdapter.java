@@ -45,23 +45,23 @@ public final class QuizStatusAdapter
         HistoryResult result = model;
         int percent;
         // A quiz with zero questions shows 0% instead of dividing by zero.
-        if (result.getQuestionNumber().intValue() != 0) {
+        if (result.getQuestionCount().intValue() != 0) {
             // Integer division truncates, so 7 correct of 9 gives 700 / 9 = 77, not 78.
-            percent = (result.getCorrectNumber().intValue() * 100) / result.getQuestionNumber().intValue();
+            percent = (result.getCorrectAnswerCount().intValue() * 100) / result.getQuestionCount().intValue();
         } else {
             percent = 0;
         }
 
         holder.getBinding().itemQuizStatusTxtPercent.setText(percent + "%");
-        holder.getBinding().itemQuizStatusTxtQuestionNumber.setText(result.getQuestionNumber().toString());
-        holder.getBinding().itemQuizStatusTxtCorrectNumber.setText(result.getCorrectNumber().toString());
-        holder.getBinding().itemQuizStatusTxtIncorrectNumber.setText(result.getIncorrectNumber().toString());
-        holder.getBinding().itemQuizStatusTxtDateHeader.setText(AppUtils.Companion.formatDate(
-                result.getDate(),
+        holder.getBinding().itemQuizStatusTxtQuestionNumber.setText(result.getQuestionCount().toString());
+        holder.getBinding().itemQuizStatusTxtCorrectNumber.setText(result.getCorrectAnswerCount().toString());
+        holder.getBinding().itemQuizStatusTxtIncorrectNumber.setText(result.getWrongAnswerCount().toString());
+        holder.getBinding().itemQuizStatusTxtDateHeader.setText(AppUtils.Companion.convertDateFormat(
+                result.getCreatedAt(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "EEE, MMMM d, yyyy"
         ));
-        holder.getBinding().itemQuizStatusTxtResult.setText(result.getResult());
+        holder.getBinding().itemQuizStatusTxtResult.setText(result.getMessage());
 
         // Below 70% the red ring is shown, otherwise the green one
         if (percent < 70) {

@@ -43,7 +43,7 @@ public final class ScoreboardAdapter extends RecyclerView.Adapter<ScoreboardAdap
       // below.
       scoreView.setText(ranking.getTotalPoints().toString());
       TextView nameView = holder.getBinding().label1;
-      nameView.setText(ranking.getUser().getName());
+      nameView.setText(ranking.getUser().getFirstName() + " " + ranking.getUser().getLastName());
       TextView rankView = holder.getBinding().label2;
       rankView.setText(ranking.getRank().toString());
       // The application instance is required here; requireNonNull throws if it is null.
@@ -58,10 +58,10 @@ public final class ScoreboardAdapter extends RecyclerView.Adapter<ScoreboardAdap
       Objects.requireNonNull(applicationContext);
       // Loading through the application context ties the Glide request to the application
       // lifecycle rather than to the screen holding the row.
-      RequestBuilder<?> request = Glide.with(applicationContext).load(ranking.getUser().getAvatarUrl());
+      RequestBuilder<?> request = Glide.with(applicationContext).load(ranking.getUser().getAvatar());
       Application currentApplication = App.Companion.getInstance();
       Objects.requireNonNull(currentApplication);
-      ((RequestBuilder<?>) request.d0(ResourcesCompat.getDrawable(currentApplication.getResources(), 2131230827, null)))
+      ((RequestBuilder<?>) request.placeholder(ResourcesCompat.getDrawable(currentApplication.getResources(), 2131230827, null)))
             .apply(this.requestOptions).into(holder.getBinding().avatarImage);
    }
 

@@ -20,22 +20,22 @@ public final class CardItemBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton ok;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView cvFemale;
 
   @NonNull
-  public final CardView cardView2;
+  public final CardView cvMale;
 
   @NonNull
-  public final AppCompatImageView icon1;
+  public final AppCompatImageView back;
 
   @NonNull
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView female;
 
   @NonNull
-  public final AppCompatImageView icon3;
+  public final AppCompatImageView male;
 
   @NonNull
   public final AppCompatTextView label1;
@@ -55,12 +55,12 @@ public final class CardItemBinding {
       @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2,
       @NonNull AppCompatTextView label3, @NonNull AppCompatTextView label4) {
     this.rootView = rootView;
-    this.button = button;
-    this.cardView1 = cardView1;
-    this.cardView2 = cardView2;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
+    this.ok = button;
+    this.cvFemale = cardView1;
+    this.cvMale = cardView2;
+    this.back = icon1;
+    this.female = icon2;
+    this.male = icon3;
     this.label1 = label1;
     this.label2 = label2;
     this.label3 = label3;

@@ -151,7 +151,7 @@ public final class DetailLayoutBinding2 {
         break missingId;
       }
 
-      id = R.id.contentLayout;
+      id = R.id.fragment_lesson_cl_bottom_dialogs_root;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

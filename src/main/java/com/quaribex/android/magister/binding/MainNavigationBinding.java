@@ -24,7 +24,7 @@ public final class MainNavigationBinding {
    * children.
    */
   @NonNull
-  public final IncludedNavBinding includedNav;
+  public final ProgressPagerBinding includedNav;
 
   @NonNull
   public final FrameLayout frame1;
@@ -36,7 +36,7 @@ public final class MainNavigationBinding {
   public final FrameLayout frame3;
 
   private MainNavigationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNavigation, @NonNull IncludedNavBinding includedNav,
+      @NonNull BottomNavigationView bottomNavigation, @NonNull ProgressPagerBinding includedNav,
       @NonNull FrameLayout frame1, @NonNull FrameLayout frame2, @NonNull FrameLayout frame3) {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
@@ -70,36 +70,36 @@ public final class MainNavigationBinding {
   public static MainNavigationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomNavigation;
+      id = R.id.main_bottom_nav;
       BottomNavigationView bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id.includedNav;
-      // Found as a plain View and handed to IncludedNavBinding.bind. Nothing here catches what
+      id = R.id.main_bottom_sheet_how_to_play;
+      // Found as a plain View and handed to ProgressPagerBinding.bind. Nothing here catches what
       // that call throws, so the missing-ID message below covers only the include root and not the
       // views inside it.
       View includedNav = rootView.findViewById(id);
       if (includedNav == null) {
         break missingId;
       }
-      IncludedNavBinding binding_includedNav = IncludedNavBinding.bind(includedNav);
+      ProgressPagerBinding binding_includedNav = ProgressPagerBinding.bind(includedNav);
 
       // The frames are checked only after the nested binding has succeeded.
-      id = R.id.frame1;
+      id = R.id.main_fl_home_tab_container;
       FrameLayout frame1 = rootView.findViewById(id);
       if (frame1 == null) {
         break missingId;
       }
 
-      id = R.id.frame2;
+      id = R.id.main_fl_course_tab_container;
       FrameLayout frame2 = rootView.findViewById(id);
       if (frame2 == null) {
         break missingId;
       }
 
-      id = R.id.frame3;
+      id = R.id.main_fl_profile_tab_container;
       FrameLayout frame3 = rootView.findViewById(id);
       if (frame3 == null) {
         break missingId;

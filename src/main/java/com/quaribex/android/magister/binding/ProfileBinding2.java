@@ -37,23 +37,23 @@ public final class ProfileBinding2 {
     * Each ItemIconBinding field wraps a child found by id. It is built as soon as that child is
     * found, in the order bind checks them.
     */
-   public final ItemIconBinding evaluationOne;
-   public final ItemIconBinding itemTwo;
-   public final ItemIconBinding evaluationThree;
-   public final AppCompatTextView eventsTitle;
-   public final LinearLayout evaluationScroll;
+   public final ItemIconBinding rowFirst;
+   public final ItemIconBinding rowSecond;
+   public final ItemIconBinding rowThird;
+   public final AppCompatTextView footerText;
+   public final LinearLayout rightPanel;
    public final LinearLayout evaluationListLayout;
-   public final ItemIconBinding evaluationFour;
-   public final ItemIconBinding evaluationFive;
-   public final ItemIconBinding evaluationSix;
-   public final ItemIconBinding evaluationSeven;
-   public final AppCompatImageView finalGradeImage;
-   public final SwitchCompat gradeSwitch;
+   public final ItemIconBinding rowFourth;
+   public final ItemIconBinding rowFifth;
+   public final ItemIconBinding rowSixth;
+   public final ItemIconBinding rowSeventh;
+   public final AppCompatImageView iconImage;
+   public final SwitchCompat toggleSwitch;
    public final AppCompatTextView gradeSwitchText;
    public final AppCompatTextView gradeTitle;
    public final MotionLayout motionLayout;
    public final NestedScrollView nestedScrollView;
-   public final AppCompatTextView preAverageBlue;
+   public final AppCompatTextView hintText;
    public final AppCompatTextView preAverageRed;
 
    /**
@@ -101,23 +101,23 @@ public final class ProfileBinding2 {
       this.eventListDescription = eventListDescription;
       this.eventListTitle = eventListTitle;
       this.evaluationLyout = evaluationLyout;
-      this.evaluationOne = evaluationOne;
-      this.itemTwo = itemTwo;
-      this.evaluationThree = evaluationThree;
-      this.eventsTitle = eventsTitle;
-      this.evaluationScroll = evaluationScroll;
+      this.rowFirst = evaluationOne;
+      this.rowSecond = itemTwo;
+      this.rowThird = evaluationThree;
+      this.footerText = eventsTitle;
+      this.rightPanel = evaluationScroll;
       this.evaluationListLayout = evaluationListLayout;
-      this.evaluationFour = evaluationFour;
-      this.evaluationFive = evaluationFive;
-      this.evaluationSix = evaluationSix;
-      this.evaluationSeven = evaluationSeven;
-      this.finalGradeImage = finalGradeImage;
-      this.gradeSwitch = gradeSwitch;
+      this.rowFourth = evaluationFour;
+      this.rowFifth = evaluationFive;
+      this.rowSixth = evaluationSix;
+      this.rowSeventh = evaluationSeven;
+      this.iconImage = finalGradeImage;
+      this.toggleSwitch = gradeSwitch;
       this.gradeSwitchText = gradeSwitchText;
       this.gradeTitle = gradeTitle;
       this.motionLayout = motionLayout;
       this.nestedScrollView = nestedScrollView;
-      this.preAverageBlue = preAverageBlue;
+      this.hintText = preAverageBlue;
       this.preAverageRed = preAverageRed;
    }
 

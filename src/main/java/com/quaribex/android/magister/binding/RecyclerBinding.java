@@ -1,8 +1,11 @@
 package com.quaribex.android.magister.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +15,8 @@ import com.quaribex.android.magister.R;
 
 /**
  * Typed view references for the recycler layout. Here container is looked up by its own ID rather
- * than taken from the root, so it need not be the same view as getRoot(). There is no inflate
- * method.
+ * than taken from the root, so it need not be the same view as getRoot(). inflate uses the
+ * course tab's layout.
  */
 public final class RecyclerBinding {
     @NonNull
@@ -48,6 +51,15 @@ public final class RecyclerBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_course, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull

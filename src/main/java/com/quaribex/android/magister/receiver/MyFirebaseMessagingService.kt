@@ -34,10 +34,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun showNotification(messageBody: String) {
         val intent = Intent(this, GetStartedActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // The intent is one-shot, so it can be sent only once. Tapping opens GetStartedActivity
-        // with the activities above it cleared.
+        // The intent is one-shot, so it can be sent only once, and immutable, as Android 12 and
+        // later require. Tapping opens GetStartedActivity with the activities above it cleared.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

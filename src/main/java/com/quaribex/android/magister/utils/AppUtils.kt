@@ -3,7 +3,11 @@ package com.quaribex.android.magister.utils
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -118,6 +122,11 @@ class AppUtils {
         fun formatDateDisplay(date: String): String =
             SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date(parseServerDate(date)))
 
+        /** A date read with one pattern and written with another, in this device's time zone. */
+        @JvmStatic
+        fun convertDateFormat(date: String, inputFormat: String, outputFormat: String): String =
+            SimpleDateFormat(outputFormat, Locale.US).format(SimpleDateFormat(inputFormat, Locale.US).parse(date)!!)
+
         /**
          * True when the app was not installed by Google Play, so Play billing cannot sell points and
          * the external shop is used instead.
@@ -129,7 +138,47 @@ class AppUtils {
             return app.packageManager.getInstallerPackageName(app.packageName) != "com.android.vending"
         }
 
+        /** A width x height picture of the view, drawn from its (x, y) point. */
+        @JvmStatic
+        fun viewToBitmap(view: View, width: Int, height: Int, x: Int, y: Int): Bitmap {
+            val bitmap = Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.translate(-x.toFloat(), -y.toFloat())
+            view.draw(canvas)
+            return bitmap
+        }
+
+        /** The drawable drawn at its own size (1 x 1 at least). */
+        @JvmStatic
+        fun drawableToBitmap(drawable: Drawable): Bitmap? {
+            if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+            val bitmap = Bitmap.createBitmap(maxOf(drawable.intrinsicWidth, 1), maxOf(drawable.intrinsicHeight, 1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            drawable.setBounds(0, 0, canvas.width, canvas.height)
+            drawable.draw(canvas)
+            return bitmap
+        }
+
+        /** A copy of base with overlay drawn on it, its top left corner at (left, top). */
+        @JvmStatic
+        fun overlayBitmap(base: Bitmap, overlay: Bitmap, left: Float, top: Float): Bitmap {
+            val result = Bitmap.createBitmap(base.width, base.height, base.config ?: Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(result)
+            canvas.drawBitmap(base, 0f, 0f, null)
+            canvas.drawBitmap(overlay, left, top, null)
+            return result
+        }
+
+        /** Writes the bitmap as a PNG into the cache folder (shared through the FileProvider). */
+        @JvmStatic
+        fun saveBitmapToFile(bitmap: Bitmap): java.io.File {
+            val file = java.io.File(App.instance!!.cacheDir, "shared_image.png")
+            java.io.FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+
         /** 950 gives "950", 1200 gives "1.2K", 3400000 gives "3.4M". */
+
         @JvmStatic
         fun formatCount(count: Long): String = when {
             count < 1000 -> count.toString()

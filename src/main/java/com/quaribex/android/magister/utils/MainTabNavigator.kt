@@ -44,7 +44,7 @@ class MainTabNavigator(
             .apply {
                 // Each tab inflates a separate graph instance and only changes its start
                 // destination, so the three back stacks stay independent.
-                val graph = navInflater.inflate(R.navigation.nav_main)
+                val graph = navInflater.inflate(R.xml.nav_main)
                 graph.startDestination = tabHostIds.getValue(R.id.homeFragment)
                 setGraph(graph)
             }
@@ -53,7 +53,7 @@ class MainTabNavigator(
     private val courseNavController by lazy {
         Navigation.findNavController(mainActivity, R.id.course_nav_host)
             .apply {
-                val graph = navInflater.inflate(R.navigation.nav_main)
+                val graph = navInflater.inflate(R.xml.nav_main)
                 graph.startDestination = tabHostIds.getValue(R.id.courseFragment)
                 setGraph(graph)
             }
@@ -62,7 +62,7 @@ class MainTabNavigator(
     val profileNavController by lazy {
         Navigation.findNavController(mainActivity, R.id.profile_nav_host)
             .apply {
-                val graph = navInflater.inflate(R.navigation.nav_main)
+                val graph = navInflater.inflate(R.xml.nav_main)
                 graph.startDestination = tabHostIds.getValue(R.id.profileFragment)
                 setGraph(graph)
             }
@@ -75,6 +75,26 @@ class MainTabNavigator(
     private val profileContainer by lazy { mainActivity.findViewById<FrameLayout>(R.id.main_fl_profile_tab_container) }
 
     var navController: NavController? = null
+
+    val currentTab: Int
+        get() = selectedTabId
+
+    /**
+     * Opens the first page. That tab already counts as selected, so selectTab would take it for a
+     * reselect and leave its graph unset.
+     */
+    fun setPage(tabItemId: Int) {
+        selectedTabId = 0
+        selectTab(tabItemId, addToBackStack = false)
+    }
+
+    fun selectPage(tabItemId: Int, addToBackStack: Boolean, popPrevious: Boolean) {
+        selectTab(tabItemId, addToBackStack, popPrevious)
+    }
+
+    fun popBackStack(tabItemId: Int, addToBackStack: Boolean, popPrevious: Boolean) {
+        selectTab(tabItemId, addToBackStack, popPrevious)
+    }
 
     /**
      * INVISIBLE rather than GONE keeps the hidden tab containers laid out.
@@ -161,9 +181,9 @@ class MainTabNavigator(
                             it.viewModel.onTabSelected()
                             // The flag is cleared by whichever tab handles it first, so the home
                             // tab will not reload courses for the same change.
-                            if (credentialManager.updateCourse) {
+                            if (CredentialStore.updateCourse) {
                                 it.resetCourseList()
-                                credentialManager.updateCourse = false
+                                CredentialStore.updateCourse = false
                             }
                         } else if (it is LessonFragment) {
                             it.viewModel.onTabSelected()
@@ -186,10 +206,10 @@ class MainTabNavigator(
                         ((it as NavHostFragment).childFragmentManager.fragments).onEach {
                             if (it is HomeFragment) {
                                     it.viewModel.onTabSelected()
-                                    it.viewModel.refresh()
-                                    if (credentialManager.updateCourse) {
-                                        it.viewModel.reloadCourses()
-                                        credentialManager.updateCourse = false
+                                    it.viewModel.fetchUpcomingLive()
+                                    if (CredentialStore.updateCourse) {
+                                        it.viewModel.fetchHomeFromServer()
+                                        CredentialStore.updateCourse = false
                                     }
                             } else if (it is LessonFragment) {
                                 it.viewModel.onTabSelected()

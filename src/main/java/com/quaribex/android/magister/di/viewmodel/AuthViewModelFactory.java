@@ -1,7 +1,7 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.auth.viewmodel.AuthViewModel;
+import com.quaribex.android.magister.ui.verification.AuthViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

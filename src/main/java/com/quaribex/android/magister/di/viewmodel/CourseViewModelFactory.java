@@ -1,7 +1,7 @@
 package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.repository2.AppRepository;
-import com.quaribex.android.magister.feature.course.viewmodel.CourseViewModel;
+import com.quaribex.android.magister.ui.course.viewmodel.CourseViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

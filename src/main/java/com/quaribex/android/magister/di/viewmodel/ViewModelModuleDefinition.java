@@ -2,22 +2,19 @@ package com.quaribex.android.magister.di.viewmodel;
 
 import com.quaribex.android.magister.ui.achievements.viewmodel.AchievementsViewModel;
 import com.quaribex.android.magister.ui.allVideo.viewmodel.AllVideoViewModel;
-import com.quaribex.android.magister.feature.auth.viewmodel.AuthViewModel;
+import com.quaribex.android.magister.ui.verification.AuthViewModel;
 import com.quaribex.android.magister.editbirthday.viewmodel.BirthdayViewModel;
 import com.quaribex.android.magister.editgender.viewmodel.EditGenderViewModel;
-import com.quaribex.android.magister.feature.course.viewmodel.CourseViewModel;
+import com.quaribex.android.magister.ui.course.viewmodel.CourseViewModel;
 import com.quaribex.android.magister.dailyvideo.viewmodel.DailyVideoViewModel;
 import com.quaribex.android.magister.ui.dailyVideoPlayer.viewmodel.DailyVideoPlayerViewModel;
 import com.quaribex.android.magister.ui.editName.viewmodel.EditNameViewModel;
-import com.quaribex.android.magister.feature.history.viewmodel.HistoryViewModel;
 import com.quaribex.android.magister.horoscope.viewmodel.HoroscopeViewModel;
 import com.quaribex.android.magister.userinfo.viewmodel.InfoViewModel;
 import com.quaribex.android.magister.ui.lesson.viewmodel.LessonViewModel;
 import com.quaribex.android.magister.ui.liveQuizActivity.viewmodel.LiveQuizActivityViewModel;
 import com.quaribex.android.magister.feature.main.viewmodel.MainViewModel;
 import com.quaribex.android.magister.ui.editprofile.viewmodel.EditProfileViewModel;
-import com.quaribex.android.magister.feature.messages.viewmodel.MessagesViewModel;
-import com.quaribex.android.magister.feature.overview.viewmodel.OverviewViewModel;
 import com.quaribex.android.magister.ui.phonenumber.viewmodel.PhoneNumberViewModel;
 import com.quaribex.android.magister.ui.plan.viewmodel.PlanViewModel;
 import com.quaribex.android.magister.planDetails.viewmodel.PlanDetailViewModel;
@@ -28,11 +25,8 @@ import com.quaribex.android.magister.purchasepoints.viewmodel.PurchasePointsView
 import com.quaribex.android.magister.yourplan.viewmodel.YourPlanViewModel;
 import com.quaribex.android.magister.ui.your_plan_detail.viewmodel.YourPlanDetailViewModel;
 import com.quaribex.android.magister.quizstatusshare.viewmodel.QuizStatusShareViewModel;
-import com.quaribex.android.magister.feature.ranking.viewmodel.RankingViewModel;
-import com.quaribex.android.magister.feature.report.viewmodel.ReportViewModel;
-import com.quaribex.android.magister.feature.score.viewmodel.ScoreViewModel;
+import com.quaribex.android.magister.ui.getStarted.viewmodel.GetStartedViewModel;
 import com.quaribex.android.magister.ui.settings.viewmodel.SettingsViewModel;
-import com.quaribex.android.magister.feature.summary.viewmodel.SummaryViewModel;
 import com.quaribex.android.magister.ui.unit_video.viewmodel.UnitVideoViewModel;
 import com.quaribex.android.magister.ui.home.viewmodel.HomeViewModel;
 import com.quaribex.android.magister.ui.liveQuizFragment.viewmodel.LiveQuizViewModel;
@@ -136,33 +130,6 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition dailyVideoPlayerDefinition = new org.koin.core.definition.BeanDefinition<>(dailyVideoPlayerScope, dailyVideoPlayerClass, null, dailyVideoPlayerFactory, kind, dailyVideoPlayerTypes, dailyVideoPlayerOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), dailyVideoPlayerDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(dailyVideoPlayerDefinition);
-      // OverviewViewModel, definition 5 of 34, has its own options and scope like the rest.
-      OverviewViewModelFactory overviewFactory = OverviewViewModelFactory.INSTANCE;
-      Options overviewOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier overviewScope = $this$module.getRootScope();
-      List overviewTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass overviewClass = Reflection.getOrCreateKotlinClass(OverviewViewModel.class);
-      org.koin.core.definition.BeanDefinition overviewDefinition = new org.koin.core.definition.BeanDefinition<>(overviewScope, overviewClass, null, overviewFactory, kind, overviewTypes, overviewOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), overviewDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(overviewDefinition);
-      // SummaryViewModel, definition 6 of 34, uses the same steps and the shared kind.
-      SummaryViewModelFactory summaryFactory = SummaryViewModelFactory.INSTANCE;
-      Options summaryOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier summaryScope = $this$module.getRootScope();
-      List summaryTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass summaryClass = Reflection.getOrCreateKotlinClass(SummaryViewModel.class);
-      org.koin.core.definition.BeanDefinition summaryDefinition = new org.koin.core.definition.BeanDefinition<>(summaryScope, summaryClass, null, summaryFactory, kind, summaryTypes, summaryOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), summaryDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(summaryDefinition);
-      // HistoryViewModel, definition 7 of 34, is built and registered exactly like the first.
-      HistoryViewModelFactory historyFactory = HistoryViewModelFactory.INSTANCE;
-      Options historyOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier historyScope = $this$module.getRootScope();
-      List historyTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass historyClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
-      org.koin.core.definition.BeanDefinition historyDefinition = new org.koin.core.definition.BeanDefinition<>(historyScope, historyClass, null, historyFactory, kind, historyTypes, historyOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), historyDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(historyDefinition);
       // EditNameViewModel, definition 8 of 34, uses the same steps and the shared kind.
       EditNameViewModelFactory editNameFactory = EditNameViewModelFactory.INSTANCE;
       Options editNameOptions = $this$module.makeOptions(false, false);
@@ -172,34 +139,6 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition editNameDefinition = new org.koin.core.definition.BeanDefinition<>(editNameScope, editNameClass, null, editNameFactory, kind, editNameTypes, editNameOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), editNameDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(editNameDefinition);
-      // MediaViewModel, definition 9 of 34, is registered like the rest. Its factory is the only
-      // one here that passes a second constructor argument.
-      MediaViewModelFactory mediaFactory = MediaViewModelFactory.INSTANCE;
-      Options mediaOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier mediaScope = $this$module.getRootScope();
-      List mediaTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass mediaClass = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
-      org.koin.core.definition.BeanDefinition mediaDefinition = new org.koin.core.definition.BeanDefinition<>(mediaScope, mediaClass, null, mediaFactory, kind, mediaTypes, mediaOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), mediaDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mediaDefinition);
-      // RankingViewModel, definition 10 of 34, uses the same steps and the shared kind.
-      RankingViewModelFactory rankingFactory = RankingViewModelFactory.INSTANCE;
-      Options rankingOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier rankingScope = $this$module.getRootScope();
-      List rankingTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass rankingClass = Reflection.getOrCreateKotlinClass(RankingViewModel.class);
-      org.koin.core.definition.BeanDefinition rankingDefinition = new org.koin.core.definition.BeanDefinition<>(rankingScope, rankingClass, null, rankingFactory, kind, rankingTypes, rankingOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), rankingDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(rankingDefinition);
-      // MessagesViewModel, definition 11 of 34, is built and registered exactly like the first.
-      MessagesViewModelFactory messagesFactory = MessagesViewModelFactory.INSTANCE;
-      Options messagesOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier messagesScope = $this$module.getRootScope();
-      List messagesTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass messagesClass = Reflection.getOrCreateKotlinClass(MessagesViewModel.class);
-      org.koin.core.definition.BeanDefinition messagesDefinition = new org.koin.core.definition.BeanDefinition<>(messagesScope, messagesClass, null, messagesFactory, kind, messagesTypes, messagesOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), messagesDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(messagesDefinition);
       // LessonViewModel, definition 12 of 34, uses the same steps and the shared kind.
       LessonViewModelFactory lessonFactory = LessonViewModelFactory.INSTANCE;
       Options lessonOptions = $this$module.makeOptions(false, false);
@@ -367,24 +306,6 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition authDefinition = new org.koin.core.definition.BeanDefinition<>(authScope, authClass, null, authFactory, kind, authTypes, authOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), authDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(authDefinition);
-      // ReportViewModel, definition 28 of 34, is built and registered exactly like the first.
-      ReportViewModelFactory reportFactory = ReportViewModelFactory.INSTANCE;
-      Options reportOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier reportScope = $this$module.getRootScope();
-      List reportTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass reportClass = Reflection.getOrCreateKotlinClass(ReportViewModel.class);
-      org.koin.core.definition.BeanDefinition reportDefinition = new org.koin.core.definition.BeanDefinition<>(reportScope, reportClass, null, reportFactory, kind, reportTypes, reportOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), reportDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(reportDefinition);
-      // ScoreViewModel, definition 29 of 34, uses the same steps and the shared kind.
-      ScoreViewModelFactory scoreFactory = ScoreViewModelFactory.INSTANCE;
-      Options scoreOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier scoreScope = $this$module.getRootScope();
-      List scoreTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass scoreClass = Reflection.getOrCreateKotlinClass(ScoreViewModel.class);
-      org.koin.core.definition.BeanDefinition scoreDefinition = new org.koin.core.definition.BeanDefinition<>(scoreScope, scoreClass, null, scoreFactory, kind, scoreTypes, scoreOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), scoreDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(scoreDefinition);
       // PurchaseInvoiceViewModel, definition 30 of 34, is separate from PurchasePointsViewModel
       // above.
       PurchaseInvoiceViewModelFactory purchaseInvoiceFactory = PurchaseInvoiceViewModelFactory.INSTANCE;
@@ -433,6 +354,33 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition quizStatusShareDefinition = new org.koin.core.definition.BeanDefinition<>(quizStatusShareScope, quizStatusShareClass, null, quizStatusShareFactory, kind, quizStatusShareTypes, quizStatusShareOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), quizStatusShareDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(quizStatusShareDefinition);
+      // GetStartedViewModel, for the launcher, uses the same steps and the shared kind.
+      GetStartedViewModelFactory getStartedFactory = GetStartedViewModelFactory.INSTANCE;
+      Options getStartedOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier getStartedScope = $this$module.getRootScope();
+      List getStartedTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass getStartedClass = Reflection.getOrCreateKotlinClass(GetStartedViewModel.class);
+      org.koin.core.definition.BeanDefinition getStartedDefinition = new org.koin.core.definition.BeanDefinition<>(getStartedScope, getStartedClass, null, getStartedFactory, kind, getStartedTypes, getStartedOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), getStartedDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(getStartedDefinition);
+      // FeatureKViewModel (GenderFragment).
+      FeatureKViewModelFactory featureKFactory = FeatureKViewModelFactory.INSTANCE;
+      Options featureKOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier featureKScope = $this$module.getRootScope();
+      List featureKTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass featureKClass = Reflection.getOrCreateKotlinClass(com.quaribex.android.magister.feature.setup.viewmodel.FeatureKViewModel.class);
+      org.koin.core.definition.BeanDefinition featureKDefinition = new org.koin.core.definition.BeanDefinition<>(featureKScope, featureKClass, null, featureKFactory, kind, featureKTypes, featureKOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), featureKDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(featureKDefinition);
+      // The registration BirthdayViewModel (BirthdayFragment).
+      RegisterBirthdayViewModelFactory registerBirthdayFactory = RegisterBirthdayViewModelFactory.INSTANCE;
+      Options registerBirthdayOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier registerBirthdayScope = $this$module.getRootScope();
+      List registerBirthdayTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass registerBirthdayClass = Reflection.getOrCreateKotlinClass(com.quaribex.android.magister.birthday.viewmodel.BirthdayViewModel.class);
+      org.koin.core.definition.BeanDefinition registerBirthdayDefinition = new org.koin.core.definition.BeanDefinition<>(registerBirthdayScope, registerBirthdayClass, null, registerBirthdayFactory, kind, registerBirthdayTypes, registerBirthdayOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), registerBirthdayDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(registerBirthdayDefinition);
    }
 
    @Override

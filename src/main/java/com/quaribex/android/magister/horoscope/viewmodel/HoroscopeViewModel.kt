@@ -98,7 +98,7 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : ViewModel
         // detailState stays at loading.
         CoroutineScope(Dispatchers.IO + job).launch(coroutineExceptionHandler) {
             // The sign is sent upper-cased, so "aries" is requested as "ARIES".
-            val response = mainRepository.getFiles(sign.toUpperCase())
+            val response = mainRepository.getFiles(sign.uppercase())
             _detailState.postValue(Resource.success(response, "get horoscope detail"))
         }
     }

@@ -75,6 +75,16 @@ public final class PlanResponse {
         return this.point;
     }
 
+    /** The plan cards' second line: the price, as localizedPoint. */
+    public final String getSubTitle() {
+        return this.localizedPoint;
+    }
+
+    /** The plan cards' animation: the photo. */
+    public final String getAnimationUrl() {
+        return this.photo;
+    }
+
     public final ArrayList<Section> getSection() {
         return this.section;
     }

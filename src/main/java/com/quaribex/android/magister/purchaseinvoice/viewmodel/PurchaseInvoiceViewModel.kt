@@ -96,8 +96,8 @@ class PurchaseInvoiceViewModel(
         dialogType: DialogType,
         endpoint: String
     ) {
-        statusLiveData.value =
-            Resource.factory.show(null, responseMessage, dialogType, endpoint)
+        statusLiveData.postValue(
+            Resource.factory.show(null, responseMessage, dialogType, endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {

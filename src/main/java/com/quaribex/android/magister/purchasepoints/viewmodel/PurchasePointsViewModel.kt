@@ -75,7 +75,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
     ) {
         // Only responseMessage, dialogType and endpoint reach observers. The exception, code and
         // responseBody are dropped.
-        dialogLiveData.value = Resource.show(null, responseMessage, dialogType, endpoint)
+        dialogLiveData.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
@@ -106,6 +106,11 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
         // routes the client's onStart, onError and onFinish2 here.
         billingHelper = ApiClient()
         billingHelper?.setCallback(this)
+    }
+
+    /** The tab holding this screen was selected again: its ApiClient reports come back here. */
+    fun onTabSelected() {
+        initBilling()
     }
 
     fun sendPurchasePack(id: String, purchaseResponse: PurchasePackResponse) {

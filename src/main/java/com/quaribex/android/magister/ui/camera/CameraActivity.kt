@@ -16,8 +16,15 @@ import androidx.core.content.FileProvider
 import com.quaribex.android.magister.App
 import com.quaribex.android.magister.binding.CameraControlsBinding
 import io.fotoapparat.Fotoapparat
-import io.fotoapparat.k.e_2
-import io.fotoapparat.l.g_2
+import io.fotoapparat.configuration.CameraConfiguration
+import io.fotoapparat.configuration.UpdateConfiguration
+import io.fotoapparat.log.logcat
+import io.fotoapparat.log.loggers
+import io.fotoapparat.parameter.ScaleType
+import io.fotoapparat.selector.back
+import io.fotoapparat.selector.front
+import io.fotoapparat.selector.off
+import io.fotoapparat.selector.torch
 import io.fotoapparat.view.CameraView
 import java.io.File
 
@@ -88,7 +95,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         // Create temporary photo file
         photoFile = File(
             StringBuilder()
-                .append(App.getInstance()?.applicationContext?.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.absolutePath)
+                .append(App.instance?.applicationContext?.getExternalFilesDir(Environment.DIRECTORY_DCIM)?.absolutePath)
                 .append("/")
                 .append(System.currentTimeMillis())
                 .append(".jpg").toString()
@@ -120,7 +127,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         super.onStart()
         // Request for permission if needed or start preview
         if (isCameraPermissionDenied) requestCameraPermission() else {
-            camera?.f()
+            camera?.start()
             cameraState = PreviewState.ON
         }
     }
@@ -128,7 +135,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         // Stop camera preview
-        camera?.g()
+        camera?.stop()
         PreviewState.OFF
     }
 
@@ -136,10 +143,10 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         camera = Fotoapparat(
             context = this,
             view = binding?.cameraView as CameraView,
-            scaleType = g_2.CenterInside,
-            lensPosition = io.fotoapparat.p.g_2.a(),
+            scaleType = ScaleType.CenterInside,
+            lensPosition = back(),
             cameraErrorCallback = { error -> println("Recorder errors: $error") },
-            logger = e_2.b(e_2.a())
+            logger = loggers(logcat())
         )
     }
 
@@ -170,21 +177,21 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun switchLens() {
-        camera?.h(
-            if (lensFacing === LensFacing.BACK) io.fotoapparat.p.g_2.c() else io.fotoapparat.p.g_2.a(),
-            io.fotoapparat.e.a()
+        camera?.switchTo(
+            if (lensFacing === LensFacing.BACK) front() else back(),
+            CameraConfiguration.default()
         )
         // The lens argument above is chosen from the value before this flip, so the flip must stay
-        // after the call. Starting from BACK it passes c(), which differs from the a() used at
+        // after the call. Starting from BACK it passes front(), which differs from the back() used at
         // construction.
         lensFacing =
             if (lensFacing === LensFacing.BACK) LensFacing.FRONT else LensFacing.BACK
     }
 
     private fun toggleTorch() {
-        camera?.j(
-            io.fotoapparat.e.a(
-                if (flashMode === FlashMode.TORCH) io.fotoapparat.p.Definitions.INSTANCE() else io.fotoapparat.p.d_2.b()
+        camera?.updateConfiguration(
+            UpdateConfiguration(
+                if (flashMode === FlashMode.TORCH) off() else torch()
             )
         )
         // Like the lens flip, this runs after the call, which used the old mode. The button icon
@@ -202,7 +209,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         if (isCameraPermissionDenied)
             requestCameraPermission()
         else
-            camera?.i()?.a(photoFile!!)?.f {
+            camera?.takePicture()?.saveToFile(photoFile!!)?.whenAvailable {
                 FileProvider.getUriForFile(
                     this,
                     "com.quaribex.android.magister.fileprovider",

@@ -48,14 +48,14 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
     ) {
         // A 409 conflict is reported as an error, any other failure is shown in a dialog
         if (responseCode == 409) {
-            _actionState.value = Resource.error(null, endpoint, exception)
+            _actionState.postValue(Resource.error(null, endpoint, exception))
         } else {
-            _actionState.value = Resource.show(
+            _actionState.postValue(Resource.show(
                 null,
                 responseMessage,
                 dialogType,
                 endpoint
-            )
+            ))
         }
     }
 
@@ -65,32 +65,34 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
 
     fun fetchUserFromServer() {
         //Open the loading screen
-        loadingState.value = Resource.loading(null)
+        loadingState.postValue(Resource.loading(null))
 
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(exceptionHandler) {
             val userEntity = mainRepository.getUserEntity()
 
             // Phone and id are stored before the entity is saved and before any step is chosen.
-            CredentialStore.setPhone(userEntity.phone)
-            CredentialStore.setUserId(userEntity.id)
+            CredentialStore.phone = userEntity.phone
+            CredentialStore.userId = userEntity.entityId
 
             mainRepository.saveEntity(userEntity)
 
             // A user missing either the first or the last name goes to registration; only a user
             // with both names logs in.
             if (userEntity.firstName.isNullOrEmpty()) {
-                _actionState.value = Resource.success(AuthStep.REGISTER, "register")
+                _actionState.postValue(Resource.success(AuthStep.REGISTER, "register"))
             } else {
                 if (userEntity.lastName.isNullOrEmpty()) {
-                    _actionState.value = Resource.success(AuthStep.REGISTER, "register")
+                    _actionState.postValue(Resource.success(AuthStep.REGISTER, "register"))
                 } else {
                     //Switch to the Background thread
                     withContext(Dispatchers.IO) {
                         //Save the user data into a database
                         mainRepository.saveEntity(userEntity)
                         sendDeviceInfo()
-                        _actionState.value = Resource.success(AuthStep.LOGIN, "login")
+                        // A user without an active plan chooses one first (PlanActivity).
+                        val step = if (mainRepository.getPlan().active == null) AuthStep.PLAN else AuthStep.LOGIN
+                        _actionState.postValue(Resource.success(step, "login"))
                     }
                 }
             }
@@ -123,7 +125,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
 
             //Switch to the Main thread
             withContext(Dispatchers.Main) {
-                startResendTimer(response.retryAfter!!)
+                startResendTimer(response.retryAfter!!.toLong())
             }
         }
     }
@@ -138,8 +140,8 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
 
             // Both tokens are stored before the user fetch starts; that fetch runs in its own
             // scope, so this coroutine does not wait for it.
-            CredentialStore.setAccessToken(response.accessToken)
-            CredentialStore.setRefreshToken(response.refreshToken)
+            CredentialStore.accessToken = response.accessToken
+            CredentialStore.refreshToken = response.refreshToken
 
             fetchUserFromServer()
         }

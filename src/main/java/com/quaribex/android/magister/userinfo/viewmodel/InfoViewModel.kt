@@ -71,7 +71,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
     fun startDeviceInfoReporter() {
         // Registers this ViewModel as the upload callback, so onStart, onError and onFinish2 are
         // turned into dialogEvents.
-        deviceInfoReporter = ApiClient().apply { uploadCallback = this@InfoViewModel }
+        deviceInfoReporter = ApiClient().apply { setCallback(this@InfoViewModel) }
     }
 
     /**
@@ -178,7 +178,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
 
     fun checkAvatarMode() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
-            val userEntity = mainRepository.getEntityById(1)
+            val userEntity = mainRepository.getEntityById(1)!!
             // Only the exact string "FEMALE" maps to WOMEN; any other value maps to MEN.
             if (userEntity.gender == "FEMALE") {
                 _avatarMode.postValue(Resource.success(Gender.WOMEN, "user is women"))
@@ -189,10 +189,10 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
     }
 
     fun compressAvatar(croppedPicPath: String) {
-        Luban.with(App.getInstance()?.applicationContext)
+        Luban.with(App.instance?.applicationContext)
             .load(croppedPicPath)                                   // 传人要压缩的图片
             .ignoreBy(256)                                  // 设置忽略压缩大小
-            .setTargetDir(AppDirectories.getTempDataDir(App.getInstance()?.applicationContext!!)) //压缩后文件保存位置
+            .setTargetDir(AppDirectories.getTempDataDir(App.instance?.applicationContext!!)) //压缩后文件保存位置
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
                     //开始时调用

@@ -48,11 +48,11 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
         dialogType: DialogType,
         endpoint: String
     ) {
-        planState.value = Resource.show(
+        planState.postValue(Resource.show(
             null,
             responseMessage,
             dialogType, endpoint
-        )
+        ))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {

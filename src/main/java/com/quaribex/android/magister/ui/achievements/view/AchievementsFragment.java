@@ -12,7 +12,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.d0.d.t;
-import kotlin.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows achievements in a paged three-column grid. Only unlocked items open the detail screen.
@@ -45,7 +47,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
      * Server-reported total, used to stop paging once every item is loaded.
      */
     private int totalCount;
-    private final g_2 viewModel;
+    private final Lazy viewModel;
     private HashMap viewCache;
     private ListScreenBinding binding;
     private EndlessScrollListener scrollListener;
@@ -73,7 +75,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
         ListScreenBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout root = currentBinding.getRoot();
-        l.e(root, "mBind!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "mBind!!.root");
         return root;
     }
 
@@ -94,7 +96,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                 backgroundImage.setOnClickListener(this);
             }
         }
-        this.getViewModel().init();
+        this.getViewModel().startErrorReporter();
         this.intent = new Intent(this.requireActivity(), AchievementActivity.class);
         this.observeAchievements();
         // A surviving adapter means the view was recreated, so the list restarts from page 1.
@@ -114,20 +116,20 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
     private String currentPage = "1";
 
     private final void observeAchievements() {
-        this.getViewModel().getAchievements().g(this.getViewLifecycleOwner(), new u() {
+        this.getViewModel().getAchievements().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 a((Resource) o);
             }
 
             public final void a(Resource<AchievementsResponse> resource) {
-                androidx.lifecycle.m owner = AchievementsFragment.this.getViewLifecycleOwner();
-                l.e(owner, "viewLifecycleOwner");
-                androidx.lifecycle.g_2 state = owner.getLifecycle();
-                l.e(state, "viewLifecycleOwner.lifecycle");
+                LifecycleOwner owner = AchievementsFragment.this.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+                Lifecycle state = owner.getLifecycle();
+                Intrinsics.checkNotNullExpressionValue(state, "viewLifecycleOwner.lifecycle");
                 // Results that arrive while the view is not resumed, or that are not successful,
                 // are ignored here.
-                if (state.b() == androidx.lifecycle.g_2.c_2.RESUMED && resource.getStatus() == ResourceStatus.SUCCESS) {
+                if (state.getCurrentState() == Lifecycle.State.RESUMED && resource.getStatus() == ResourceStatus.SUCCESS) {
                     AchievementsResponse response = resource.getData();
                     MetaItem meta;
                     Number total;
@@ -173,7 +175,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
     private final void showAchievements(ArrayList<Achievements> achievements) {
         if (adapter == null) {
             Context context = requireContext();
-            l.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             adapter = new AchievementsAdapter(context);
             if (adapter != null) {
                 adapter.setActivity(requireActivity());
@@ -185,8 +187,8 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                 adapter.setListener(this);
             }
 
-            t managerRef = new t();
-            GridLayoutManager manager = (GridLayoutManager) (managerRef.a = new GridLayoutManager(getContext(), 3));
+            Ref.ObjectRef managerRef = new Ref.ObjectRef();
+            GridLayoutManager manager = (GridLayoutManager) (managerRef.element = new GridLayoutManager(getContext(), 3));
             scrollListener = new EndlessScrollListener(manager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
@@ -204,11 +206,11 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
             if (currentBinding != null) {
                 RecyclerView itemList = currentBinding.itemList;
                 if (itemList != null) {
-                    itemList.setLayoutManager((GridLayoutManager) managerRef.a);
+                    itemList.setLayoutManager((GridLayoutManager) managerRef.element);
                     itemList.setAdapter(adapter);
                     EndlessScrollListener listener = scrollListener;
                     Intrinsics.checkNotNull(listener);
-                    itemList.n(listener);
+                    itemList.addOnScrollListener(listener);
                 }
             }
         } else {
@@ -219,9 +221,9 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                 }
             }
 
-            RecyclerView.h_2 listAdapter = adapter;
+            RecyclerView.Adapter listAdapter = adapter;
             if (listAdapter != null) {
-                listAdapter.k();
+                listAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -257,7 +259,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
         // Only the background image reacts here, and it is throttled like item clicks.
         boolean isBack = Intrinsics.areEqual(v, currentBinding != null ? currentBinding.backgroundImage : null);
         if (isBack && this.consumeClick()) {
-            androidx.navigation.fragment.a.a(this).t();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
         }
 
     }
@@ -274,9 +276,9 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
             }
         }
 
-        RecyclerView.h_2 listAdapter = adapter;
+        RecyclerView.Adapter listAdapter = adapter;
         if (listAdapter != null) {
-            listAdapter.k();
+            listAdapter.notifyDataSetChanged();
         }
 
         // Resets the listener's paging state so that page numbers start over and match
@@ -296,7 +298,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
 
     public AchievementsFragment() {
         AchievementsFragmentOwnerProvider ownerProvider = new AchievementsFragmentOwnerProvider(this);
-        viewModel = kotlin.i_2.a(kotlin.l.NONE, new AchievementsFragmentViewModelFactory(this, null, ownerProvider, null));
+        viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AchievementsFragmentViewModelFactory(this, null, ownerProvider, null));
         // The constructor must run on a thread with a Looper, because the click lockout posts to
         // this handler.
         Looper looper = Looper.myLooper();

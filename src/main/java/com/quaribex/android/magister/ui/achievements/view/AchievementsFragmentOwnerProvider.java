@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.android.viewmodel.a;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Keeps the fragment so that the owner is built from it when requested.
  */
-public final class AchievementsFragmentOwnerProvider extends Lambda<a> implements kotlin.d0.c.a<a> {
+public final class AchievementsFragmentOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     final Fragment fragment;
     public AchievementsFragmentOwnerProvider( final Fragment fragment) {
         super(0);
@@ -17,8 +19,8 @@ public final class AchievementsFragmentOwnerProvider extends Lambda<a> implement
     }
 
     @Override
-    public final a d() {
+    public final ViewModelOwner invoke() {
 
-        return a.a.a(fragment);
+        return ViewModelOwner.Companion.from(fragment, fragment);
     }
 }

@@ -3,11 +3,11 @@ package com.quaribex.android.magister.ui.achievements.view;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import kotlin.d0.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.viewmodel.e.a.b_2;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import com.quaribex.android.magister.ui.achievements.viewmodel.AchievementsViewModel;
 
@@ -15,13 +15,13 @@ import com.quaribex.android.magister.ui.achievements.viewmodel.AchievementsViewM
  * Carries what is needed to resolve AchievementsViewModel. The fragment passes null for both the
  * qualifier and the parameters.
  */
-public final class AchievementsFragmentViewModelFactory extends Lambda implements a {
+public final class AchievementsFragmentViewModelFactory extends Lambda implements Function0 {
     final Fragment fragment;
     final org.koin.core.qualifier.Qualifier qualifier;
-    final a ownerProducer;
-    final a parameters;
+    final Function0 ownerProducer;
+    final Function0 parameters;
 
-    public AchievementsFragmentViewModelFactory( final Fragment fragment, final org.koin.core.qualifier.Qualifier qualifier,  final a ownerProducer,  final a parameters) {
+    public AchievementsFragmentViewModelFactory( final Fragment fragment, final org.koin.core.qualifier.Qualifier qualifier,  final Function0 ownerProducer,  final Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -30,14 +30,14 @@ public final class AchievementsFragmentViewModelFactory extends Lambda implement
     }
 
     @Override
-    public final b0 d() {
+    public final ViewModel invoke() {
 
         Fragment fragment = this.fragment;
         final org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
-        final a ownerProducer = this.ownerProducer;
-        final a parameters = this.parameters;
+        final Function0 ownerProducer = this.ownerProducer;
+        final Function0 parameters = this.parameters;
         // All inputs are forwarded unchanged, with the AchievementsViewModel class as the key.
-        return b_2.a(fragment, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), parameters);
+        return FragmentExtKt.getViewModel(fragment, qualifier, null, ownerProducer, Reflection.getOrCreateKotlinClass(AchievementsViewModel.class), parameters);
     }
 
 

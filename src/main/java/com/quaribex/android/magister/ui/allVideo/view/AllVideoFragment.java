@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +42,14 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Shows all daily videos in groups and opens the selected one in {@link DailyVideoPlayerActivity}.
@@ -104,7 +108,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
         // The view is checked before isClickAllowed because of the && short-circuit, so clicks on
         // other views never use up the one-second gate.
         if (v == (currentBinding != null ? currentBinding.imageView : null) && isClickAllowed()) {
-            FragmentKt.findNavController(this).t();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -200,7 +204,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                 recyclerView.setItemViewCacheSize(5);
             }
         }
-        this.adapter.k();
+        this.adapter.notifyDataSetChanged();
         // Any exception while building the title from the first group keys leaves the screen
         // through the navigation controller, like the image click.
         try {
@@ -209,11 +213,11 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                 TextView titleText = titleBinding.titleText;
                 if (titleText != null) {
                     LinkedHashMap<String, ArrayList<DailyVideo>> groupedVideos2 = this.groupedVideos;
-                    titleText.setText(groupedVideos2 != null ? kotlin.y.j_2.A(groupedVideos2.keySet()) : null);
+                    titleText.setText(groupedVideos2 != null ? CollectionsKt.first(groupedVideos2.keySet()) : null);
                 }
             }
         } catch (Exception e) {
-            FragmentKt.findNavController(this).t();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -246,7 +250,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                             @Override
                             public final void run() {
                                 String message = "onScrolled: " + dy;
-                                currentPosition.element = AllVideoFragment.this.getLayoutManager().Z1();
+                                currentPosition.element = AllVideoFragment.this.getLayoutManager().findFirstVisibleItemPosition();
                                 // The title is reset only when the position changes, not on every
                                 // scroll pixel.
                                 if (shownPosition.element != currentPosition.element) {
@@ -289,7 +293,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                         ErrorDialogFactory errorDialogFactory = new ErrorDialogFactory();
                         FragmentActivity requireActivity = AllVideoFragment.this.requireActivity();
                         DialogType dialogType = msg.getDialogType();
-                        String title = msg.getTitle();
+                        String title = msg.getEndpoint();
                         String message = msg.getMessage();
                         allVideoFragment.setDialog(errorDialogFactory.createErrorDialog(requireActivity, dialogType, title, message));
                         StyledDialog dialog2 = AllVideoFragment.this.getDialog();
@@ -306,7 +310,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                         }
                         // DISMISS closes both dialogs and leaves the screen through the same
                         // navigation call as the image click.
-                        FragmentKt.findNavController(AllVideoFragment.this).t();
+                        NavHostFragment.findNavController(AllVideoFragment.this).navigateUp();
                         break;
                     }
                     case RETRY: {
@@ -397,15 +401,15 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
     /**
      * Supplies the view model owner for the fragment.
      */
-    private static final class FragmentOwnerProvider extends Lambda<org.koin.android.viewmodel.a> implements Function0<org.koin.android.viewmodel.a> {
+    private static final class FragmentOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
         final Fragment fragment;
         FragmentOwnerProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
         @Override
-        public final org.koin.android.viewmodel.a invoke() {
-            return org.koin.android.viewmodel.a.a.a(this.fragment);
+        public final ViewModelOwner invoke() {
+            return ViewModelOwner.Companion.from(this.fragment, this.fragment);
         }
     }
 
@@ -429,7 +433,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
             // Resolves the view model for the fragment through Koin, using the owner from
             // FragmentOwnerProvider. Qualifier and parameters are passed as given, which is null
             // from the field initializer.
-            return org.koin.android.viewmodel.e.a.b_2.a(this.fragment, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(AllVideoViewModel.class), this.parameters);
+            return (AllVideoViewModel) FragmentExtKt.getViewModel(this.fragment, this.qualifier, null, this.owner, Reflection.getOrCreateKotlinClass(AllVideoViewModel.class), this.parameters);
         }
     }
 

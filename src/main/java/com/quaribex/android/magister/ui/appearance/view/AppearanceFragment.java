@@ -125,7 +125,7 @@ public final class AppearanceFragment extends Fragment implements View.OnClickLi
 
     // These case strings must match the ones onClick stores. A null or unrecognised value matches
     // no case, so no row is given a check mark here.
-    String str = CredentialStore.Companion.getThemeMode();
+    String str = CredentialStore.INSTANCE.getThemeMode();
     if (str != null) {
       switch (str) {
         case "THEME_SYSTEM": {
@@ -279,7 +279,7 @@ public final class AppearanceFragment extends Fragment implements View.OnClickLi
 
       // The mode is stored before the night mode is applied. If applying it recreates the
       // activity, the rebuilt fragment reads the new value in refreshThemeViews.
-      CredentialStore.Companion.setThemeMode("THEME_DARK");
+      CredentialStore.INSTANCE.setThemeMode("THEME_DARK");
       RequestBuilder<Drawable> request = Glide.with(requireActivity())
           .load(R.drawable.as_check);
 
@@ -332,7 +332,7 @@ public final class AppearanceFragment extends Fragment implements View.OnClickLi
         return;
       }
 
-      CredentialStore.Companion.setThemeMode("THEME_LIGHT");
+      CredentialStore.INSTANCE.setThemeMode("THEME_LIGHT");
       RequestBuilder<Drawable> request = Glide.with(requireActivity())
           .load(R.drawable.as_check);
 
@@ -383,7 +383,7 @@ public final class AppearanceFragment extends Fragment implements View.OnClickLi
         return;
       }
 
-      CredentialStore.Companion.setThemeMode("THEME_SYSTEM");
+      CredentialStore.INSTANCE.setThemeMode("THEME_SYSTEM");
       RequestBuilder<Drawable> request = Glide.with(requireActivity())
           .load(R.drawable.as_check);
 

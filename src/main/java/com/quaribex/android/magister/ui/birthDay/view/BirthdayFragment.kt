@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.quaribex.android.magister.R
 import com.quaribex.android.magister.binding.DatePickerDialogBinding
-import com.quaribex.android.magister.features.birthday.viewmodel.BirthdayViewModel
+import com.quaribex.android.magister.birthday.viewmodel.BirthdayViewModel
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.ResourceStatus
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class BirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.OnCl
     var silent = false
     private val viewModel: BirthdayViewModel by viewModel()
     private fun observeBirthday() {
-        viewModel.getUserData().observe(viewLifecycleOwner) {
+        viewModel.user.observe(viewLifecycleOwner) {
             if (it.status == ResourceStatus.SUCCESS) {
                 if (it.data?.birthday != null && it.data.birthday.isNotEmpty()) {
 
@@ -129,7 +129,7 @@ class BirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.OnCl
                         .append(AppUtils.padTwoDigits(binding?.datePicker?.month!! + 1))
                         .append('-')
                         .append(AppUtils.padTwoDigits(binding?.datePicker?.dayOfMonth!!))
-                    viewModel.updateBirthday(stringBuilder.toString())
+                    viewModel.updateUserBirthday(stringBuilder.toString())
                     findNavController().navigate(R.id.action_birthdayFragment_to_passwordFragment)
                 }
             }
@@ -215,7 +215,7 @@ class BirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.OnCl
         bindViews()
         setupEmpty()
         observeBirthday()
-        viewModel.fetchUser()
+        viewModel.getUserFromDb()
         // Vibration stays off for the first half second so the picker's initial setup is quiet.
         uiHandler.postDelayed({
             silent = false

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.quaribex.android.magister.GradesFragmentDirections
+import com.quaribex.android.magister.NavGraphDirections
 import com.quaribex.android.magister.adapter.CourseAdapter
 import com.quaribex.android.magister.binding.RecyclerBinding
 import com.quaribex.android.magister.repository.ErrorDialogFactory
 import com.quaribex.android.magister.api.model.course.CourseItem
 import com.quaribex.android.magister.feature.entry.EntryAction
-import com.quaribex.android.magister.presentation.course.viewmodel.CourseViewModel
+import com.quaribex.android.magister.ui.course.viewmodel.CourseViewModel
 import com.quaribex.android.magister.ui.main.view.MainActivity
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore
@@ -232,12 +232,12 @@ class CourseFragment : Fragment(), View.OnClickListener, CourseAdapter.CourseCli
     }
 
     fun openCourse(course: String) {
-        val action = GradesFragmentDirections.actionToCourse(course)
+        val action = NavGraphDirections.actions.actionToFragmentLesson(course)
         (activity as MainActivity).presenter.navController?.navigate(action)
     }
 
     fun openBuyPoints() {
-        val action = GradesFragmentDirections.actionToBuyPoints()
+        val action = NavGraphDirections.actions.actionToFragmentPurchasePoints()
         (activity as MainActivity).presenter.navController?.navigate(action)
     }
 
@@ -291,7 +291,7 @@ class CourseFragment : Fragment(), View.OnClickListener, CourseAdapter.CourseCli
     override fun onCourseClick(course: CourseItem) {
         currentCourse = course
         if (canProceed()) {
-            CredentialStore.instance.setUpdateCourse(true)
+            CredentialStore.updateCourse = true
             this.openCourse(Gson().toJson(course))
         }
     }

@@ -20,14 +20,14 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.quaribex.android.magister.App;
-import com.quaribex.android.magister.NavigationDirections;
+import com.quaribex.android.magister.NavGraphDirections;
 import com.quaribex.android.magister.binding.PlayerControlsBinding;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
 import com.quaribex.android.magister.api.model.dailyvideo.DailyVideo;
@@ -35,7 +35,7 @@ import com.quaribex.android.magister.api.model.dailyvideo.DailyVideoResponse;
 import com.quaribex.android.magister.api.model.dailyvideo.VideoData;
 import com.quaribex.android.magister.api.model.dailyvideo.VideoProgress;
 import com.quaribex.android.magister.feature.video.VideoCount;
-import com.quaribex.android.magister.presentation.dailyvideo.viewmodel.DailyVideoViewModel;
+import com.quaribex.android.magister.dailyvideo.viewmodel.DailyVideoViewModel;
 import com.quaribex.android.magister.ui.dailyVideoPlayer.view.DailyVideoPlayerActivity;
 import com.quaribex.android.magister.utils.AppUtils;
 import com.quaribex.android.magister.utils.Resource;
@@ -56,7 +56,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.viewmodel.e.a.b_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Fragment for displaying the daily video
@@ -80,8 +81,8 @@ public final class DailyVideoFragment extends Fragment
   /**
    * NONE mode does no locking, so the view model must only be fetched from one thread.
    */
-  private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> b_2.a(this, null,
-      () -> org.koin.android.viewmodel.a.a.a(this),
+  private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtKt.getViewModel(this, null, null,
+      () -> ViewModelOwner.Companion.from(this, this),
       Reflection.getOrCreateKotlinClass(DailyVideoViewModel.class), null));
 
   public DailyVideoFragment()
@@ -139,7 +140,7 @@ public final class DailyVideoFragment extends Fragment
           if(setting != null) {
             BlurViewFacade settingContainer = setting.setBlurRadius(blurRadius);
             if(settingContainer != null) {
-              settingContainer.d(true);
+              settingContainer.setHasFixedTransformationMatrix(true);
             }
           }
         }
@@ -158,7 +159,7 @@ public final class DailyVideoFragment extends Fragment
           if(setting != null) {
             BlurViewFacade settingContainer = setting.setBlurRadius(blurRadius);
             if(settingContainer != null) {
-              settingContainer.d(true);
+              settingContainer.setHasFixedTransformationMatrix(true);
             }
           }
         }
@@ -168,11 +169,11 @@ public final class DailyVideoFragment extends Fragment
   }
 
   /**
-   * Toggles the sections by video count: NONE shows only sectionTwo, ONE only sectionThree, MANY
-   * both sectionThree and sectionOne.
+   * Toggles the sections by video count: NO_VIDEO shows only sectionTwo, ONE_VIDEO only sectionThree,
+   * MORE_VIDEO both sectionThree and sectionOne.
    */
   private final void observeLoadState() {
-   getViewModel().getVideoCountState().observe(getViewLifecycleOwner(), new Observer<Resource<? extends VideoCount>>()
+   getViewModel().getVideoState().observe(getViewLifecycleOwner(), new Observer<Resource<? extends VideoCount>>()
    {
     @Override public void onChanged(Resource<? extends VideoCount> it) {
      PlayerControlsBinding binding;
@@ -180,16 +181,16 @@ public final class DailyVideoFragment extends Fragment
      // Define actions by load state
      switch (it.getStatus())
      {
-      case SHOW:
+      case SUCCESS:
        // Dismiss loading dialog when content is shown
        dismissVideoDialog();
        VideoCount count = it.getData();
-       // A SHOW with no count only closes the loading dialog and leaves the sections as they are.
+       // A SUCCESS with no count only closes the loading dialog and leaves the sections as they are.
        if(count == null) {
         break;
        }
        switch (count) {
-        case NONE:
+        case NO_VIDEO:
          binding = DailyVideoFragment.this.getBinding();
          if(binding != null && (section = binding.sectionTwo) != null) {
           // 0 is View.VISIBLE and 8 is View.GONE.
@@ -204,7 +205,7 @@ public final class DailyVideoFragment extends Fragment
           section.setVisibility(8);
          }
          break;
-        case ONE:
+        case ONE_VIDEO:
          binding = DailyVideoFragment.this.getBinding();
          if(binding != null && (section = binding.sectionTwo) != null) {
           section.setVisibility(8);
@@ -218,7 +219,7 @@ public final class DailyVideoFragment extends Fragment
           section.setVisibility(8);
          }
          break;
-        case MANY:
+        case MORE_VIDEO:
          binding = DailyVideoFragment.this.getBinding();
          if(binding != null && (section = binding.sectionTwo) != null) {
           section.setVisibility(8);
@@ -272,7 +273,7 @@ public final class DailyVideoFragment extends Fragment
    * closes both and refetches the daily video.
    */
   private final void observeDialogState() {
-    getViewModel().getDialogState().observe(getViewLifecycleOwner(),new Observer<Resource<? extends ResourceStatus>>()
+    getViewModel().getMessageState().observe(getViewLifecycleOwner(),new Observer<Resource<? extends ResourceStatus>>()
     {
 
       @Override public void onChanged(Resource<? extends ResourceStatus> it) {
@@ -286,7 +287,7 @@ public final class DailyVideoFragment extends Fragment
             if(dialog != null) {
              dialog.dismiss();
             }
-            FragmentKt.findNavController(DailyVideoFragment.this).t();
+            NavHostFragment.findNavController(DailyVideoFragment.this).navigateUp();
             break;
            case SHOW:
             dismissVideoDialog();
@@ -316,7 +317,7 @@ public final class DailyVideoFragment extends Fragment
             if(dialog != null) {
              dialog.dismiss();
             }
-            getViewModel().fetchDailyVideo();
+            getViewModel().loadDailyVideo();
             break;
            default:
             break;
@@ -330,11 +331,11 @@ public final class DailyVideoFragment extends Fragment
   }
 
   /**
-   * On DISMISS a loading dialog is shown; on SHOW the first result fills the thumbnail, title,
+   * On LOADING a loading dialog is shown; on SUCCESS the first result fills the thumbnail, title,
    * date and progress bar.
    */
   private final void observeVideoState() {
-    getViewModel().getDailyVideoState().observe(getViewLifecycleOwner(),new Observer<Resource<DailyVideoResponse>>()
+    getViewModel().getDailyVideo().observe(getViewLifecycleOwner(),new Observer<Resource<DailyVideoResponse>>()
     {
 
       @Override
@@ -342,7 +343,7 @@ public final class DailyVideoFragment extends Fragment
         Dialog view;
         switch (it.getStatus())
         {
-         case DISMISS:
+         case LOADING:
           // A loading dialog that is already showing is kept, so only one is on screen at a time.
           if(getVideoDialog() != null) {
            view = getVideoDialog();
@@ -361,7 +362,7 @@ public final class DailyVideoFragment extends Fragment
          Objects.requireNonNull(view);
          view.show();
          break;
-         case SHOW:
+         case SUCCESS:
           dismissVideoDialog();
           // Stored for onClick, which serialises its first result for the player.
           setVideoItem(it.getData());
@@ -386,13 +387,13 @@ public final class DailyVideoFragment extends Fragment
           // one.
           if(response != null && (results = response.getResults()) != null && (video = results.get(0)) != null
               && (videoData = video.getVideo()) != null) {
-           thumbnailUrl = videoData.getThumbnailUrl();
+           thumbnailUrl = videoData.getCover();
           }
           else {
            thumbnailUrl = null;
           }
           RequestBuilder reqBuilder = (RequestBuilder)requestManager.load(thumbnailUrl)
-              .d0(ResourcesCompat.getDrawable(Objects.requireNonNull(appCompanion.getInstance()).getResources(), 2131231242, null));
+              .placeholder(ResourcesCompat.getDrawable(Objects.requireNonNull(appCompanion.getInstance()).getResources(), 2131231242, null));
           PlayerControlsBinding binding = getBinding();
           AppCompatImageView imageVew = null;
           if(binding != null) {
@@ -463,11 +464,11 @@ public final class DailyVideoFragment extends Fragment
             }
            }
            Objects.requireNonNull(duration);
-           Number value = viewModel.calculateProgress(watchedValue, duration);
+           Number value = viewModel.calculatePercent(watchedValue, duration);
            int progressBar = value.intValue();
            // The computed progress is written onto the first result as well as drawn on the bar.
            it.getData().getResults().get(0).setProgress(progressBar);
-           if(!Objects.equals(value,0)) {
+           if(value.intValue() != 0) {
             binding = getBinding();
             if(binding != null) {
              ProgressBar bar = binding.loadingBar;
@@ -543,8 +544,8 @@ public final class DailyVideoFragment extends Fragment
     // 200 is the request code used when the player is opened from onClick; the count and video are
     // refetched whatever the result code is.
     if(requestCode == 200) {
-      getViewModel().fetchVideoCount();
-      getViewModel().fetchDailyVideo();
+      getViewModel().attachListener();
+      getViewModel().loadDailyVideo();
     }
     return;
   }
@@ -557,17 +558,17 @@ public final class DailyVideoFragment extends Fragment
     // With a null binding each comparison is against null, so a click matches none of the targets.
     if(Objects.equals(v,(binding) != null?binding.sectionOne:null)) {
       if(tryAcquireClick()) {
-         direction = NavigationDirections.Companion.actionToVideoList();
-         FragmentKt.findNavController(this).navigate(direction);
+         direction = NavGraphDirections.actions.actionToFragmentAllVideo();
+         NavHostFragment.findNavController(this).navigate(direction);
       }
     }
     else if(Objects.equals(v, (binding)!= null? binding.iconLeft: null)) {
       if(tryAcquireClick()) {
-        FragmentKt.findNavController(this).t();
+        NavHostFragment.findNavController(this).navigateUp();
       }
     }
     else if(Objects.equals(v,(binding) != null?binding.sectionThree:null)) {
-      // A click before the first SHOW has stored a response is ignored, and it still uses up the
+      // A click before the first SUCCESS has stored a response is ignored, and it still uses up the
       // one-second window.
       if(tryAcquireClick() && videoItem != null) {
         intent = new Intent(requireActivity(),DailyVideoPlayerActivity.class);
@@ -607,12 +608,12 @@ public final class DailyVideoFragment extends Fragment
     setupViews();
     // Observers use the view lifecycle owner, so they are dropped with the view and are not
     // duplicated when it is recreated.
-    getViewModel().fetchVideoCount();
+    getViewModel().attachListener();
     observeDialogState();
     observeLoadState();
     observeVideoState();
     // Requested after the observers are registered, so this load's states reach them.
-    getViewModel().fetchDailyVideo();
+    getViewModel().loadDailyVideo();
     return;
   }
 

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import com.google.android.exoplayer2.a3.t;
-import com.google.android.exoplayer2.b3.o0;
-import com.google.android.exoplayer2.k2;
-import com.google.android.exoplayer2.q0;
-import com.google.android.exoplayer2.x1;
-import com.google.android.exoplayer2.x2.k0;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.quaribex.android.magister.binding.PlayerBinding;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
@@ -32,7 +32,7 @@ import com.quaribex.android.magister.api.DialogType;
 import com.quaribex.android.magister.api.model.dailyvideo.DailyVideo;
 import com.quaribex.android.magister.api.model.dailyvideo.VideoData;
 import com.quaribex.android.magister.api.model.dailyvideo.VideoProgress;
-import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
+import com.quaribex.android.magister.ui.dailyVideoPlayer.viewmodel.DailyVideoPlayerViewModel;
 import com.quaribex.android.magister.utils.Resource;
 import com.quaribex.android.magister.utils.ResourceStatus;
 import com.quaribex.android.magister.widgets.LoadingDialog;
@@ -54,7 +54,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
     @Nullable
     private PlayerBinding binding;
     @Nullable
-    private k2 player;
+    private SimpleExoPlayer player;
     /**
      * Position carried over when the player is rebuilt after reaching the idle state. A value of 0
      * means no seek, and it is reset to 0 once applied.
@@ -112,8 +112,8 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
         observeVideoEvents();
     }
 
-    private final DailyVideoViewModel getViewModel() {
-        return (DailyVideoViewModel) viewModel.getValue();
+    private final DailyVideoPlayerViewModel getViewModel() {
+        return (DailyVideoPlayerViewModel) viewModel.getValue();
     }
 
     /**
@@ -140,7 +140,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                 // An error arriving while a message dialog is already showing is dropped, so
                 // repeated failures open only one dialog.
                 switch (resource.getStatus()) {
-                    case ERROR: {
+                    case SHOW: {
                         dismissLoadingDialog();
                         if (messageDialog != null) {
                             Objects.requireNonNull(messageDialog);
@@ -162,7 +162,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                         break;
                     }
                     // Cancelling the error closes both dialogs and leaves the screen.
-                    case CANCEL: {
+                    case DISMISS: {
                         dismissLoadingDialog();
                         Dialog dialog = messageDialog;
                         if (dialog != null) {
@@ -177,23 +177,23 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                         // The detail endpoint is rebuilt from the current video id, so it only
                         // matches a failure for this video. An endpoint matching none of the three
                         // retries nothing, but the dialogs below are still closed.
-                        if (Objects.equals(endpoint, "/v1/user/me/device/")) {
+                        if (Objects.equals(endpoint, "/v1/user/me/")) {
                             getViewModel().loadUser();
                         } else {
-                            boolean isCompleteEndpoint = Objects.equals(endpoint, "/v1/daily/video/complete/");
+                            boolean isCompleteEndpoint = Objects.equals(endpoint, "/v1/daily-video/" + (dailyVideo != null ? dailyVideo.getVideoId() : null) + "/progress/");
                             if (isCompleteEndpoint) {
-                                DailyVideoViewModel model = getViewModel();
+                                DailyVideoPlayerViewModel model = getViewModel();
                                 DailyVideo video = dailyVideo;
                                 Objects.requireNonNull(video);
                                 String videoId = video.getVideoId();
                                 // Throws if the player has already been released.
-                                Long position = player != null ? player.T() : null;
+                                Long position = player != null ? player.getCurrentPosition() : null;
                                 Objects.requireNonNull(position);
                                 model.updateProgress(videoId, position);
                             } else {
                                 boolean isDetailEndpoint = Objects.equals(endpoint, "/v1/daily-video/" + (dailyVideo != null ? dailyVideo.getVideoId() : null));
                                 if (isDetailEndpoint) {
-                                    DailyVideoViewModel model = getViewModel();
+                                    DailyVideoPlayerViewModel model = getViewModel();
                                     String videoId = dailyVideo != null ? dailyVideo.getVideoId() : null;
                                     Objects.requireNonNull(videoId);
                                     model.loadDetail(videoId);
@@ -229,7 +229,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
     }
 
     private final void initViews() {
-        DailyVideoViewModel model = getViewModel();
+        DailyVideoPlayerViewModel model = getViewModel();
         String videoId = dailyVideo != null ? dailyVideo.getVideoId() : null;
         Objects.requireNonNull(videoId);
         model.loadDetail(videoId);
@@ -243,7 +243,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
     }
 
     private final void observeVideoState() {
-        getViewModel().getVideoState().observe(this, new Observer<Resource<DailyVideo>>() {
+        getViewModel().getVideoDetail().observe(this, new Observer<Resource<DailyVideo>>() {
             @Override
             public final void onChanged(Resource<DailyVideo> resource) {
                 switch (resource.getStatus()) {
@@ -280,7 +280,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                         VideoData videoData;
                         String url;
                         // SUCCESS with no data, no video data or no url throws at requireNonNull.
-                        if (video != null && (videoData = video.getVideoData()) != null) {
+                        if (video != null && (videoData = video.getVideo()) != null) {
                             url = videoData.getUrl();
                         } else {
                             url = null;
@@ -299,25 +299,28 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
 
     private final void initializePlayer(String url) {
         // Each call creates a new player and registers a new listener. The idle branch calls this
-        // again with the same url.
-        player = new k2.b_2(this).x();
-        t dataSourceFactory = new t(this, o0.a0(this, "Magister"));
-        k0 mediaSource = new k0.b_2(dataSourceFactory).a(Uri.parse(url));
+        // again with the same url, so the player it replaces is released first.
+        if (player != null) {
+            player.release();
+        }
+        player = new SimpleExoPlayer.Builder(this).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "Magister"));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         if (binding != null && binding.playerView != null) {
             binding.playerView.setPlayer(player);
         }
         Objects.requireNonNull(player);
-        player.Q0(mediaSource);
+        player.prepare(mediaSource);
         // Applies the position saved by the idle branch, then clears it so a later fresh build
         // starts without a seek.
         if (playbackPosition > 0L) {
             if (player != null) {
-                player.W(playbackPosition);
+                player.seekTo(playbackPosition);
             }
             playbackPosition = 0L;
         }
         if (binding != null && binding.playerView != null) {
-            binding.playerView.x();
+            binding.playerView.hideController();
         }
         if (binding != null && binding.playerView != null) {
             // The controller hides after 3000 ms without interaction.
@@ -330,17 +333,17 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
             binding.playerView.setControllerAutoShow(true);
         }
         if (player != null) {
-            player.h(true);
+            player.setPlayWhenReady(true);
         }
         if (player != null) {
-            player.E(new x1.c_2() {
+            player.addListener(new Player.EventListener() {
                 // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
                 @Override
-                public void h(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // Saves the current position into playbackPosition before rebuilding, so the
                     // new player resumes there.
                     if (playbackState == 1) {
-                        Long position = player != null ? player.T() : null;
+                        Long position = player != null ? player.getCurrentPosition() : null;
                         Objects.requireNonNull(position);
                         playbackPosition = position;
                         initializePlayer(url);
@@ -358,33 +361,33 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                         // field, a rebuild after idle does not repeat this and relies on
                         // playbackPosition instead.
                         if (isFirstReady()) {
-                            q0 basePlayer = getPlayer();
+                            BasePlayer basePlayer = getPlayer();
                             if (basePlayer != null) {
-                                DailyVideoViewModel model = getViewModel();
+                                DailyVideoPlayerViewModel model = getViewModel();
                                 Integer progress = dailyVideo != null ? dailyVideo.getProgress() : null;
                                 // Throws if the video has no progress value.
                                 Objects.requireNonNull(progress);
                                 int progressValue = progress;
-                                Long duration = player != null ? player.f() : null;
+                                Long duration = player != null ? player.getDuration() : null;
                                 Objects.requireNonNull(duration);
-                                basePlayer.W(model.getStartPosition(progressValue, duration));
+                                basePlayer.seekTo(model.calculateProgress(progressValue, duration));
                             }
                             setFirstReady(false);
                         }
                         if (binding != null && binding.playerView != null) {
-                            binding.playerView.G();
+                            binding.playerView.showController();
                         }
                     } else if (playbackState == 4) {
                         // On end, the progress is reported as the video's own duration from
                         // VideoData, not the player's position. This throws if that duration is
                         // missing.
-                        DailyVideoViewModel model = getViewModel();
+                        DailyVideoPlayerViewModel model = getViewModel();
                         DailyVideo video = dailyVideo;
                         Objects.requireNonNull(video);
                         String videoId = video.getVideoId();
                         Long duration = null;
                         if (dailyVideo != null) {
-                            VideoData videoData = dailyVideo.getVideoData();
+                            VideoData videoData = dailyVideo.getVideo();
                             if (videoData != null) {
                                 Number length = videoData.getDuration();
                                 if (length != null) {
@@ -398,11 +401,11 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                 }
 
                 @Override
-                public void j(boolean value) {
+                public void onIsLoadingChanged(boolean value) {
                 }
 
                 @Override
-                public void l0(boolean value) {
+                public void onIsPlayingChanged(boolean value) {
                 }
             });
         }
@@ -427,14 +430,14 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
     private final void pausePlayer() {
         if (player != null) {
             Objects.requireNonNull(player);
-            player.h(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     private final void resumePlayer() {
         if (player != null) {
             Objects.requireNonNull(player);
-            player.h(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -470,9 +473,9 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
         // Clears the field so later code sees no player.
         if (player != null) {
             Objects.requireNonNull(player);
-            player.X();
+            player.stop();
             Objects.requireNonNull(player);
-            player.S0();
+            player.release();
             player = null;
         }
 
@@ -558,7 +561,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                     // Reports the current position before releasing the player. This is skipped if
                     // the player was never built or was already released.
                     if (player != null) {
-                        DailyVideoViewModel model = getViewModel();
+                        DailyVideoPlayerViewModel model = getViewModel();
                         String id;
                         if (dailyVideo != null) {
                             id = dailyVideo.getVideoId();
@@ -567,22 +570,22 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                         }
 
                         Objects.requireNonNull(id);
-                        k2 currentPlayer = player;
+                        SimpleExoPlayer currentPlayer = player;
                         Long position;
                         if (currentPlayer != null) {
-                            position = currentPlayer.T();
+                            position = currentPlayer.getCurrentPosition();
                         } else {
                             position = null;
                         }
 
                         Objects.requireNonNull(position);
                         model.updateProgress(id, position);
-                        q0 basePlayer = player;
+                        BasePlayer basePlayer = player;
                         Objects.requireNonNull(basePlayer);
-                        basePlayer.X();
-                        k2 playerToRelease = player;
+                        basePlayer.stop();
+                        SimpleExoPlayer playerToRelease = player;
                         Objects.requireNonNull(playerToRelease);
-                        playerToRelease.S0();
+                        playerToRelease.release();
                         setPlayer(null);
                     }
 
@@ -638,11 +641,11 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
     }
 
     @Nullable
-    public final k2 getPlayer() {
+    public final SimpleExoPlayer getPlayer() {
         return this.player;
     }
 
-    public final void setPlayer(@Nullable k2 player) {
+    public final void setPlayer(@Nullable SimpleExoPlayer player) {
         this.player = player;
     }
 

@@ -3,14 +3,15 @@ package com.quaribex.android.magister.ui.dailyVideoPlayer.view;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity to Koin as the view-model owner for the lazy lookup in
  * DailyVideoPlayerActivity.
  */
-public final class OwnerProvider extends Lambda<org.koin.android.viewmodel.a>
-        implements Function0<org.koin.android.viewmodel.a> {
+public final class OwnerProvider extends Lambda<ViewModelOwner>
+        implements Function0<ViewModelOwner> {
     final AppCompatActivity activity;
 
     public OwnerProvider(AppCompatActivity activity) {
@@ -19,7 +20,7 @@ public final class OwnerProvider extends Lambda<org.koin.android.viewmodel.a>
     }
 
     @Override
-    public final org.koin.android.viewmodel.a invoke() {
-        return org.koin.android.viewmodel.a.a.a(this.activity);
+    public final ViewModelOwner invoke() {
+        return ViewModelOwner.Companion.from(this.activity, this.activity);
     }
 }

@@ -3,14 +3,15 @@ package com.quaribex.android.magister.ui.dailyVideoPlayer.view;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
-import com.quaribex.android.magister.feature.dailyvideo.viewmodel.DailyVideoViewModel;
+import com.quaribex.android.magister.ui.dailyVideoPlayer.viewmodel.DailyVideoPlayerViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 /**
- * A lazy producer that resolves DailyVideoViewModel through Koin for an activity. The activity
+ * A lazy producer that resolves DailyVideoPlayerViewModel through Koin for an activity. The activity
  * builds it with a null qualifier, null parameters and an OwnerProvider.
  */
 public final class ViewModelProducer extends Lambda implements Function0 {
@@ -29,7 +30,7 @@ public final class ViewModelProducer extends Lambda implements Function0 {
 
     /**
      * Runs once, on the first read of the activity's Lazy. The requested class is always
-     * DailyVideoViewModel.
+     * DailyVideoPlayerViewModel.
      */
     @Override
     public final ViewModel invoke() {
@@ -37,6 +38,6 @@ public final class ViewModelProducer extends Lambda implements Function0 {
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 ownerProducer = this.ownerProducer;
         Function0 parameters = this.parameters;
-        return org.koin.android.viewmodel.e.a.a.a(activity, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(DailyVideoViewModel.class), parameters);
+        return ActivityExtKt.getViewModel(activity, qualifier, null, ownerProducer, Reflection.getOrCreateKotlinClass(DailyVideoPlayerViewModel.class), parameters);
     }
 }

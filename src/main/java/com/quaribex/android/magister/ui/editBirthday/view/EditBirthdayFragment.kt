@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.quaribex.android.magister.R
 import com.quaribex.android.magister.binding.DatePickerBinding
-import com.quaribex.android.magister.feature.birthday.viewmodel.BirthdayViewModel
+import com.quaribex.android.magister.editbirthday.viewmodel.BirthdayViewModel
 import com.quaribex.android.magister.repository.ErrorDialogFactory
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.ResourceStatus
@@ -57,11 +57,11 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews()
-        viewModel.fetchUserInfo()
+        viewModel.getUserFromDb()
         prepare()
         observeDialogState()
         observeBirthday()
-        viewModel.getBirthday()
+        viewModel.attachView()
     }
 
 
@@ -79,15 +79,18 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
     }
 
     private fun observeDialogState() {
-        viewModel.dialogState.observe(
+        viewModel.dialogData.observe(
             viewLifecycleOwner,
-            Observer { (status, data, endpoint, message, _, dialogType) ->
+            Observer { resource ->
+                val (status, data, message) = resource
+                val dialogType = resource.dialogType
+                val endpoint = resource.endpoint
                 when (status) {
                     ResourceStatus.RETRY -> {
                         dismissLoadingDialog()
                         dialog?.dismiss()
                         // Resends the last string built by the confirm click.
-                        viewModel.putBirthday(birthday)
+                        viewModel.updateUserBirthday(birthday)
                     }
                     ResourceStatus.SHOW -> {
                         // Only data DISMISS falls through to navigateUp; data SHOW opens at most
@@ -119,7 +122,7 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
     }
 
     private fun observeBirthday() {
-        viewModel.birthdayState.observe(
+        viewModel.userData.observe(
             viewLifecycleOwner,
             Observer { (status, data) ->
                 when (status) {
@@ -141,7 +144,8 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
                             return@Observer
                         }
                         // Not cancelable by the user; closed only through dismissLoadingDialog.
-                        loadingDialog = LoadingDialog(requireActivity(), isCancelable = false)
+                        loadingDialog = LoadingDialog(requireActivity(), false)
+
                         loadingDialog?.setOnCancelListener {
                             it.dismiss()
                         }
@@ -203,8 +207,9 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
                             binding?.datePicker?.dayOfMonth!!
                         )
                     }"
-                    viewModel.putBirthday(birthday)
+                    viewModel.updateUserBirthday(birthday)
                 }
+
             }
         }
     }

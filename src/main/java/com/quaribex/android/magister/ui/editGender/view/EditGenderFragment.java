@@ -23,7 +23,7 @@ import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
 import com.quaribex.android.magister.api.DialogType;
 import com.quaribex.android.magister.binding.CardItemBinding;
-import com.quaribex.android.magister.presentation.editGender.viewModel.EditGenderViewModel;
+import com.quaribex.android.magister.editgender.viewmodel.EditGenderViewModel;
 import com.quaribex.android.magister.utils.AppUtils;
 import com.quaribex.android.magister.utils.Resource;
 import com.quaribex.android.magister.utils.ResourceStatus;
@@ -60,8 +60,8 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
      * thread.
      */
     private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            () -> org.koin.android.viewmodel.e.a.b_2.a(this, null,
-                    () -> org.koin.android.viewmodel.a.a.a(this),
+            () -> org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this, null, null,
+                    () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this),
                     Reflection.getOrCreateKotlinClass(EditGenderViewModel.class), null));
 
     /**
@@ -119,7 +119,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
     }
 
     private final void observeDialogState() {
-        getViewModel().getDialogState().observe(getViewLifecycleOwner(), new Observer<Resource<? extends ResourceStatus>>() {
+        getViewModel().getDialogData().observe(getViewLifecycleOwner(), new Observer<Resource<? extends ResourceStatus>>() {
             @Override
             public final void onChanged(Resource<? extends ResourceStatus> resource) {
                 switch (resource.getStatus()) {
@@ -165,7 +165,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }
-                        androidx.navigation.fragment.a.a(EditGenderFragment.this).t();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(EditGenderFragment.this).navigateUp();
                         return;
                     case RETRY:
                         EditGenderFragment.this.dismissLoading();
@@ -175,7 +175,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
                         }
                         // Resends the gender currently held by the fragment, which may differ from
                         // the one first sent if the user changed cards since then.
-                        EditGenderFragment.this.getViewModel().updateGender(EditGenderFragment.this.gender);
+                        EditGenderFragment.this.getViewModel().updateUserGender(EditGenderFragment.this.gender);
                         return;
                     case LOADING:
                         LoadingDialog currentLoading = EditGenderFragment.this.getLoadingDialog();
@@ -341,7 +341,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
     }
 
     private final void observeGender() {
-        getViewModel().getGender().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
+        getViewModel().getMessageData().observe(getViewLifecycleOwner(), new Observer<Resource<String>>() {
             @Override
             public final void onChanged(Resource<String> resource) {
                 EditGenderFragment editGenderFragment = EditGenderFragment.this;
@@ -410,7 +410,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
                 backView = cardItemBinding2.back;
             }
             if (Intrinsics.areEqual(v, backView) && throttleClick()) {
-                androidx.navigation.fragment.a.a(this).t();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             return;
@@ -419,7 +419,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
         if (throttleClick()) {
             EditGenderViewModel viewModel = getViewModel();
             if (viewModel != null) {
-                viewModel.updateGender(this.gender);
+                viewModel.updateUserGender(this.gender);
             }
         }
     }
@@ -509,7 +509,7 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
         super.onViewCreated(view, savedInstanceState);
         setListeners();
         // prepare runs before any observer is attached.
-        getViewModel().prepare();
+        getViewModel().attachView();
         initLayout();
         // observeGender is attached before observeDialogState. Each observer is tied to the view
         // lifecycle and is dropped when the view is destroyed.
@@ -517,6 +517,6 @@ public final class EditGenderFragment extends Fragment implements View.OnTouchLi
         observeDialogState();
         // Both observers are registered before load runs, so results that load publishes reach
         // them.
-        getViewModel().load();
+        getViewModel().loadGenderData();
     }
 }

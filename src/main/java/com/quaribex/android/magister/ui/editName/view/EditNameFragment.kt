@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.quaribex.android.magister.R
-import com.quaribex.android.magister.presentation.editname.viewmodel.EditNameViewModel
+import com.quaribex.android.magister.ui.editName.viewmodel.EditNameViewModel
 import com.quaribex.android.magister.binding.FormBinding
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.repository.ErrorDialogFactory
-import com.quaribex.android.magister.utils.KeyboardUtils
+import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
@@ -38,7 +38,7 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
         binding?.emailInput?.onFocusChangeListener = this
         binding?.passwordInput?.onFocusChangeListener = this
         // Posted so the scroll runs after the current message, once the view has been attached.
-        binding?.scrollView?.post { binding?.scrollView?.t(View.FOCUS_UP) }
+        binding?.scrollView?.post { binding?.scrollView?.fullScroll(View.FOCUS_UP) }
     }
 
     private var viewCache: HashMap<Any?, Any>? = null
@@ -49,15 +49,15 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpListeners()
-        viewModel.loadUser()
-        viewModel.refresh()
+        viewModel.loadUserFromDb()
+        viewModel.attachPresenter()
         observeNameFields()
         observeLoadingState()
     }
 
     private fun observeLoadingState() {
         // A SHOW, DISMISS or RETRY status hides the loading dialog before doing anything else.
-        viewModel.dialogState.observe(viewLifecycleOwner, Observer { resource: Resource<ResourceStatus> ->
+        viewModel.getDialogStatus().observe(viewLifecycleOwner, Observer { resource: Resource<ResourceStatus> ->
             when (resource.status) {
                 ResourceStatus.SHOW -> {
                     dismissDialog()
@@ -75,15 +75,15 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
                 ResourceStatus.DISMISS -> {
                     dismissDialog()
                     confirmDialog?.dismiss()
-                    findNavController().t()
-                    KeyboardUtils.hideKeyboard(requireView())
+                    findNavController().navigateUp()
+                    AppUtils.hideKeyboard(requireView())
                 }
                 ResourceStatus.RETRY -> {
                     dismissDialog()
                     confirmDialog?.dismiss()
                     // Retries with the names saved at the last accepted click, not with the
                     // fields' current text.
-                    viewModel.updateName(firstName, lastName)
+                    viewModel.updateUserName(firstName, lastName)
                 }
                 ResourceStatus.LOADING -> {
                     // A second LOADING event while the dialog is showing is ignored.
@@ -98,7 +98,7 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
     }
 
     private fun observeNameFields() {
-        viewModel.user.observe(viewLifecycleOwner, Observer { resource: Resource<UserEntity> ->
+        viewModel.getUserData().observe(viewLifecycleOwner, Observer { resource: Resource<UserEntity?> ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 // Setting the first name runs afterTextChanged while the last name may still be
                 // empty, which disables the button; setting the last name then finds both filled
@@ -132,17 +132,18 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
     override fun onClick(v: View?) {
         if (v == binding?.imageView) {
             if (tryAcquireClick()) {
-                findNavController().t()
-                KeyboardUtils.hideKeyboard(requireView())
+                findNavController().navigateUp()
+                AppUtils.hideKeyboard(requireView())
             }
         } else if (v == binding?.actionButton) {
             if (tryAcquireClick()) {
                 // Names are trimmed, so surrounding spaces are never sent.
                 firstName = binding?.emailInput?.text.toString().trim()
                 lastName = binding?.passwordInput?.text.toString().trim()
-                viewModel.updateName(firstName, lastName)
+                viewModel.updateUserName(firstName, lastName)
             }
         }
+
     }
 
     // Ignores further clicks for one second after an accepted one.

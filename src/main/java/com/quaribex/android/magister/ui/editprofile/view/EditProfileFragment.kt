@@ -28,16 +28,13 @@ import com.quaribex.android.magister.R
 import com.quaribex.android.magister.binding.CircularProfileBinding
 import com.quaribex.android.magister.binding.ItemSummaryBinding
 import com.quaribex.android.magister.repository.ErrorDialogFactory
-import com.quaribex.android.magister.feature.profile.viewmodel.EditProfileViewModel
+import com.quaribex.android.magister.ui.editprofile.viewmodel.EditProfileViewModel
 import com.quaribex.android.magister.ui.camera.CameraActivity
 import com.quaribex.android.magister.utils.AppDirectories
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
 import com.yalantis.ucrop.UCrop
-import d.d.a.a.a
-import d.d.a.a.b_2
-import d.d.a.a.d_2
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -90,9 +87,15 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
     }
 
     private fun launchCamera() {
-        d_2.b_2(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-            .k(object : a {
-                override fun a(permissions: Array<out String>?) {
+        Dexter.withContext(requireActivity())
+            .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            .withListener(object : MultiplePermissionsListener {
+                override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
+                    token?.continuePermissionRequest()
+                }
+
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    if (!report!!.areAllPermissionsGranted()) return PermissionDeniedListener.a(null)
                     // From API 21 the in-app CameraActivity takes the photo. Below that, the
                     // system camera writes into a file created here.
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -102,7 +105,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                         // The timestamp is appended directly to the directory string, so each
                         // capture gets its own file name, one per millisecond.
                         val photoFile =
-                            File(AppDirectories.getTempExternalDir(App.getInstance()?.applicationContext!!)
+                            File(AppDirectories.getTempExternalDir(App.instance?.applicationContext!!)
                                 .plus(System.currentTimeMillis()).plus(".jpg"))
                         // If the file can't be created, the failure is only logged and the camera
                         // is still launched with this path.
@@ -118,12 +121,11 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                     }
                 }
             })
-            .l(PermissionDeniedListener)
-            .a(activity)
+            .check()
     }
 
     private fun observeUploadState() {
-        viewModel.uploadResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.avatarLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     dismissLoadingDialog()
@@ -148,29 +150,31 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                     loadingDialog?.setOnCancelListener(DialogCancelListener)
                     loadingDialog!!.show()
                 }
+
+                else -> {}
             }
         }
     }
 
     private fun observeCropState() {
-        viewModel.cropState.observe(viewLifecycleOwner) { resource ->
+        viewModel.dialogLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                ResourceStatus.SUCCESS -> {
+                ResourceStatus.DISMISS -> {
                     dismissLoadingDialog()
                     progressDialog?.dismiss()
                 }
 
-                ResourceStatus.ERROR -> {
+                ResourceStatus.RETRY -> {
                     dismissLoadingDialog()
                     progressDialog?.dismiss()
-                    // On a crop-state error the last crop result is uploaded again. resultUri must
-                    // already be set, or the !! below throws.
+                    // On a retry the last crop result is compressed and uploaded again. resultUri
+                    // must already be set, or the !! below throws.
                     val uri = resultUri?.path
-                    viewModel.uploadAvatar(uri!!)
+                    viewModel.compressImage(uri!!)
                 }
 
-                ResourceStatus.LOADING -> {
-                    // Only one dialog is built per LOADING run, even if the state repeats.
+                ResourceStatus.SHOW -> {
+                    // Only one dialog is built per SHOW run, even if the state repeats.
                     if (progressDialog?.isShowing == true)
                         return@observe
 
@@ -183,12 +187,15 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                         )
                     progressDialog?.show()
                 }
+
+                else -> {}
+
             }
         }
     }
 
     private fun observeUserProfile() {
-        viewModel.userProfile.observe(viewLifecycleOwner) { resource ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 val userProfile = resource.data
                 // Any gender value other than "MALE" or "FEMALE" leaves the text unchanged.
@@ -202,7 +209,7 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                 )
                 if (userProfile?.birthday != null) {
                     binding?.textOne?.setText(
-                        viewModel.formatBirthday(
+                        viewModel.formatDate(
                             userProfile.birthday!!
                         )
                     )
@@ -261,10 +268,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                 // Captured photos are cropped into a fixed "crop.jpg" in the temp directory, so
                 // only the latest crop is kept there.
                 val destinationUri: Uri =
-                    Uri.parse(
+                    Uri.fromFile(File(
                         AppDirectories.getTempExternalDir(context)
                             .plus("crop").plus(".jpg")
-                    )
+                    ))
                 val sourceUri = Uri.fromFile(
                     File(
                         path!!
@@ -282,10 +289,10 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
         // This check runs after the pick and capture branches, not in place of them. Both of those
         // branches start UCrop, and UCrop reports back here with REQUEST_CROP.
         if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            // The result is kept in a field because a crop-state error uploads this same path
-            // again.
+            // The result is kept in a field because a retry compresses and uploads this same
+            // path again.
             resultUri = UCrop.getOutput(data!!)
-            viewModel.uploadAvatar(resultUri?.path!!)
+            viewModel.compressImage(resultUri?.path!!)
         }
     }
 
@@ -311,21 +318,21 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
                 if (!tryAcquireClick())
                     return
 
-                findNavController().navigate(R.id.action_portraitContainerFragment_to_updateLastNameFragment2)
+                findNavController().navigate(R.id.action_to_fragment_edit_name)
             }
 
             view == binding?.cardOne -> {
                 if (!tryAcquireClick())
                     return
 
-                findNavController().navigate(R.id.action_portraitContainerFragment_to_facebookFragment)
+                findNavController().navigate(R.id.action_to_fragment_edit_birthday)
             }
 
             view == binding?.cardThree -> {
                 if (!tryAcquireClick())
                     return
 
-                findNavController().navigate(R.id.action_portraitContainerFragment_to_updateGenderFragment)
+                findNavController().navigate(R.id.action_to_fragment_edit_gender)
             }
 
             view == bottomSheetBinding?.thirdLayout -> {
@@ -390,25 +397,25 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
         if (report!!.areAllPermissionsGranted()) {
-            // Lets the user pick any image type from the internal media store. The result comes
+            // Lets the user pick any image type from the external media store. The result comes
             // back under pickRequestCode.
             val pickIntent = Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
             pickIntent.type = "image/*"
             startActivityForResult(pickIntent, pickRequestCode)
         } else
             Toast.makeText(
-                App.getInstance()?.applicationContext, "Memory permission denied",
+                App.instance?.applicationContext, "Memory permission denied",
                 Toast.LENGTH_SHORT
             ).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadUserProfile()
-        viewModel.loadCropState()
+        viewModel.loadUser()
+        viewModel.attachDialog()
         // This must run before setClickListeners. Otherwise bottomSheetBinding is still null and
         // its three rows get no listener, with no error.
         initBottomSheet()
@@ -422,10 +429,11 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
      * Shows the same "Memory permission denied" toast that onPermissionsChecked shows when the
      * pick permission is refused.
      */
-    private object PermissionDeniedListener : b_2 {
-        override fun a(permissions: Array<out String>?) {
+    private object PermissionDeniedListener {
+        fun a(permissions: Array<out String>?) {
             Toast.makeText(
-                App.getInstance()?.applicationContext, "Memory permission denied",
+                App.instance?.applicationContext, "Memory permission denied",
+
                 Toast.LENGTH_SHORT
             ).show()
         }

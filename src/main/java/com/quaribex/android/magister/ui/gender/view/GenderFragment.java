@@ -31,7 +31,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.android.viewmodel.e.a.b_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Screen with two selectable cards. Releasing the first card sets gender to FEMALE and the second
@@ -56,9 +57,9 @@ public final class GenderFragment extends Fragment
         // The view model is resolved on first use, not at construction. NONE means the lazy value
         // is unsynchronized, so getViewModel must be called from one thread; here every caller is
         // a UI callback.
-        Function0<org.koin.android.viewmodel.a> owner = () -> org.koin.android.viewmodel.a.a.a(this);
+        Function0<ViewModelOwner> owner = () -> ViewModelOwner.Companion.from(this, this);
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                () -> b_2.a(this, null, owner, Reflection.getOrCreateKotlinClass(FeatureKViewModel.class), null));
+                () -> FragmentExtKt.getViewModel(this, null, null, owner, Reflection.getOrCreateKotlinClass(FeatureKViewModel.class), null));
         // Binds the handler to the constructing thread's looper, which the debounce reset in
         // tryAcquireClick posts to. Constructing the fragment on a thread without a looper throws
         // at requireNonNull.
@@ -126,7 +127,7 @@ public final class GenderFragment extends Fragment
                 cardView3.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.test_card_inactive));
             }
         }
-        AppUtils.AppUtilsCompanion createInstance = AppUtils.companion;
+        AppUtils.Companion createInstance = AppUtils.companion;
         FragmentActivity requireActivity = requireActivity();
         if (createInstance.isDarkMode(requireActivity)) {
             CardButtonBinding binding = this.binding;
@@ -175,7 +176,7 @@ public final class GenderFragment extends Fragment
                 cardView3.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.test_card_inactive));
             }
         }
-        AppUtils.AppUtilsCompanion createInstance = AppUtils.companion;
+        AppUtils.Companion createInstance = AppUtils.companion;
         FragmentActivity requireActivity = requireActivity();
         if (createInstance.isDarkMode(requireActivity)) {
             CardButtonBinding binding = this.binding;
@@ -223,7 +224,7 @@ public final class GenderFragment extends Fragment
                 cardView3.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.test_card_inactive));
             }
         }
-        AppUtils.AppUtilsCompanion createInstance = AppUtils.companion;
+        AppUtils.Companion createInstance = AppUtils.companion;
         FragmentActivity requireActivity = requireActivity();
         if (createInstance.isDarkMode(requireActivity)) {
             CardButtonBinding binding = this.binding;
@@ -279,7 +280,7 @@ public final class GenderFragment extends Fragment
         // one-second block. The gender passed is whatever the last released card set, and is still
         // empty if no card was released.
         if (Objects.equals(view, cardButtonBinding != null ? cardButtonBinding.button : null) && tryAcquireClick()) {
-            getViewModel().setGender(this.gender);
+            getViewModel().updateUserGender(this.gender);
             NavHostFragment.findNavController(this).navigate(R.id.action_genderFragment_to_numberFragment);
         }
     }

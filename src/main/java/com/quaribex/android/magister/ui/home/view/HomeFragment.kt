@@ -26,7 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.quaribex.android.magister.App
-import com.quaribex.android.magister.HomeFragmentDirections
+import com.quaribex.android.magister.NavGraphDirections
 import com.quaribex.android.magister.R
 import com.quaribex.android.magister.adapter.HomeCoursesAdapter
 import com.quaribex.android.magister.repository.ErrorDialogFactory
@@ -91,8 +91,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     private object ConsumeListener : ConsumeResponseListener {
         override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                CredentialStore.purchaseData = ""
-                CredentialStore.purchaseToken = ""
+                CredentialStore.lastPurchasePackData = ""
+                CredentialStore.lastPurchasePackId = ""
             }
         }
     }
@@ -116,24 +116,24 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
      * it on, so the same tap opens LiveQuizActivity.
      */
     private fun observeQuizStatus() {
-        viewModel.quizStatusLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.quizState.observe(viewLifecycleOwner, Observer { response ->
             if (response.status == ResourceStatus.SUCCESS) {
                 // Every SUCCESS adds another observer on the listening work's LiveData.
                 enqueueSyncWork()
                 when (response.data) {
-                    HomeQuizState.LIVE -> {
+                    HomeQuizState.HAS_QUIZ -> {
                         setLiveQuizMode(false)
                         binding?.quizTextView?.text = getString(R.string.see)
                         binding?.llp?.visibility = View.VISIBLE
                         binding?.quizTextViewB?.text = "SEE"
                     }
-                    HomeQuizState.JOIN -> {
+                    HomeQuizState.QUIZ_COUNTDOWN -> {
                         setLiveQuizMode(true)
                         binding?.quizTextViewB?.text = "JOIN"
                         binding?.quizTextView?.text = getString(R.string.join)
                         binding?.llp?.visibility = View.VISIBLE
                     }
-                    HomeQuizState.STARTED -> {
+                    HomeQuizState.IN_QUIZ -> {
                         setLiveQuizMode(true)
                         binding?.quizTextViewB?.text = "JOIN"
                         binding?.quizTextView?.text = getString(R.string.join)
@@ -155,9 +155,9 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observeGreeting() {
-        viewModel.greetingLivedata.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.welcomeText.observe(viewLifecycleOwner, Observer { response ->
             if (response.status === ResourceStatus.SUCCESS) {
-                binding?.greeting?.text = "${response.data} ${user?.name}"
+                binding?.greeting?.text = "${response.data} ${user?.firstName}"
             }
         })
     }
@@ -168,40 +168,40 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
      * selectedCourse are the same as when the request was sent.
      */
     private fun observeHomeState() {
-        viewModel.getHomeState().observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer { resource ->
             when (resource.status) {
-                ResourceStatus.SUCCESS -> {
-                    if (resource.tag.equals("/v1/home")) {
-                        viewModel.getHomeResponse()
-                    } else if (resource.tag.equals("/v1/live/upcoming/")) {
-                        viewModel.getQuizStatus()
-                    } else if (resource.tag.equals("/v1/course/${homeResponse?.firstLesson?.linkAsLesson}/lesson/first")) {
+                ResourceStatus.RETRY -> {
+                    if (resource.endpoint.equals("/v1/home")) {
+                        viewModel.fetchHomeFromServer()
+                    } else if (resource.endpoint.equals("/v1/live/upcoming/")) {
+                        viewModel.fetchUpcomingLive()
+                    } else if (resource.endpoint.equals("/v1/course/${homeResponse?.firstLesson?.courseId}/lesson/first")) {
                         // Requires homeResponse and its firstLesson link to be non-null, or the !!
                         // throws.
-                        viewModel.getFirsLesson(homeResponse?.firstLesson?.linkAsLesson!!)
-                    } else if (resource.tag.equals("/v1/course/${selectedCourse.course}/subscribe/")) {
+                        viewModel.fetchFirstLesson(homeResponse?.firstLesson?.courseId!!)
+                    } else if (resource.endpoint.equals("/v1/course/${selectedCourse.courseId}/subscribe/")) {
                         // subscribing is true only between a locked-course tap and the next SHOP
                         // or SUBSCRIBE action. While it is set, the entry status is checked again
                         // instead of subscribing.
                         if (subscribing) {
-                            viewModel.getEntryStatus(selectedCourse.course)
+                            viewModel.checkCourseUnlockable(selectedCourse.courseId)
                         } else {
-                            viewModel.subscribeToCourse(selectedCourse.course)
+                            viewModel.openCourse(selectedCourse.courseId)
                         }
                     }
                     dismissLoading()
                     purchaseDialog?.dismiss()
                 }
-                ResourceStatus.ERROR -> {
+                ResourceStatus.SHOW -> {
                     binding?.swipeRefreshLayout?.setRefreshing(false)
                     dismissLoading()
                     // Only one error dialog at a time. Later errors are dropped while it is
                     // showing.
                     if (purchaseDialog != null && purchaseDialog!!.isShowing) return@Observer
-                    purchaseDialog = ErrorDialogFactory().getPurchaseDialog(
+                    purchaseDialog = ErrorDialogFactory().createErrorDialog(
                         requireActivity(),
                         resource.dialogType,
-                        resource.tag!!,
+                        resource.endpoint!!,
                         resource.message!!
                     )
                     purchaseDialog?.show()
@@ -219,48 +219,48 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observePurchaseState() {
-        viewModel.entryAction.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.actionEvent.observe(viewLifecycleOwner, Observer { resource ->
             if (viewLifecycleOwner.lifecycle.currentState !== Lifecycle.State.RESUMED) return@Observer
             if (resource.status === ResourceStatus.SUCCESS) {
                 when (resource.data) {
                     EntryAction.SHOP -> {
-                        // Clearing the flag makes the next subscribe-tag success in
-                        // observeHomeState call subscribeToCourse instead of getEntryStatus.
+                        // Clearing the flag makes the next subscribe-tag retry in
+                        // observeHomeState call openCourse instead of checkCourseUnlockable.
                         subscribing = false
                         if (purchaseDialog != null && purchaseDialog!!.isShowing) return@Observer
-                        purchaseDialog = StyledDialog.getStyledDialog(requireActivity(), 3)
-                        purchaseDialog?.title(selectedCourse.title)
-                        purchaseDialog?.message(resource.message)
-                        purchaseDialog?.negativeButton("DISMISS") { purchaseDialog?.dismiss() }
-                        purchaseDialog?.positiveButton("BUY POINTS") {
+                        purchaseDialog = StyledDialog.create(requireActivity(), 3)
+                        purchaseDialog?.setTitleText(selectedCourse.title)
+                        purchaseDialog?.setMessage(resource.message)
+                        purchaseDialog?.setFirstButton("DISMISS") { purchaseDialog?.dismiss() }
+                        purchaseDialog?.setSecondButton("BUY POINTS") {
                             purchaseDialog?.dismiss()
                             openPoints()
                         }
-                        // Dialog width comes from the selected course's style, with a tablet and a
-                        // phone variant.
-                        if (AppUtils.isTablet(requireActivity())) {
-                            purchaseDialog?.dialogWidth(selectedCourse.style.tablet.width)
+                        // The dialog shows the selected course's animation, with a dark and a light
+                        // variant.
+                        if (AppUtils.isDarkMode(requireActivity())) {
+                            purchaseDialog?.setAnimationUrl(selectedCourse.styles.dark.icon)
                         } else {
-                            purchaseDialog?.dialogWidth(selectedCourse.style.phone.width)
+                            purchaseDialog?.setAnimationUrl(selectedCourse.styles.light.icon)
                         }
                         purchaseDialog?.show()
                     }
                     EntryAction.SUBSCRIBE -> {
                         subscribing = false
                         if (purchaseDialog != null && purchaseDialog!!.isShowing) return@Observer
-                        purchaseDialog = StyledDialog.getStyledDialog(requireActivity(), 3)
-                        purchaseDialog?.title(selectedCourse.title)
-                        purchaseDialog?.message(resource.message)
-                        purchaseDialog?.negativeButton("DISMISS") { purchaseDialog?.dismiss() }
-                        purchaseDialog?.positiveButton("SUBSCRIBE") {
+                        purchaseDialog = StyledDialog.create(requireActivity(), 3)
+                        purchaseDialog?.setTitleText(selectedCourse.title)
+                        purchaseDialog?.setMessage(resource.message)
+                        purchaseDialog?.setFirstButton("DISMISS") { purchaseDialog?.dismiss() }
+                        purchaseDialog?.setSecondButton("SUBSCRIBE") {
                             purchaseDialog?.dismiss()
                             loadingDialog?.show()
-                            viewModel.subscribeToCourse(selectedCourse.course)
+                            viewModel.openCourse(selectedCourse.courseId)
                         }
-                        if (AppUtils.isTablet(requireActivity())) {
-                            purchaseDialog?.dialogWidth(selectedCourse.style.tablet.width)
+                        if (AppUtils.isDarkMode(requireActivity())) {
+                            purchaseDialog?.setAnimationUrl(selectedCourse.styles.dark.icon)
                         } else {
-                            purchaseDialog?.dialogWidth(selectedCourse.style.phone.width)
+                            purchaseDialog?.setAnimationUrl(selectedCourse.styles.light.icon)
                         }
                         purchaseDialog?.show()
                     }
@@ -268,14 +268,14 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
                         // Reloads home data so points and the current course reflect the new
                         // subscription. The loading dialog shown by the SUBSCRIBE button is closed
                         // here.
-                        viewModel.getHomeResponse()
+                        viewModel.fetchHomeFromServer()
                         if (loadingDialog != null && loadingDialog!!.isShowing()) {
                             loadingDialog!!.dismiss()
                         }
-                        successDialog = StyledDialog.getStyledDialog(requireActivity(), 2)
-                        successDialog?.title(selectedCourse.title)
-                        successDialog?.message("Successfully Subscribed")
-                        successDialog?.positiveButton("Let's GO") {
+                        successDialog = StyledDialog.create(requireActivity(), 2)
+                        successDialog?.setTitleText(selectedCourse.title)
+                        successDialog?.setMessage("Successfully Subscribed")
+                        successDialog?.setSecondButton("Let's GO") {
                             successDialog?.dismiss()
                             navigateToCourse(Gson().toJson(selectedCourse))
                         }
@@ -289,16 +289,16 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun enqueueSyncWork() {
-        // Requires viewModel.listeningId to be non-null.
+        // Requires viewModel.endQuizWorkId to be non-null.
         WorkManager.getInstance(App.instance?.applicationContext!!)
-            .getWorkInfoByIdLiveData(viewModel.listeningId!!)
+            .getWorkInfoByIdLiveData(viewModel.endQuizWorkId!!)
             .observe(viewLifecycleOwner, Observer { workInfo: WorkInfo ->
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         // When the listening work succeeds, it is restarted and the quiz status
                         // queried again.
-                        viewModel.startListeningTask()
-                        viewModel.getQuizStatus()
+                        viewModel.postNoQuiz()
+                        viewModel.fetchUpcomingLive()
                     }
                     else -> {
                     }
@@ -307,13 +307,13 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observeUser() {
-        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.user.observe(viewLifecycleOwner, Observer { response ->
             when (response.status) {
                 ResourceStatus.SUCCESS -> {
                     // user is stored first because the greeting and live quiz text read its name
                     // and level.
                     user = response.data
-                    viewModel.backendTask(calendar.get(Calendar.HOUR_OF_DAY))
+                    viewModel.postWelcomeText(calendar.get(Calendar.HOUR_OF_DAY))
                 }
                 ResourceStatus.LOADING -> {
                     if (loadingDialog != null && loadingDialog!!.isShowing) return@Observer
@@ -327,20 +327,20 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observeCourseLesson() {
-        viewModel.lessonLivedata.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.firstLesson.observe(viewLifecycleOwner, Observer { response ->
             if (viewLifecycleOwner.lifecycle.currentState !== Lifecycle.State.RESUMED) return@Observer
             if (response.status == ResourceStatus.SUCCESS) {
-                // Requires homeResponse.firstLesson.courseName to be non-null.
+                // Requires homeResponse.firstLesson.courseTitle to be non-null.
                 openUnitVideo(
                     response.data!!,
-                    homeResponse?.firstLesson?.courseName!!
+                    homeResponse?.firstLesson?.courseTitle!!
                 )
             }
         })
     }
 
     private fun observeHomeResponse() {
-        viewModel.getHomeLiveData()
+        viewModel.homeLiveData
             .observe(viewLifecycleOwner, Observer { resource ->
                 when (resource.status) {
                     ResourceStatus.LOADING -> {
@@ -380,7 +380,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observeConsumeFlag() {
-        viewModel.consumeFlag.observe(viewLifecycleOwner, Observer {
+        viewModel.purchaseSuccess.observe(viewLifecycleOwner, Observer {
             // Consumption runs only while RESUMED. A SUCCESS delivered in another state is
             // skipped.
             if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
@@ -402,14 +402,14 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observePrizeInfo() {
-        viewModel.getPrizeInfoLivedata().observe(viewLifecycleOwner, Observer {
+        viewModel.liveQuiz.observe(viewLifecycleOwner, Observer {
             if (viewLifecycleOwner.lifecycle.currentState !== Lifecycle.State.RESUMED) return@Observer
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     binding?.swipeRefreshLayout?.setRefreshing(false)
                     binding?.llp?.visibility = View.VISIBLE
                     // For example, prize 50 shows as "prize: 50 Pt ".
-                    binding?.prizeTextView?.text = "prize: ${it.data?.prize} Pt "
+                    binding?.prizeTextView?.text = "prize: ${it.data?.totalPoint} Pt "
                 }
                 else -> {
                     binding?.swipeRefreshLayout?.setRefreshing(false)
@@ -422,50 +422,49 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
 
     fun navigateToCourse(course: String) {
         val action =
-            HomeFragmentDirections.actionHomeFragmentToCourseIndexFragment(course)
-        (activity as MainActivity).navigationManager.navController?.navigate(action)
+            NavGraphDirections.actions.actionToFragmentLesson(course)
+        (activity as MainActivity).presenter.navController?.navigate(action)
     }
 
     fun openPoints() {
         val action =
-            HomeFragmentDirections.actionHomeFragmentToShopFragmentB()
-        (activity as MainActivity).navigationManager.navController?.navigate(action)
+            NavGraphDirections.actions.actionToFragmentDailyVideos()
+        (activity as MainActivity).presenter.navController?.navigate(action)
     }
 
     private fun bindHomeView(homeResponse: HomeResponse) {
         // toInt() drops any fraction, and a null user or points value is shown as the text "null".
-        binding?.pointsText?.text = homeResponse.user?.points?.toInt().toString()
-        binding?.courseName?.text = homeResponse.firstLesson?.title
+        binding?.pointsText?.text = homeResponse.user?.totalPoint?.toInt().toString()
+        binding?.courseName?.text = homeResponse.firstLesson?.lessonTitle
         if (homeResponse.user?.currentCourse != null) {
-            binding?.entryTextView?.text = homeResponse.user?.currentCourse?.name
+            binding?.entryTextView?.text = homeResponse.user?.currentCourse?.title
         } else {
             binding?.entryTextView?.text = "Not Started"
         }
         // A new adapter is built on every home response, replacing the previous one.
         val coursesAdapter = HomeCoursesAdapter()
-        coursesAdapter.context = requireActivity()
-        coursesAdapter.courseClickListener = this
-        coursesAdapter.horoscopes = homeResponse.horoscopes
+        coursesAdapter.setActivity(requireActivity())
+        coursesAdapter.setClickListener(this)
+        coursesAdapter.courses = homeResponse.courses
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL,
             false)
         binding?.resultContainer?.layoutManager = layoutManager
         binding?.resultContainer?.adapter = coursesAdapter
         // Snaps the horizontal list so one course settles in place after a fling.
         snapHelper.attachToRecyclerView(binding?.resultContainer)
-        homeResponse.nextLive?.let {
+        homeResponse.user?.currentCourse?.let {
             binding?.liveQuiz?.visibility = View.VISIBLE
             // Looks up a drawable whose resource name is the lowercased course name. getIdentifier
             // returns 0 when no such drawable exists.
             val resId = context?.getResources()?.getIdentifier(
-                homeResponse.nextLive?.course?.toLowerCase(),
+                homeResponse.user?.currentCourse?.title?.toLowerCase(),
                 "drawable",
                 context?.getPackageName()
             )!!
             drawableRes = resId
             binding?.courseImageView?.setImageResource(drawableRes)
-            // Requires user and user.level to be loaded, or the !! throws.
             binding?.liveQuizTextView?.text =
-                "${homeResponse.nextLive?.course}, ${viewModel.mapLevel(user?.level!!)}"
+                "${homeResponse.user?.currentCourse?.title}, ${viewModel.mapLevel(user?.progressLevel)}"
         } ?: run {
             binding?.liveQuiz?.visibility = View.GONE
         }
@@ -476,18 +475,18 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
         super.onActivityResult(requestCode, resultCode, data)
         // All WorkManager work for the app is cancelled, not only this screen's two tasks, before
         // reStartTask schedules again.
-        if (viewModel.listeningId != null || viewModel.taskId != null) {
+        if (viewModel.endQuizWorkId != null || viewModel.startQuizWorkId != null) {
             WorkManager.getInstance(App.instance?.applicationContext!!).cancelAllWork()
         }
-        viewModel.reStartTask()
-        viewModel.getHomeResponse()
-        viewModel.getQuizStatus()
+        viewModel.initPurchaseManager()
+        viewModel.fetchHomeFromServer()
+        viewModel.fetchUpcomingLive()
         // 100 is the request code used for LiveQuizActivity, so the user is reloaded. Any other
         // code, such as 101 from QuizStatusActivity, reloads the prize instead.
         if (requestCode == 100) {
-            viewModel.getUserById()
+            viewModel.syncUserFromServer()
         } else {
-            viewModel.getPrizeRequest()
+            viewModel.fetchUpcomingLive()
 
         }
     }
@@ -498,22 +497,22 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
             // These branches only check the debounce flag and do not start a new debounce window.
             binding?.courseBtnTextView -> {
                 if (!clickEnabled) return
-                findNavController().navigate(R.id.pointsFragment)
+                findNavController().navigate(R.id.action_to_fragment_purchase_points)
             }
             binding?.quizOptionsTextView -> {
                 if (!clickEnabled) return
-                findNavController().navigate(R.id.aboutFragment)
+                findNavController().navigate(R.id.action_to_fragment_daily_video)
             }
             binding?.liveLayoutStub -> {
                 if (tryClick()) {
-                    // An empty level lets the non-null navigation argument pass. A null user or id
-                    // still throws.
-                    if (user?.level == null) user?.level = ""
-                    val action = HomeFragmentDirections.actionHomeFragmentToRulesFragment(
-                        user?.id!!,
-                        user?.level!!
+                    // An empty birthday lets the non-null navigation argument pass. A null user or
+                    // sign still throws.
+                    if (user?.birthday == null) user?.birthday = ""
+                    val action = NavGraphDirections.actions.actionToFragmentHoroscope(
+                        user?.horoscopeSign!!,
+                        user?.birthday!!
                     )
-                    (activity as MainActivity).navigationManager.navController?.navigate(action)
+                    (activity as MainActivity).presenter.navController?.navigate(action)
                 }
             }
             binding?.quizStatusLayout -> {
@@ -535,15 +534,15 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
                     if (behavior != null && behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                         (activity as MainActivity).bottomSheetBehavior?.state =
                             BottomSheetBehavior.STATE_EXPANDED
-                        (activity as MainActivity).onBottomSheetExpanded()
-                        (activity as MainActivity).refreshBottomSheet()
+                        (activity as MainActivity).setupViewPager()
+                        (activity as MainActivity).observeProgress()
                     }
                 }
             }
             binding?.cardViewStub -> {
                 if (tryClick()) {
                     // Requires homeResponse and its first lesson link, or the !! throws.
-                    viewModel.getFirsLesson(homeResponse?.firstLesson?.linkAsLesson!!)
+                    viewModel.fetchFirstLesson(homeResponse?.firstLesson?.courseId!!)
                 }
             }
 
@@ -559,10 +558,10 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
             }
             binding?.homeTextView -> {
                 if (tryClick()) {
-                    (activity as MainActivity).navigationManager.popBackStack(R.id.leaderBoardFragment, true, true)
+                    (activity as MainActivity).presenter.popBackStack(R.id.courseFragment, true, true)
                     val bottomNavigationView: BottomNavigationView? =
                         (activity as MainActivity).findViewById<BottomNavigationView>(R.id.main_bottom_nav)
-                    bottomNavigationView?.menu?.findItem(R.id.leaderBoardFragment)?.setChecked(true)
+                    bottomNavigationView?.menu?.findItem(R.id.courseFragment)?.setChecked(true)
                     // For example, with 3 fragments attached, i runs 0..3 and pops at 1, 2 and 3,
                     // giving three pops. i == 0 never pops.
                     val fm = (activity as MainActivity).supportFragmentManager
@@ -571,7 +570,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
                     // Pops one back stack entry for every attached fragment
                     while (i <= length) {
                         if (i != 0) {
-                            (activity as MainActivity).navigationManager.navController?.popBackStack()
+                            (activity as MainActivity).presenter.navController?.popBackStack()
                         }
                         if (i == length) break
                         i++
@@ -597,15 +596,15 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun scheduleRefreshWork() {
-        // Requires viewModel.taskId to be non-null. Each SUCCESS message adds another observer.
+        // Requires viewModel.startQuizWorkId to be non-null. Each SUCCESS message adds another observer.
         WorkManager.getInstance(App.instance?.applicationContext!!)
-            .getWorkInfoByIdLiveData(viewModel.taskId!!)
+            .getWorkInfoByIdLiveData(viewModel.startQuizWorkId!!)
             .observe(viewLifecycleOwner, Observer { workInfo: WorkInfo ->
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
-                        // 2 * (60 * 1000) = 120000, passed to scheduleWork each time the task
+                        // 2 * (60 * 1000) = 120000, passed to startCountdown each time the task
                         // succeeds.
-                        viewModel.scheduleWork(2 * (60 * (1000)))
+                        viewModel.startCountdown(2 * (60 * (1000)).toLong())
                     }
                     else -> {
                     }
@@ -614,7 +613,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     }
 
     private fun observeMessage() {
-        viewModel.messageLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.countdownText.observe(viewLifecycleOwner, Observer {
             if (it.status === ResourceStatus.SUCCESS) {
                 binding?.latest?.text = it.data
                 scheduleRefreshWork()
@@ -631,7 +630,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
         // course.
         selectedCourse = course
         if (tryClick()) {
-            CredentialStore.isAccessed = true
+            CredentialStore.updateCourse = true
             val courseJson = Gson().toJson(course)
             navigateToCourse(courseJson)
         }
@@ -640,7 +639,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     override fun onCourseLockedClick(course: CourseItem) {
         selectedCourse = course
         if (tryClick()) {
-            viewModel.getEntryStatus(course.course)
+            viewModel.checkCourseUnlockable(course.courseId)
             // Set after the request, so a result delivered synchronously would still see the
             // previous value.
             subscribing = true
@@ -662,7 +661,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
 
         // Clears any work still running from a previous view before reStartTask below schedules it
         // again.
-        if (viewModel.listeningId != null || viewModel.taskId != null) {
+        if (viewModel.endQuizWorkId != null || viewModel.startQuizWorkId != null) {
             WorkManager.getInstance(App.instance?.applicationContext!!).cancelAllWork()
         }
         binding?.quizStatusLayout?.setOnClickListener(this)
@@ -674,14 +673,14 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
         binding?.latestLiveLayout?.setOnClickListener(this)
         binding?.llp?.setOnClickListener(this)
         binding?.swipeRefreshLayout?.setOnRefreshListener {
-            if (viewModel.listeningId != null || viewModel.taskId != null) {
+            if (viewModel.endQuizWorkId != null || viewModel.startQuizWorkId != null) {
                 WorkManager.getInstance(App.instance?.applicationContext!!).cancelAllWork()
             }
-            viewModel.getHomeResponse()
-            viewModel.getQuizStatus()
-            viewModel.getUserById()
-            viewModel.backendTask(calendar.get(Calendar.HOUR_OF_DAY))
-            CredentialStore.isAccessed = true
+            viewModel.fetchHomeFromServer()
+            viewModel.fetchUpcomingLive()
+            viewModel.syncUserFromServer()
+            viewModel.postWelcomeText(calendar.get(Calendar.HOUR_OF_DAY))
+            CredentialStore.updateCourse = true
         }
         // Observers are attached before the initial requests below, so each response has a handler
         // in place.
@@ -695,10 +694,10 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
         observeGreeting()
         observeCourseLesson()
         observeConsumeFlag()
-        viewModel.reStartTask()
-        viewModel.getPrizeRequest()
-        viewModel.getHomeResponse()
-        viewModel.getQuizStatus()
+        viewModel.initPurchaseManager()
+        viewModel.fetchUpcomingLive()
+        viewModel.fetchHomeFromServer()
+        viewModel.fetchUpcomingLive()
         setupBillingClient()
     }
 
@@ -717,11 +716,11 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
                         val purchase = purchases.purchasesList?.get(0)
                         if (purchase != null) {
                             currentPurchasePack = purchase
-                            // Validation uses the token and data saved in CredentialStore, not
-                            // those of the queried purchase. The !! throws if no token was stored.
-                            viewModel.validatePurchase(
-                                CredentialStore.purchaseToken!!,
-                                Gson().fromJson(CredentialStore.purchaseData, PurchasePackResponse::class.java)
+                            // Validation uses the pack id and data saved in CredentialStore, not
+                            // those of the queried purchase.
+                            viewModel.sendPurchasePack(
+                                CredentialStore.lastPurchasePackId,
+                                Gson().fromJson(CredentialStore.lastPurchasePackData, PurchasePackResponse::class.java)
                             )
                         }
                     } else {

@@ -370,7 +370,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
      * Any running timer is cancelled first, so only one countdown posts to countdownText at a
      * time.
      */
-    private fun startCountdown(mills: Long) {
+    fun startCountdown(mills: Long) {
         countDownTimer?.cancel()
 
         _quizState.postValue(
@@ -411,6 +411,19 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         }
         countDownTimer?.start()
     }
+
+    /**
+     * The tab came to the front again: this screen takes the error reports back.
+     */
+    fun onTabSelected() {
+        initPurchaseManager()
+    }
+
+    /**
+     * The user's progress level (0 to 1) as the plan screens word it, e.g. 0.42 gives
+     * "42% Level Complete".
+     */
+    fun mapLevel(level: Float?): String = "${((level ?: 0f) * 100).toInt()}% Level Complete"
 
     fun postNoQuiz(){
         _quizState.postValue(Resource.factory.dismiss(HomeQuizState.NO_QUIZ, "no quiz"))

@@ -31,9 +31,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.adapter.UnitAdapter;
-import com.quaribex.android.magister.binding.DetailLayoutBinding;
+import com.quaribex.android.magister.binding.DetailLayoutBinding2;
 import com.quaribex.android.magister.binding.ItemBinding;
-import com.quaribex.android.magister.binding.RingProgressBinding;
+import com.quaribex.android.magister.binding.RingProgressBinding2;
 import com.quaribex.android.magister.data.api.room.user.UserEntity;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
 import com.quaribex.android.magister.api.model.MetaItem;
@@ -53,6 +53,9 @@ import com.quaribex.android.magister.utils.ResourceStatus;
 import com.quaribex.android.magister.widgets.LoadingDialog;
 import com.quaribex.android.magister.widgets.StyledDialog;
 import com.timqi.sectorprogressview.ColorfulRingProgressView;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +96,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
     private int lessonCount;
     private final Lazy<ViewModel> viewModel;
 
-    private DetailLayoutBinding binding;
+    private DetailLayoutBinding2 binding;
     private ItemBinding bottomSheetBinding;
     private UserEntity lessonEntity;
     /**
@@ -154,7 +157,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         return (LessonViewModel) viewModel.getValue();
     }
 
-    public final DetailLayoutBinding getBinding() {
+    public final DetailLayoutBinding2 getBinding() {
         return binding;
     }
 
@@ -313,7 +316,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                             if (status == null || status.length() == 0) {
                                 ItemBinding sheetBinding = LessonFragment.this.getBottomSheetBinding();
                                 if (sheetBinding != null) {
-                                    TextView lessonNumberHeader = sheetBinding.lessonNumberHeader;
+                                    TextView lessonNumberHeader = sheetBinding.rightLaoutTxt;
                                     if (lessonNumberHeader != null) {
                                         LessonResult lesson = LessonFragment.this.getUnit();
                                         Number number;
@@ -334,7 +337,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                                 sheetBinding = LessonFragment.this.getBottomSheetBinding();
                                 if (sheetBinding != null) {
-                                    TextView lessonNumberText = sheetBinding.lessonNumberText;
+                                    TextView lessonNumberText = sheetBinding.itemTxt1;
                                     if (lessonNumberText != null) {
                                         LessonResult lesson = LessonFragment.this.getUnit();
                                         Number number;
@@ -352,7 +355,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                                 sheetBinding = LessonFragment.this.getBottomSheetBinding();
                                 if (sheetBinding != null) {
-                                    TextView lessonTitleText = sheetBinding.lessonTitleText;
+                                    TextView lessonTitleText = sheetBinding.itemTxt2;
                                     if (lessonTitleText != null) {
                                         LessonResult lesson = LessonFragment.this.getUnit();
                                         lessonTitleText.setText(lesson != null ? lesson.getTitle() : null);
@@ -361,7 +364,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                                 sheetBinding = LessonFragment.this.getBottomSheetBinding();
                                 if (sheetBinding != null) {
-                                    TextView courseTitleText = sheetBinding.courseTitleText;
+                                    TextView courseTitleText = sheetBinding.evaluationAverage;
                                     if (courseTitleText != null) {
                                         CourseItem courseItem = LessonFragment.this.getCourse();
                                         courseTitleText.setText(courseItem != null ? courseItem.getTitle() : null);
@@ -440,7 +443,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
             public final void onChanged(Resource<?> result) {
                 Dialog dialog;
                 switch (result.getStatus()) {
-                    case ERROR: {
+                    case SHOW: {
                         // Only one error dialog at a time: a new ERROR is ignored while the
                         // previous one is still showing.
                         if (LessonFragment.this.getLoadingDialog() != null) {
@@ -558,11 +561,11 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
     //region Initialization
     private void setupListeners() {
-        DetailLayoutBinding fragmentBinding = this.binding;
-        RingProgressBinding details;
+        DetailLayoutBinding2 fragmentBinding = this.binding;
+        RingProgressBinding2 details;
         ConstraintLayout sheetLayout;
-        if (fragmentBinding != null && (details = fragmentBinding.quizDetailsBottomSheet) != null) {
-            sheetLayout = details.layout;
+        if (fragmentBinding != null && (details = fragmentBinding.infoSection) != null) {
+            sheetLayout = details.panelSeven;
         } else {
             sheetLayout = null;
         }
@@ -572,29 +575,29 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         this.bottomSheetBinding = ItemBinding.inflate(this.getLayoutInflater());
         this.bottomSheetDialog = new BottomSheetDialog(this.requireContext());
         if (this.bottomSheetBinding != null) {
-            ViewGroup closeButton = this.bottomSheetBinding.closeButton;
+            ViewGroup closeButton = this.bottomSheetBinding.chartType;
             if (closeButton != null) {
                 closeButton.setOnClickListener(this);
             }
         }
 
         if (this.bottomSheetBinding != null) {
-            ViewGroup videoButton = this.bottomSheetBinding.videoButton;
+            ViewGroup videoButton = this.bottomSheetBinding.topLayout;
             if (videoButton != null) {
                 videoButton.setOnClickListener(this);
             }
         }
 
         if (this.bottomSheetBinding != null) {
-            ViewGroup quizButton = this.bottomSheetBinding.quizButton;
+            ViewGroup quizButton = this.bottomSheetBinding.listLayout;
             if (quizButton != null) {
                 quizButton.setOnClickListener(this);
             }
         }
 
-        DetailLayoutBinding current = this.binding;
+        DetailLayoutBinding2 current = this.binding;
         if (current != null) {
-            ImageView backButton = current.backButton;
+            ImageView backButton = current.iconTop;
             if (backButton != null) {
                 backButton.setOnClickListener(this);
             }
@@ -602,7 +605,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         current = this.binding;
         if (current != null) {
-            FrameLayout endFrame = current.endFrame;
+            FrameLayout endFrame = current.actionFrame;
             if (endFrame != null) {
                 endFrame.setOnClickListener(this);
             }
@@ -610,7 +613,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         current = this.binding;
         if (current != null) {
-            FrameLayout startFrame = current.startFrame;
+            FrameLayout startFrame = current.headerFrame;
             if (startFrame != null) {
                 startFrame.setOnClickListener(this);
             }
@@ -618,7 +621,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         current = this.binding;
         if (current != null) {
-            FrameLayout centerFrame = current.centerFrame;
+            FrameLayout centerFrame = current.bannerFrame;
             if (centerFrame != null) {
                 centerFrame.setOnClickListener(this);
             }
@@ -626,7 +629,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         current = this.binding;
         if (current != null) {
-            TextView courseTitleText = current.courseTitleText;
+            TextView courseTitleText = current.titleText;
             if (courseTitleText != null) {
                 CourseItem courseItem = this.course;
                 String title;
@@ -642,7 +645,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         current = this.binding;
         if (current != null) {
-            NestedScrollView scrollView = current.scrollView;
+            NestedScrollView scrollView = current.scrollBody;
             if (scrollView != null) {
                 scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
@@ -696,9 +699,9 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                     // -20 shows it. The last offset is stored in the scrollY field for the next
                     // comparison.
                     if (LessonFragment.this.bottomDialogsShown && LessonFragment.this.scrollY > verticalOffset) {
-                        DetailLayoutBinding viewBinding = LessonFragment.this.getBinding();
+                        DetailLayoutBinding2 viewBinding = LessonFragment.this.getBinding();
                         if (viewBinding != null) {
-                            ViewGroup container = viewBinding.bottomDialogsContainer;
+                            ViewGroup container = viewBinding.contentLayout;
                             if (container != null) {
                                 container.setVisibility(8);
                             }
@@ -706,9 +709,9 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                         LessonFragment.this.bottomDialogsShown = false;
                     } else if (!LessonFragment.this.bottomDialogsShown && LessonFragment.this.scrollY < verticalOffset) {
-                        DetailLayoutBinding viewBinding = LessonFragment.this.getBinding();
+                        DetailLayoutBinding2 viewBinding = LessonFragment.this.getBinding();
                         if (viewBinding != null) {
-                            ViewGroup container = viewBinding.bottomDialogsContainer;
+                            ViewGroup container = viewBinding.contentLayout;
                             if (container != null) {
                                 container.setVisibility(0);
                             }
@@ -744,7 +747,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         EndlessScrollListener listener = this.scrollListener;
         if (listener != null) {
-            listener.reset();
+            listener.resetState();
         }
 
         this.page = "1";
@@ -785,9 +788,9 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                 }
             };
-            DetailLayoutBinding fragmentBinding = this.binding;
+            DetailLayoutBinding2 fragmentBinding = this.binding;
             if (fragmentBinding != null) {
-                RecyclerView recyclerView = fragmentBinding.lessonsRecycler;
+                RecyclerView recyclerView = fragmentBinding.itemList;
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(this.adapter);
@@ -851,29 +854,29 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
     }
 
     private void bindQuizResult(QuizResult result) {
-        DetailLayoutBinding fragmentBinding = this.binding;
-        RingProgressBinding details;
+        DetailLayoutBinding2 fragmentBinding = this.binding;
+        RingProgressBinding2 details;
         if (fragmentBinding != null) {
-            details = fragmentBinding.quizDetailsBottomSheet;
+            details = fragmentBinding.infoSection;
         } else {
             details = null;
         }
 
         Intrinsics.checkNotNull(details);
-        TextView questionNumber = details.quizDetailsTxtQuestionNumberBottomSheet;
+        TextView questionNumber = details.valueText1;
         questionNumber.setText(result.getTotalQuestions().toString());
-        TextView correctNumber = details.quizDetailsTxtCorrectNumberBottomSheet;
+        TextView correctNumber = details.valueText2;
         correctNumber.setText(result.getCorrectQuestions().toString());
-        TextView incorrectNumber = details.quizDetailsTxtIncorrectNumberBottomSheet;
+        TextView incorrectNumber = details.valueText3;
         incorrectNumber.setText(result.getIncorrectQuestions().toString());
         // The integer percent truncates, for example 7 correct of 9 gives 700 / 9 = 77.
         // getTotalQuestions() must be non-zero, or the division throws ArithmeticException.
         int percent = result.getCorrectQuestions().intValue() * 100 / result.getTotalQuestions().intValue();
-        TextView percentText = details.quizDetailsTxtPercentBottomSheet;
+        TextView percentText = details.valueText4;
         percentText.setText(percent + "%");
-        ColorfulRingProgressView progress = details.quizDetailsCircularProgressBottomSheet;
+        ColorfulRingProgressView progress = details.progressRing;
         progress.setPercent(percent);
-        TextView unitNumber = details.quizDetailsTxtUnitNumberBottomSheet;
+        TextView unitNumber = details.valueText5;
         LessonResult lesson = this.unit;
         Number number;
         Integer orderNumber;
@@ -885,28 +888,28 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
         Intrinsics.checkNotNull(orderNumber);
         unitNumber.setText(AppUtils.Companion.padTwoDigits(orderNumber.intValue()));
-        TextView unitName = details.quizDetailsTxtUnitNameBottomSheet;
+        TextView unitName = details.valueText6;
         lesson = this.unit;
         unitName.setText(lesson != null ? lesson.getTitle() : null);
-        TextView unitDescription = details.quizDetailsTxtUnitShortDescriptionBottomSheet;
+        TextView unitDescription = details.valueText7;
         lesson = this.unit;
         unitDescription.setText(lesson != null ? lesson.getDescription() : null);
         int colorRes;
         // Only the exact status "PASSED" counts as passed; any other value gets the unlock hint
         // and the second color.
         if (Intrinsics.areEqual(result.getStatus(), "PASSED")) {
-            details.quizDetailsTxtMoreBottomSheet.setText("You passed this quiz successfully. Keep it up!");
-            details.quizDetailsTxtSubTitleBottomSheet.setText(result.getMessage());
+            details.valueText8.setText("You passed this quiz successfully. Keep it up!");
+            details.valueText9.setText(result.getMessage());
             colorRes = 2131100425;
         } else {
-            details.quizDetailsTxtMoreBottomSheet.setText("You should pass each quiz to unlock the next unit.");
-            details.quizDetailsTxtSubTitleBottomSheet.setText(result.getMessage());
+            details.valueText8.setText("You should pass each quiz to unlock the next unit.");
+            details.valueText9.setText(result.getMessage());
             colorRes = 2131100167;
         }
 
-        details.quizDetailsCircularProgressBottomSheet.setFgColorStart(ContextCompat.getColor(this.requireContext(), colorRes));
-        details.quizDetailsCircularProgressBottomSheet.setFgColorEnd(ContextCompat.getColor(this.requireContext(), colorRes));
-        details.videoButton.setOnClickListener(new View.OnClickListener() {
+        details.progressRing.setFgColorStart(ContextCompat.getColor(this.requireContext(), colorRes));
+        details.progressRing.setFgColorEnd(ContextCompat.getColor(this.requireContext(), colorRes));
+        details.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View currentView) {
                 if (LessonFragment.this.acquireClickLock()) {
@@ -933,7 +936,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
             }
         });
-        details.quizButton.setOnClickListener(new View.OnClickListener() {
+        details.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View currentView) {
                 if (LessonFragment.this.acquireClickLock()) {
@@ -958,7 +961,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         });
         // These listeners belong to the in-layout result sheet. The buttons with the same names in
         // the dialog sheet are handled by onClick.
-        details.closeButton.setOnClickListener(new View.OnClickListener() {
+        details.panelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (LessonFragment.this.acquireClickLock()) {
@@ -998,7 +1001,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void onLessonSelected(LessonResult lesson) {
+    public void onItemClick(LessonResult lesson) {
         // The unit is stored before the request, because observeQuizResult and the RETRY endpoint
         // checks both read it.
         this.unit = lesson;
@@ -1017,7 +1020,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         ItemBinding sheetBinding = this.bottomSheetBinding;
         ViewGroup closeButton;
         Integer closeId;
-        if (sheetBinding != null && (closeButton = sheetBinding.closeButton) != null) {
+        if (sheetBinding != null && (closeButton = sheetBinding.chartType) != null) {
             closeId = closeButton.getId();
         } else {
             closeId = null;
@@ -1037,7 +1040,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         } else {
             ViewGroup videoButton;
             Integer videoId;
-            if (sheetBinding != null && (videoButton = sheetBinding.videoButton) != null) {
+            if (sheetBinding != null && (videoButton = sheetBinding.topLayout) != null) {
                 videoId = videoButton.getId();
             } else {
                 videoId = null;
@@ -1066,7 +1069,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
             } else {
                 ViewGroup quizButton;
                 Integer quizId;
-                if (sheetBinding != null && (quizButton = sheetBinding.quizButton) != null) {
+                if (sheetBinding != null && (quizButton = sheetBinding.listLayout) != null) {
                     quizId = quizButton.getId();
                 } else {
                     quizId = null;
@@ -1074,16 +1077,16 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                 if (!Intrinsics.areEqual(clickedId, quizId)) {
                     Integer backId = null;
-                    DetailLayoutBinding fragmentBinding = this.binding;
+                    DetailLayoutBinding2 fragmentBinding = this.binding;
                     if (fragmentBinding != null) {
-                        ImageView backButton = fragmentBinding.backButton;
+                        ImageView backButton = fragmentBinding.iconTop;
                         if (backButton != null) {
                             backId = backButton.getId();
                         }
                     }
 
                     if (Intrinsics.areEqual(clickedId, backId)) {
-                        FragmentKt.findNavController(this).t();
+                        FragmentKt.findNavController(this).navigateUp();
                     }
                     return;
                 }
@@ -1119,10 +1122,10 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         // The binding is inflated once and kept for the life of the fragment, so a recreated view
         // returns the same tree as before.
         if (this.binding == null) {
-            this.binding = DetailLayoutBinding.bind(inflater.inflate(2131558551, container, false));
+            this.binding = DetailLayoutBinding2.bind(inflater.inflate(2131558551, container, false));
         }
 
-        DetailLayoutBinding current = this.binding;
+        DetailLayoutBinding2 current = this.binding;
         Intrinsics.checkNotNull(current);
         return current.getRoot();
     }
@@ -1198,10 +1201,10 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         Intrinsics.checkNotNull(looper);
         this.handler = new Handler(looper);
         this.page = "1";
-        final Function0<org.koin.android.viewmodel.a> ownerProducer = new Function0<org.koin.android.viewmodel.a>() {
+        final Function0<ViewModelOwner> ownerProducer = new Function0<ViewModelOwner>() {
             @Override
-            public org.koin.android.viewmodel.a invoke() {
-                return org.koin.android.viewmodel.a.a.a(LessonFragment.this);
+            public ViewModelOwner invoke() {
+                return ViewModelOwner.Companion.from(LessonFragment.this, LessonFragment.this);
             }
         };
         // LazyThreadSafetyMode.NONE does no locking, so the view model must only be first read
@@ -1213,7 +1216,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                 Fragment owner = LessonFragment.this;
                 org.koin.core.qualifier.Qualifier qualifier = null;
                 Function0 parameters = null;
-                return org.koin.android.viewmodel.e.a.b_2.a(owner, qualifier, ownerProducer, Reflection.getOrCreateKotlinClass(LessonViewModel.class), parameters);
+                return FragmentExtKt.getViewModel(owner, qualifier, null, ownerProducer, Reflection.getOrCreateKotlinClass(LessonViewModel.class), parameters);
             }
         });
         this.lessonEntity = new UserEntity();

@@ -21,5 +21,5 @@ internal class LiveQuizActivityViewModelProvider (
      * A simple function for provide ViewModel
      */
     override fun invoke(): ViewModel =
-        activity.getViewModel(qualifier, ownerProducer, LiveQuizActivityViewModel::class, parameters)
+        activity.getViewModel(qualifier, owner = ownerProducer, clazz = LiveQuizActivityViewModel::class, parameters = parameters)
 }

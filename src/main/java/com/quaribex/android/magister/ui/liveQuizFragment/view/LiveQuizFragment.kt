@@ -75,8 +75,8 @@ class LiveQuizFragment : Fragment(), View.OnClickListener {
                     } else {
                         // The host must be MainActivity, or the cast throws. Only a collapsed
                         // sheet is expanded; in any other state the click does nothing.
-                        if ((activity as MainActivity).bottomSheetBehavior()?.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                            (activity as MainActivity).bottomSheetBehavior()?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                        if ((activity as MainActivity).bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                            (activity as MainActivity).bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                             (activity as MainActivity).setupViewPager()
                             (activity as MainActivity).hideFabWithAnim()
                         }
@@ -124,5 +124,14 @@ class LiveQuizFragment : Fragment(), View.OnClickListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.headerLayout?.setOnClickListener(this)
+    }
+
+    /**
+     * The live quiz can be joined from two minutes before its start until its end.
+     */
+    override fun onResume() {
+        super.onResume()
+        hasQuiz = viewModel.hasQuiz()
     }
 }

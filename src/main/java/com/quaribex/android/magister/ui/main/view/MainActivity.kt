@@ -25,7 +25,7 @@ import com.quaribex.android.magister.adapter.HowToPlayAdapter
 import com.quaribex.android.magister.binding.MainNavigationBinding
 import com.quaribex.android.magister.ui.progress.viewmodel.ProgressViewModel
 import com.quaribex.android.magister.ui.home.view.HomeFragment
-import com.quaribex.android.magister.utils.KeyboardUtils
+import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.MainTabNavigator
 import com.quaribex.android.magister.utils.ResourceStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,14 +66,14 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         mBind?.bottomNavigation?.itemIconTintList = null
 
         // The layout must contain the how-to-play sheet root, or this throws during onCreate.
-        bottomSheetBehavior = BottomSheetBehavior.from(mBind?.includedNav?.mainBottomSheetHowToPlayClRoot!!)
+        bottomSheetBehavior = BottomSheetBehavior.from(mBind?.includedNav?.secondLayout!!)
 
         // Collapsing stops the run and drops every progress observer, so no paging happens while
         // the sheet is hidden. observeProgress must be called again to restart it.
         mBind?.includedNav?.firstLayout?.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             viewModel.cancelAnimation()
-            viewModel.progress.removeObservers(this)
+            viewModel.getProgress().removeObservers(this)
         }
     }
 
@@ -109,8 +109,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
-        presenter.selectTab(menuItem.itemId, animate = true)
-        KeyboardUtils.hideKeyboard(mBind?.root!!)
+        presenter.selectTab(menuItem.itemId)
+        AppUtils.hideKeyboard(mBind?.root!!)
         return true
     }
 
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         if (bottomSheetBehavior != null && bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             viewModel.cancelAnimation()
-            viewModel.progress.removeObservers(this)
+            viewModel.getProgress().removeObservers(this)
         } else {
             presenter.onBackPressed()
         }
@@ -162,7 +162,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
             val childFragment = navHostFragment.childFragmentManager.fragments
             for (homeFragment in childFragment) {
                 if (homeFragment is HomeFragment) {
-                    homeFragment.viewModel.setupBillingClient()
+                    homeFragment.setupBillingClient()
                 }
             }
         }
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
         colorAnimator?.duration = 500
         colorAnimator?.addUpdateListener {
-            mBind?.includedNav?.mainBottomSheetHowToPlayClRoot?.setBackgroundColor(
+            mBind?.includedNav?.secondLayout?.setBackgroundColor(
                 it?.animatedValue as Int
             )
         }
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     fun observeProgress() {
-        viewModel.progress.observe(
+        viewModel.getProgress().observe(
             this, Observer {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
@@ -270,7 +270,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
                         // A background that is not a plain color starts the fade from ARGB 0,
                         // fully transparent.
-                        val startColor = when (val background = mBind?.includedNav!!.mainBottomSheetHowToPlayClRoot.background) {
+                        val startColor = when (val background = mBind?.includedNav!!.secondLayout.background) {
                             is ColorDrawable -> background.color
                             else -> 0
                         }
@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                         mBind?.includedNav!!.playView.setImageResource(R.drawable.ic_black_circle)
                         mBind?.includedNav!!.closeView.setImageResource(R.drawable.ic_black_circle)
 
-                        val startColor = when (val background = mBind?.includedNav!!.mainBottomSheetHowToPlayClRoot.background) {
+                        val startColor = when (val background = mBind?.includedNav!!.secondLayout.background) {
                             is ColorDrawable -> background.color
                             else -> 0
                         }
@@ -306,7 +306,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                         mBind?.includedNav!!.playView.setImageResource(R.drawable.ic_white_circle)
                         mBind?.includedNav!!.closeView.setImageResource(R.drawable.ic_black_circle)
 
-                        val startColor = when (val background = mBind?.includedNav!!.mainBottomSheetHowToPlayClRoot.background) {
+                        val startColor = when (val background = mBind?.includedNav!!.secondLayout.background) {
                             is ColorDrawable -> background.color
                             else -> 0
                         }
@@ -324,7 +324,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                         mBind?.includedNav!!.playView.setImageResource(R.drawable.ic_black_circle)
                         mBind?.includedNav!!.closeView.setImageResource(R.drawable.ic_white_circle)
 
-                        val startColor = when (val background = mBind?.includedNav!!.mainBottomSheetHowToPlayClRoot.background) {
+                        val startColor = when (val background = mBind?.includedNav!!.secondLayout.background) {
                             is ColorDrawable -> background.color
                             else -> 0
                         }

@@ -35,7 +35,9 @@ import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CountryLoader
 import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.Resource
-import com.quaribex.android.magister.utils.Status
+import com.quaribex.android.magister.utils.ResourceStatus as Status
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,7 +46,7 @@ import java.util.Locale
 /**
  * Screen where the user picks a country and enters a phone number. The number is submitted through
  * PhoneNumberViewModel, and the screen moves on to VerificationActivity when the step result
- * reports AuthMode.SMS.
+ * reports AuthMode.LOGIN (the code was sent).
  */
 class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatcher, View.OnKeyListener,
     CountryAdapter.OnCountrySelectedListener {
@@ -72,20 +74,20 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
     private val viewModel: PhoneNumberViewModel by viewModel()
 
     /**
-     * SUCCESS with null data returns silently, and any mode other than SMS is ignored. ERROR shows
-     * at most one dialog at a time. LOADING dismisses any dialog and closes this screen.
-     * SHOWLOADER resubmits only for the matching endpoint.
+     * SUCCESS with null data returns silently, and any mode other than LOGIN is ignored. SHOW shows
+     * at most one dialog at a time. DISMISS dismisses any dialog and closes this screen.
+     * RETRY resubmits only for the matching endpoint.
      */
     private fun observeStepResult() {
         viewModel.getStepResult().observe(this, object : Observer<Resource<AuthMode?>?> {
             override fun onChanged(p0: Resource<AuthMode?>?) {
-                when (p0!!.getStatus()) {
+                when (p0!!.status) {
                     Status.SUCCESS -> {
                         if (loadingDialog != null && loadingDialog!!.isShowing()) loadingDialog!!.cancel()
-                        val mode: AuthMode = p0.getData() ?: return
+                        val mode: AuthMode = p0.data ?: return
 
                         when (mode) {
-                            AuthMode.SMS -> {
+                            AuthMode.LOGIN -> {
                                 val options = ActivityOptions.makeCustomAnimation(
                                     this@PhoneNumberActivity,
                                     R.anim.slide_enter_page, R.anim.slide_exit_page
@@ -111,27 +113,27 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                         }
                     }
 
-                    Status.ERROR -> {
+                    Status.SHOW -> {
                         if (dialog != null && dialog!!.isShowing()) return
                         val factory = ErrorDialogFactory()
                         dialog = factory.createErrorDialog(
                             this@PhoneNumberActivity,
-                            p0.getDialogType(),
-                            p0.getEndpoint()!!,
-                            p0.getMessage()!!
+                            p0.dialogType,
+                            p0.endpoint!!,
+                            p0.message!!
                         )
                         dialog?.show()
                     }
 
-                    Status.LOADING -> {
+                    Status.DISMISS -> {
                         if (dialog != null) dialog!!.dismiss()
                         finish()
                     }
 
-                    Status.SHOWLOADER -> {
+                    Status.RETRY -> {
                         if (dialog != null) dialog!!.dismiss()
-                        if (p0.getEndpoint() == null) return
-                        when (p0.getEndpoint()) {
+                        if (p0.endpoint == null) return
+                        when (p0.endpoint) {
                             "/v1/auth/verify-mobile/" -> {
                                 // Resubmits the nationalNumber and countryCode stored by the last
                                 // accepted entry, not the current text.
@@ -139,6 +141,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                             }
                         }
                     }
+
+                    else -> {}
                 }
             }
         })
@@ -192,10 +196,10 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding?.toolbarInclude?.container!!)
         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
-        bottomSheetBehavior?.e0(false)
-        bottomSheetBehavior?.k0(0)
-        bottomSheetBehavior?.j0(false)
-        bottomSheetBehavior?.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setFitToContents(false)
+        bottomSheetBehavior?.setPeekHeight(0)
+        bottomSheetBehavior?.setHideable(false)
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -236,14 +240,14 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
     private fun observeLoginResult() {
         viewModel.getLoginResult().observe(this, object : Observer<Resource<SendPhoneNumResponse?>?> {
             override fun onChanged(p0: Resource<SendPhoneNumResponse?>?) {
-                when (p0!!.getStatus()) {
+                when (p0!!.status) {
                     Status.SUCCESS -> {
-                        countDownTimer = p0.getData()?.getRetryAfter()!!
+                        countDownTimer = p0.data?.getRetryAfter()!!.toInt()
                     }
 
                     Status.ERROR -> {}
                     Status.LOADING -> {}
-                    Status.SHOWLOADER -> {}
+                    else -> {}
                 }
             }
         })
@@ -258,7 +262,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         viewModel.submitNumber(nationalNumber, countryCode).observe(
             this, object : Observer<Resource<SendPhoneNumResponse?>?> {
                 override fun onChanged(p0: Resource<SendPhoneNumResponse?>?) {
-                    when (p0!!.getStatus()) {
+                    when (p0!!.status) {
                         Status.SUCCESS -> {
                             isValidNumber = false
                         }
@@ -277,7 +281,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                             loadingDialog!!.show()
                         }
 
-                        Status.SHOWLOADER -> {}
+                        else -> {}
                     }
                 }
             })
@@ -292,9 +296,9 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
             if (adapter == null) {
                 adapter = CountryAdapter().apply {
                     this.filteredCountries = countries
-                    this.setCountries(countries!!)
-                    this.setActivity(this@PhoneNumberActivity)
-                    this.setListener(this@PhoneNumberActivity)
+                    this.countries = countries!!
+                    this.activity = this@PhoneNumberActivity
+                    this.listener = this@PhoneNumberActivity
                 }
                 val layoutManager = LinearLayoutManager(
                     this@PhoneNumberActivity, LinearLayoutManager.VERTICAL, false
@@ -432,7 +436,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
             if (tryStartClick()) {
                 binding?.searchInput?.let { AppUtils.hideKeyboard(it) }
                 bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                binding?.toolbarInclude?.searchView?.b()
+                binding?.toolbarInclude?.searchView?.onActionViewExpanded()
                 binding?.toolbarInclude?.searchView?.clearFocus()
             }
         } else if (p0 == binding?.actionButton) {
@@ -441,24 +445,24 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                 // The country is stored before the number is checked, so it is saved even when the
                 // check fails or throws.
                 CredentialStore.setLocalCode(countryIso)
-                val phoneUtil = d.e.c.a.h_2.k()
+                val phoneUtil = PhoneNumberUtil.getInstance()
                 try {
-                    val phoneNumber = phoneUtil.H(text, countryIso)
-                    if (phoneUtil.v(phoneNumber)) {
+                    val phoneNumber = phoneUtil.parse(text, countryIso)
+                    if (phoneUtil.isValidNumber(phoneNumber)) {
                         isValidNumber = true
                         // The fields are set before submitNumber because that call sends the
                         // nationalNumber field. The step observer's resubmit also reuses both
                         // fields.
-                        nationalNumber = phoneNumber.f()
-                        countryCode = phoneNumber.c()
-                        submitNumber(phoneNumber.f(), phoneNumber.c().toString())
+                        nationalNumber = phoneNumber.nationalNumber
+                        countryCode = phoneNumber.countryCode
+                        submitNumber(phoneNumber.nationalNumber, phoneNumber.countryCode.toString())
                         binding?.divider?.setBackgroundColor(
                             ContextCompat.getColor(applicationContext, R.color.colorBackground)
                         )
                         binding?.iconTwo?.setVisibility(View.GONE)
                         binding?.labelTwo?.setVisibility(View.GONE)
                     } else {
-                        // The false branch of v() only shows the error styling. Nothing is
+                        // The false branch of isValidNumber() only shows the error styling. Nothing is
                         // submitted.
                         binding?.divider?.setBackgroundColor(
                             ContextCompat.getColor(applicationContext, R.color.lightPrimary)
@@ -466,8 +470,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                         binding?.iconTwo?.setVisibility(View.VISIBLE)
                         binding?.labelTwo?.setVisibility(View.VISIBLE)
                     }
-                } catch (e: d.e.c.a.g_2) {
-                    // A d.e.c.a.g_2 is only logged, and the error styling is left as it was.
+                } catch (e: NumberParseException) {
+                    // A NumberParseException is only logged, and the error styling is left as it was.
                     System.err.println("NumberParseException was thrown: $e")
                 }
             }
@@ -515,14 +519,14 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         // rejected. This path has no one-second guard and does not store the country.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event != null && event.action == KeyEvent.ACTION_UP) {
             val searchText = binding?.searchInput?.text
-            val phoneUtil = d.e.c.a.h_2.k()
+            val phoneUtil = PhoneNumberUtil.getInstance()
             try {
-                val phoneNumber = phoneUtil.H(searchText, countryIso)
-                if (phoneUtil.v(phoneNumber)) {
+                val phoneNumber = phoneUtil.parse(searchText, countryIso)
+                if (phoneUtil.isValidNumber(phoneNumber)) {
                     isValidNumber = true
-                    nationalNumber = phoneNumber.f()
-                    countryCode = phoneNumber.c()
-                    submitNumber(phoneNumber.f(), phoneNumber.c().toString())
+                    nationalNumber = phoneNumber.nationalNumber
+                    countryCode = phoneNumber.countryCode
+                    submitNumber(phoneNumber.nationalNumber, phoneNumber.countryCode.toString())
 
                     binding?.divider?.setBackgroundColor(
                         ContextCompat.getColor(applicationContext, R.color.colorBackground)
@@ -536,7 +540,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                     binding?.iconTwo?.setVisibility(View.VISIBLE)
                     binding?.labelTwo?.setVisibility(View.VISIBLE)
                 }
-            } catch (e: d.e.c.a.g_2) {
+            } catch (e: NumberParseException) {
                 System.err.println("NumberParseException was thrown: $e")
             }
 

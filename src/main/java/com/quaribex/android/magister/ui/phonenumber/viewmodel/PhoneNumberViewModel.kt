@@ -41,11 +41,11 @@ class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(),
     ) {
         // 201 means the number is not known yet, so the user has to register
         if (statusCode == 201){
-            stepResult.value = Resource.success(AuthMode.REGISTER, "new user")
+            stepResult.postValue(Resource.success(AuthMode.REGISTER, "new user"))
         } else {
             // Any other status is passed on as a show event with the server message and dialog
             // type.
-            stepResult.value = Resource.show(null, responseMessage, dialogType, endpoint)
+            stepResult.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
         }
     }
 
@@ -88,7 +88,7 @@ class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(),
             loginResult.value = Resource.success(data, "OK")
             // loginResult is set before stepResult, so observers of the step already see the
             // reply.
-            stepResult.value = Resource.success(tag = "login", data = AuthMode.LOGIN)
+            stepResult.value = Resource.success(message = "login", data = AuthMode.LOGIN)
 
         }
     }

@@ -38,7 +38,7 @@ class PlanViewModel(private val repository: AppRepository) : ViewModel(), Upload
         endpoint: String
     ) {
         // Every error status becomes a show event; no code is handled specially.
-        dialogEvent.value = Resource.show(null, responseMessage, dialogType, endpoint)
+        dialogEvent.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {

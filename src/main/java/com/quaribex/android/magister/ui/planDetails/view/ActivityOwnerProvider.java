@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Owner producer passed to PlanDetailViewModelProvider. Builds the value from the held activity on
  * each invoke call.
  */
-public final class ActivityOwnerProvider implements Function0<org.koin.android.viewmodel.a> {
+public final class ActivityOwnerProvider implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     private final AppCompatActivity activity;
 
     public ActivityOwnerProvider(AppCompatActivity activity) {
@@ -16,8 +16,8 @@ public final class ActivityOwnerProvider implements Function0<org.koin.android.v
     }
 
     @Override
-    public final org.koin.android.viewmodel.a invoke() {
-        return org.koin.android.viewmodel.a.a.a(activity);
+    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(activity);
     }
 
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 public final class PlanDetailViewModelProvider implements Function0<ViewModel> {
     private final AppCompatActivity activity;
     private final org.koin.core.qualifier.Qualifier qualifier;
-    private final Function0<org.koin.android.viewmodel.a> ownerProducer;
+    private final Function0<org.koin.androidx.viewmodel.ViewModelOwner> ownerProducer;
     private final Function0 parameters;
 
     public PlanDetailViewModelProvider(AppCompatActivity activity, org.koin.core.qualifier.Qualifier qualifier,
-                                       Function0<org.koin.android.viewmodel.a> ownerProducer,
+                                       Function0<org.koin.androidx.viewmodel.ViewModelOwner> ownerProducer,
                                        Function0 parameters) {
         this.activity = activity;
         this.qualifier = qualifier;
@@ -33,7 +33,7 @@ public final class PlanDetailViewModelProvider implements Function0<ViewModel> {
         // The caller casts the result to PlanDetailViewModel, so the class passed here must stay
         // in step. The qualifier and parameters are passed on unchanged; PlanDetailsActivity
         // passes null for both.
-        return org.koin.android.viewmodel.e.a.a.a(
+        return org.koin.androidx.viewmodel.ext.android.ActivityExtKt.getViewModel(
                 activity,
                 qualifier,
                 ownerProducer,

@@ -291,7 +291,7 @@ public final class PlanDetailsActivity extends AppCompatActivity implements View
 
         // A point value of exactly 0 shows the free label; any other value shows the regular
         // button text.
-        if (Objects.requireNonNull(plan).getPoint() == 0) {
+        if (Objects.requireNonNull(plan).getPoint().intValue() == 0) {
             if (binding != null && binding.button != null) {
                 binding.button.setText(getString(R.string.plan_free));
             }

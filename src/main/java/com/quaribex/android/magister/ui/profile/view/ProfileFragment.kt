@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
-import com.quaribex.android.magister.ProfileFragmentDirections
+import com.quaribex.android.magister.NavGraphDirections
 import com.quaribex.android.magister.R
 import com.quaribex.android.magister.binding.ProfileBinding
 import com.quaribex.android.magister.config.ConfigResponse
@@ -163,7 +163,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, RequestListener<Drawab
     private fun observeProfile() {
         // Tied to viewLifecycleOwner, so a recreated view does not stack extra observers. Statuses
         // other than SUCCESS are ignored and the last shown profile stays.
-        viewModel.userLiveData.observe(this.viewLifecycleOwner) { resource ->
+        viewModel.getUserLiveData().observe(this.viewLifecycleOwner) { resource ->
             if (resource.status == ResourceStatus.SUCCESS) {
                 // A successful result must carry data, with avatar and gender non-null, or this
                 // throws.
@@ -192,16 +192,16 @@ class ProfileFragment : Fragment(), View.OnClickListener, RequestListener<Drawab
                     (activity as MainActivity).presenter.navController?.navigate(R.id.action_to_fragment_achievements)
                 }
             }
-            view == binding?.sectionThree?.container -> {
+            view == binding?.sectionFour?.container -> {
                 if (!tryAcquireClick()) return
                 val action: NavDirections =
-                    ProfileFragmentDirections.actionToFragmentAchievements()
+                    NavGraphDirections.actions.actionToFragmentPurchaseInvoice()
                 (activity as MainActivity).presenter.navController?.navigate(action)
             }
             view == binding?.saveButton -> {
                 if (!tryAcquireClick()) return
                 val action: NavDirections =
-                    ProfileFragmentDirections.actionToFragmentProfile()
+                    NavGraphDirections.actions.actionToFragmentEditProfile()
                 (activity as MainActivity).presenter.navController?.navigate(action)
             }
             view == binding?.sectionTwo?.container -> {
@@ -216,11 +216,12 @@ class ProfileFragment : Fragment(), View.OnClickListener, RequestListener<Drawab
                     startActivity(Intent(Intent.ACTION_VIEW, placeholderURI))
                 }
             }
-            view == binding?.sectionFour?.container -> {
+            view == binding?.sectionThree?.container -> {
                 if (!tryAcquireClick()) return
                 // Before the first successful load, profile is a default UserEntity, so
                 // notifications must already be non-null there.
-                val action: NavDirections = ProfileFragmentDirections
+                val action: NavDirections = NavGraphDirections.actions
+
                     .actionToFragmentSettings(profile.notifications!!)
                 (activity as MainActivity).presenter.navController?.navigate(action)
             }

@@ -264,15 +264,15 @@ class PurchasePointsFragment : Fragment(), View.OnClickListener,
         val purchaseUpdateListener =
                 PurchasesUpdatedListener { billingResult, purchases ->
                     val purchasePack = PurchasePackResponse()
-                    purchasePack.billingResponseCode = billingResult.responseCode
-                    purchasePack.productId = productId
+                    purchasePack.setBillingResponseCode(billingResult.responseCode)
+                    purchasePack.setProductId(productId)
                     purchases?.let {
                         // This overwrites the clicked productId when purchases arrive. Only the
                         // first purchase in the list is read.
-                        purchasePack.productId = (purchases[0]?.f()).toString()
-                        purchasePack.orderId = purchases[0].orderId
-                        purchasePack.purchaseToken = purchases[0].purchaseToken
-                        purchasePack.purchaseState = purchases[0].purchaseState
+                        purchasePack.setProductId((purchases[0]?.skus?.get(0)).toString())
+                        purchasePack.setOrderId(purchases[0].orderId)
+                        purchasePack.setPurchaseToken(purchases[0].purchaseToken)
+                        purchasePack.setPurchaseState(purchases[0].purchaseState)
                         // State 1 is PURCHASED. Only then is the pack saved, so a pending purchase
                         // leaves no record behind.
                         if (purchases[0].purchaseState == 1){
@@ -329,7 +329,7 @@ class PurchasePointsFragment : Fragment(), View.OnClickListener,
     override fun onClick(view: View?) {
         when (view) {
             binding?.iconView -> if (tryAcquireRefresh()) {
-                findNavController().t()
+                findNavController().navigateUp()
             }
         }
     }
@@ -375,16 +375,16 @@ class PurchasePointsFragment : Fragment(), View.OnClickListener,
         if (AppUtils.isExternalPurchase()){
 
             val styledDialog = StyledDialog.create(activity, 2)
-            styledDialog.isCancelable = true
-            styledDialog.titleText = "Go to the shop to purchase"
+            styledDialog.setCancelable(true)
+            styledDialog.setTitleText("Go to the shop to purchase")
             styledDialog.setOnCancelListener {
                 styledDialog.dismiss()
-                findNavController().t()
+                findNavController().navigateUp()
             }
             styledDialog.setSecondButton("GO TO SHOP"){
                 // The shop URL comes from the stored config JSON. The fallback URL is opened only
                 // if starting the first intent throws.
-                val url = Gson().fromJson(CredentialStore.configResponse, ConfigResponse::class.java).common.shop.url
+                val url = Gson().fromJson(CredentialStore.configResponse, ConfigResponse::class.java).common.urls.shop
                 val webpage: Uri = Uri.parse(url)
                 val defaultUrl = Uri.parse("https://learning-shop.example/")
                 try {

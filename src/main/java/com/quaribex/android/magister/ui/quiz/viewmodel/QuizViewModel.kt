@@ -83,7 +83,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         // -1, so index 0 ends it at once. workRequestId is set only in the other branch, so this
         // branch expects a question to have been shown before.
         if (currentQuestionIndex > quizData.quiz?.questions?.lastIndex!!) {
-            val application = App.getInstance()
+            val application = App.instance
             val applicationContext: Context? = application?.applicationContext
             val workManager = WorkManager.getInstance(applicationContext!!)
             // Stops the pending answer worker from the last question, since no further answer is
@@ -96,7 +96,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
             // Each shown question re-arms a one-minute AnswerWorker. Cancelling the previous
             // request first keeps at most one pending from this method.
             workRequestId?.let {
-                val application = App.getInstance()
+                val application = App.instance
                 val applicationContext: Context? = application?.applicationContext
                 val workManager = WorkManager.getInstance(applicationContext!!)
                 workManager.cancelWorkById(it)
@@ -104,7 +104,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
             val myWorkRequest = OneTimeWorkRequestBuilder<AnswerWorker>()
                 .setInitialDelay(1, TimeUnit.MINUTES)
                 .build()
-            val application = App.getInstance()
+            val application = App.instance
             val applicationContext: Context? = application?.applicationContext
             WorkManager.getInstance(applicationContext!!).enqueue(myWorkRequest)
             workRequestId = myWorkRequest.id
@@ -122,7 +122,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
     }
 
     fun loadQuiz(unitId: String) {
-        questionState.value = Resource.Factory.loading<Question>(null)
+        questionState.value = Resource.Factory.loading<Question?>(null)
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -172,11 +172,11 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         dialogType: DialogType,
         endpoint: String
     ) {
-        // A 201 response code never raises an error dialog.
+        // A 201 response code never raises an error dialog. Reports come on the network thread.
         if (responseCode != 201) {
-            dialogEvents.value = Resource.Factory.show(
+            dialogEvents.postValue(Resource.Factory.show(
                 data = null, responseMessage, dialogType, endpoint
-            )
+            ))
         }
     }
 
@@ -188,10 +188,10 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         val answerItem = AnswerItem()
         answerItem.id = questionId
         answerItem.answer = answer.trimStart().trim()
-        // A match depends on AnswerItem equality. A matched entry is replaced in place, so list
-        // order is kept.
-        if (answers.answers.contains(answerItem)) {
-            answers.answers[answers.answers.indexOf(answerItem)] = answerItem
+        // An earlier answer to the same question is replaced in place, so list order is kept.
+        val index = answers.answers.indexOfFirst { it.id == questionId }
+        if (index >= 0) {
+            answers.answers[index] = answerItem
         } else {
             answers.answers.add(answerItem)
         }

@@ -70,7 +70,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
         super.onCreate(savedInstanceState)
 
         binding = ScrollableMotionBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setContentView(binding?.rootView)
         applyStatusBarColor()
         bindClickListeners()
         observeSubmitState()
@@ -80,6 +80,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
         observeQuizStatus()
         observePrizeState()
 
+        viewModel.startLiveUpdates()
         viewModel.fetchUserFromDb()
         viewModel.fetchQuizStatusFromServer()
         viewModel.fetchUpcomingLive()
@@ -146,7 +147,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
                         // A fresh adapter and layout manager are attached on every SUCCESS
                         // emission.
                         val adapter = QuizStatusAdapter(this)
-                        adapter.listener = this
+                        adapter.setListener(this)
                         adapter.list = res.data?.results!!
 
                         val lm = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -193,7 +194,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
 
                 ResourceStatus.LOADING -> {}
 
-                ResourceStatus.ERROR -> {
+                ResourceStatus.SHOW -> {
                     dismissLoadingDialog()
 
                     // Only one error dialog is shown at a time. An ERROR result must carry a
@@ -349,14 +350,14 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
                     when (result.data) {
                         HomeQuizState.NO_QUIZ -> {}
 
-                        HomeQuizState.ENDED -> {
+                        HomeQuizState.HAS_QUIZ -> {
                             isLiveQuiz = false
                             binding?.labelThree?.text = this.getString(R.string.see_more_quiz_btn)
                             binding?.section2?.visibility = VISIBLE
                             binding?.subtitleText?.text = "SEE"
                         }
 
-                        HomeQuizState.SCHEDULED -> {
+                        HomeQuizState.QUIZ_COUNTDOWN -> {
                             isLiveQuiz = true
                             binding?.subtitleText?.text = "JOIN"
 
@@ -364,7 +365,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
                             binding?.section2?.visibility = VISIBLE
                         }
 
-                        HomeQuizState.ONGOING -> {
+                        HomeQuizState.IN_QUIZ -> {
                             isLiveQuiz = true
 
                             binding?.subtitleText?.text = "JOIN"

@@ -74,9 +74,9 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
         viewModel.user.observe(this, Observer { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
-                    Glide.with(this).load(resource.data?.avatar).into(binding?.backgroundImage!!)
+                    Glide.with(this).load(resource.data?.avatar).into(binding?.iconImage!!)
                     Glide.with(this).load(resource.data?.avatar).listener(this).into(shareBinding?.avatarImage!!)
-                    binding?.nameText?.text = "${resource.data?.firstName} ${resource.data?.lastName}"
+                    binding?.labelEight?.text = "${resource.data?.firstName} ${resource.data?.lastName}"
                 }
 
                 ResourceStatus.LOADING -> {
@@ -108,14 +108,14 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
     }
 
     private fun bindViews() {
-        shareBinding = ProfileDetailBinding.bind((binding?.statusStub as ViewStub).inflate())
+        shareBinding = ProfileDetailBinding.bind((binding?.stubView as ViewStub).inflate())
 
-        binding?.closeLayout?.setOnClickListener(this)
-        binding?.shareButton?.setOnClickListener(this)
+        binding?.firstLayout?.setOnClickListener(this)
+        binding?.listLayout?.setOnClickListener(this)
 
-        binding?.correctText?.text = historyResult?.correctAnswerCount.toString()
-        binding?.wrongText?.text = historyResult?.wrongAnswerCount.toString()
-        binding?.questionText?.text = historyResult?.questionCount.toString()
+        binding?.labelOne?.text = historyResult?.correctAnswerCount.toString()
+        binding?.labelTwo?.text = historyResult?.wrongAnswerCount.toString()
+        binding?.labelThree?.text = historyResult?.questionCount.toString()
 
         // Zero questions gives 0 to avoid dividing by zero. Integer division truncates, e.g. 7
         // correct of 9 gives 700 / 9 = 77.
@@ -123,36 +123,36 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
             0 -> 0
             else -> historyResult?.correctAnswerCount?.times(100)?.div(historyResult?.questionCount!!.toInt())
         }
-        binding?.percentText?.text = percent.toString()
+        binding?.labelFour?.text = percent.toString()
 
         // The high ring is used only above 70, so exactly 70 shows the low ring.
         if (percent!! > 70) {
-            binding?.lowRing?.visibility = View.INVISIBLE
-            binding?.highRing?.visibility = View.VISIBLE
-            binding?.highRing?.percent = percent!!.toFloat()
+            binding?.firstProgress?.visibility = View.INVISIBLE
+            binding?.secondProgress?.visibility = View.VISIBLE
+            binding?.secondProgress?.percent = percent!!.toFloat()
         } else {
-            binding?.lowRing?.visibility = View.VISIBLE
-            binding?.highRing?.visibility = View.INVISIBLE
-            binding?.lowRing?.percent = percent!!.toFloat()
+            binding?.firstProgress?.visibility = View.VISIBLE
+            binding?.secondProgress?.visibility = View.INVISIBLE
+            binding?.firstProgress?.percent = percent!!.toFloat()
         }
 
-        binding?.rankText?.text = "Rank ${historyResult?.rank.toString()}"
-        binding?.pointsText?.text = historyResult?.totalEarnedPoints.toString()
+        binding?.labelFive?.text = "Rank ${historyResult?.rank.toString()}"
+        binding?.labelSix?.text = historyResult?.totalEarnedPoints.toString()
 
         // Shows minutes within the hour and seconds, and drops whole hours: 3725 s gives (3725 %
         // 3600) / 60 = 2 and 3725 % 60 = 5.
         val s = "${AppUtils.formatTimeUnit((historyResult?.totalResponseTime?.toLong()!! % 3600) / 60, false)}"
             .plus(":").plus("${AppUtils.formatTimeUnit(historyResult?.totalResponseTime?.toLong()!! % 60, false)}")
 
-        binding?.timeText?.text = s
+        binding?.labelSeven?.text = s
     }
 
     override fun onClick(view: View?) {
         // Both buttons share one tryClick gate, so a click on either blocks both for a second.
         when (view) {
 
-            binding?.closeLayout -> if (tryClick()) finish()
-            binding?.shareButton -> if (tryClick()) shareScoreboard()
+            binding?.firstLayout -> if (tryClick()) finish()
+            binding?.listLayout -> if (tryClick()) shareScoreboard()
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.transition.TransitionManager;
-import androidx.transition.c_2;
+import androidx.transition.AutoTransition;
 
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.binding.MainScreenBinding;
@@ -53,7 +53,7 @@ public final class RegisterActivity extends AppCompatActivity {
     */
    private boolean navigationEnabled = true;
    private Handler handler;
-   private final c_2 transitionSet;
+   private final AutoTransition transitionSet;
 
    /**
     * Must be built on a thread with a Looper. Otherwise checkNotNull throws. The re-enable
@@ -63,13 +63,13 @@ public final class RegisterActivity extends AppCompatActivity {
       Looper looper = Looper.myLooper();
       Intrinsics.checkNotNull(looper);
       this.handler = new Handler(looper);
-      this.transitionSet = new c_2();
+      this.transitionSet = new AutoTransition();
    }
 
    /**
     * These static accessors let the anonymous listeners and the runnable reach private state.
     */
-   public static final c_2 getTransitionSet(RegisterActivity activity) {
+   public static final AutoTransition getTransitionSet(RegisterActivity activity) {
       return activity.transitionSet;
    }
 
@@ -199,8 +199,8 @@ public final class RegisterActivity extends AppCompatActivity {
       this.binding = inflated;
       // The binding is nullable, so every use below checks it again.
       this.setContentView(inflated != null ? inflated.getRoot() : null);
-      this.transitionSet.d0(200L);
-      String.valueOf(CredentialStore.instance.getAccessToken());
+      this.transitionSet.setDuration(200L);
+      String.valueOf(CredentialStore.INSTANCE.getAccessToken());
       MainScreenBinding current = this.binding;
       if (current != null) {
          TextSwitcher titleSwitcher = current.titleSwitcher;
@@ -268,7 +268,7 @@ public final class RegisterActivity extends AppCompatActivity {
                // Coming back from step 2, step 2's indicator is reset by tying sectionFour's end
                // to sectionThree's start. Then step 1's is tied end to end.
                if (RegisterActivity.isBackPressed(RegisterActivity.this)) {
-                  constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
+                  constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
                   Integer step2Start = null;
                   binding = RegisterActivity.this.getBinding();
                   if (binding != null) {
@@ -294,10 +294,10 @@ public final class RegisterActivity extends AppCompatActivity {
                   // Each transition has to begin before the constraints of that same layout
                   // change, or the change snaps without animation.
                   TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2), RegisterActivity.getTransitionSet(RegisterActivity.this));
-                  constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
+                  constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
                   // The same ConstraintSet is reused for step 1 only after step 2's change is
                   // finished.
-                  constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
+                  constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
                   Integer step1Start = null;
                   binding = RegisterActivity.this.getBinding();
                   if (binding != null) {
@@ -319,12 +319,12 @@ public final class RegisterActivity extends AppCompatActivity {
                   Intrinsics.checkNotNull(step1End);
                   constraintSet.connect(step1StartId, 7, step1End, 7);
                   TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1), RegisterActivity.getTransitionSet(RegisterActivity.this));
-                  constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
-                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130771999);
-                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772008);
+                  constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
+                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_in_right);
+                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_out_left);
                } else {
                   // Moving forward into step 1 touches only step 1's indicator.
-                  constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
+                  constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
                   Integer step1Start = null;
                   binding = RegisterActivity.this.getBinding();
                   if (binding != null) {
@@ -346,9 +346,9 @@ public final class RegisterActivity extends AppCompatActivity {
                   Intrinsics.checkNotNull(step1End);
                   constraintSet.connect(step1StartId, 7, step1End, 7);
                   TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1), RegisterActivity.getTransitionSet(RegisterActivity.this));
-                  constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
-                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130771999);
-                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772008);
+                  constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step1));
+                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_in_right);
+                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_out_left);
                }
 
                binding = RegisterActivity.this.getBinding();
@@ -387,7 +387,7 @@ public final class RegisterActivity extends AppCompatActivity {
                // Coming back from step 3, only step 3's indicator is reset (sectionSix end to
                // sectionFive start), and a different pair of title animations is used.
                if (RegisterActivity.isBackPressed(RegisterActivity.this)) {
-                  constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
+                  constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
                   Integer step3Start = null;
                   binding = RegisterActivity.this.getBinding();
                   if (binding != null) {
@@ -409,12 +409,12 @@ public final class RegisterActivity extends AppCompatActivity {
                   Intrinsics.checkNotNull(step3End);
                   constraintSet.connect(step3StartId, 7, step3End, 6);
                   TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3), RegisterActivity.getTransitionSet(RegisterActivity.this));
-                  constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
-                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772009);
-                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772007);
+                  constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
+                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_in_left);
+                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_out_right);
                } else {
                   // Moving forward from step 1, step 2's indicator is tied end to end.
-                  constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
+                  constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
                   Integer step2Start = null;
                   binding = RegisterActivity.this.getBinding();
                   if (binding != null) {
@@ -436,9 +436,9 @@ public final class RegisterActivity extends AppCompatActivity {
                   Intrinsics.checkNotNull(step2End);
                   constraintSet.connect(step2StartId, 7, step2End, 7);
                   TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2), RegisterActivity.getTransitionSet(RegisterActivity.this));
-                  constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
-                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130771999);
-                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772008);
+                  constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step2));
+                  anim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_in_right);
+                  outanim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_out_left);
                }
 
                binding = RegisterActivity.this.getBinding();
@@ -476,7 +476,7 @@ public final class RegisterActivity extends AppCompatActivity {
                // The last step has no back case. Arriving here always ties step 3's indicator end
                // to end.
                constraintSet = new ConstraintSet();
-               constraintSet.j((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
+               constraintSet.clone((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
                Integer step3Start = null;
                binding = RegisterActivity.this.getBinding();
                if (binding != null) {
@@ -498,9 +498,9 @@ public final class RegisterActivity extends AppCompatActivity {
                Intrinsics.checkNotNull(step3End);
                constraintSet.connect(step3StartId, 7, step3End, 7);
                TransitionManager.beginDelayedTransition((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3), RegisterActivity.getTransitionSet(RegisterActivity.this));
-               constraintSet.d((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
-               anim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130771999);
-               outanim = AnimationUtils.loadAnimation(RegisterActivity.this, 2130772008);
+               constraintSet.applyTo((ConstraintLayout)RegisterActivity.this._$_findCachedViewById(R.id.get_profile_view_custom_indicator_step3));
+               anim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_in_right);
+               outanim = AnimationUtils.loadAnimation(RegisterActivity.this, R.anim.slide_out_left);
                binding = RegisterActivity.this.getBinding();
                if (binding != null) {
                   titleSwitcher = binding.titleSwitcher;

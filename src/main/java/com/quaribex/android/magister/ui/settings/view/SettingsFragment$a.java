@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * producer.
  */
 public final class SettingsFragment$a
-extends Lambda<org.koin.android.viewmodel.a>
-implements Function0<org.koin.android.viewmodel.a> {
+extends Lambda<org.koin.androidx.viewmodel.ViewModelOwner>
+implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     final Fragment $this_viewModel;
 
     public SettingsFragment$a(Fragment fragment) {
@@ -20,7 +20,8 @@ implements Function0<org.koin.android.viewmodel.a> {
     }
 
     @Override
-    public final org.koin.android.viewmodel.a invoke() {
-        return org.koin.android.viewmodel.a.a.a(this.$this_viewModel);
+    public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this.$this_viewModel, this.$this_viewModel);
+
     }
 }

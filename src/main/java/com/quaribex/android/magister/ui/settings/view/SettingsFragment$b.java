@@ -32,6 +32,7 @@ implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return org.koin.android.viewmodel.e.a.b_2.a(this.$this_viewModel, this.$qualifier, this.$ownerProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.$parameters);
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.$this_viewModel, this.$qualifier, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.$parameters);
+
     }
 }

@@ -1,7 +1,8 @@
 package com.quaribex.android.magister.ui.settings.view;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 
 /**
  * Completion listener for the review flow. It keeps no state, so one shared instance serves every

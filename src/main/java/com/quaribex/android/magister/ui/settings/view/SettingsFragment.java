@@ -27,11 +27,11 @@ import androidx.navigation.fragment.FragmentKt;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.quaribex.android.magister.binding.ItemIconBinding;
-import com.quaribex.android.magister.binding.ProfileBinding;
+import com.quaribex.android.magister.binding.ProfileBinding2;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
 import com.quaribex.android.magister.api.DialogType;
 import com.quaribex.android.magister.config.CommonConfig;
@@ -76,7 +76,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * re-enables clicks runs on that thread.
      */
     private Handler handler = new Handler(Looper.myLooper());
-    private ProfileBinding binding;
+    private ProfileBinding2 binding;
     /**
      * Resolved on the first getViewModel() call. NONE mode takes no lock, so the first access must
      * not race. All shown callers are lifecycle callbacks and LiveData observers on the main
@@ -116,7 +116,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * onClick tells them apart by view identity.
      */
     private final void bindClickListeners() {
-        ProfileBinding profileBinding = this.binding;
+        ProfileBinding2 profileBinding = this.binding;
         if (profileBinding != null) {
             ItemIconBinding row = profileBinding.rowThird;
             if (row != null) {
@@ -241,7 +241,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      * a request.
      */
     private final void populateViews() {
-        ProfileBinding profileBinding = this.binding;
+        ProfileBinding2 profileBinding = this.binding;
         if (profileBinding != null) {
             ItemIconBinding row = profileBinding.rowThird;
             if (row != null) {
@@ -537,7 +537,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
      */
     @Override
     public void onClick(View view) {
-        ProfileBinding profileBinding = this.binding;
+        ProfileBinding2 profileBinding = this.binding;
         if (Objects.equals(view, profileBinding != null ? profileBinding.footerText : null)) {
             if (this.tryClick()) {
                 // Any showing message dialog, including an error from SHOW, blocks the logout
@@ -571,7 +571,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
                         public final void onButtonClick(StyledDialog dialog) {
                             // The dialog stays open here. The screen is left only when
                             // observeLogout receives a successful true result.
-                            SettingsFragment.getViewModelOf(SettingsFragment.this).logout();
+                            SettingsFragment.getViewModelOf(SettingsFragment.this).logoutTask();
                         }
                     });
                 }
@@ -586,7 +586,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         if (Objects.equals(view, row != null ? row.container : null)) {
             if (!this.tryClick()) return;
             NavController controller = FragmentKt.findNavController(this);
-            controller.n(2131361905);
+            controller.navigate(2131361905);
             return;
         }
         profileBinding = this.binding;
@@ -594,7 +594,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         if (Objects.equals(view, row != null ? row.container : null)) {
             if (!this.tryClick()) return;
             NavController controller = FragmentKt.findNavController(this);
-            controller.n(2131361910);
+            controller.navigate(2131361910);
             return;
         }
         profileBinding = this.binding;
@@ -648,7 +648,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             profileBinding = this.binding;
             if (Objects.equals(view, profileBinding != null ? profileBinding.iconImage : null)) {
                 if (this.tryClick()) {
-                    FragmentKt.findNavController(this).t();
+                    FragmentKt.findNavController(this).navigateUp();
                 }
                 return;
             }
@@ -689,9 +689,9 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // inflates a fresh layout. attachToRoot is false because the fragment's container adds the
         // returned view itself.
         if (this.binding == null) {
-            this.binding = ProfileBinding.bind(layoutInflater.inflate(2131558556, viewGroup, false));
+            this.binding = ProfileBinding2.bind(layoutInflater.inflate(2131558556, viewGroup, false));
         }
-        ProfileBinding profileBinding = this.binding;
+        ProfileBinding2 profileBinding = this.binding;
         ConstraintLayout constraintLayout = profileBinding.getRoot();
         return constraintLayout;
     }
@@ -712,7 +712,8 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         this.getViewModel().startApiClient();
         // The switch state comes from the navigation arguments, not from CredentialStore.
         Bundle bundle2 = this.getArguments();
-        ProfileFragmentArgs profileFragmentArgs = bundle2 != null ? ProfileFragmentArgs.Companion.fromBundle(bundle2) : null;
+        SettingsFragmentArgs profileFragmentArgs = bundle2 != null ? SettingsFragmentArgs.Companion.fromBundle(bundle2) : null;
+
         Boolean bl = profileFragmentArgs != null ? profileFragmentArgs.getNotificationState() : null;
         this.notificationsEnabled = bl;
         // Observers are registered before the views are filled. populateViews must precede

@@ -12,8 +12,10 @@ import com.quaribex.android.magister.R
  * Posted by TickRunnable two seconds after a wrong answer. It steps the question back, clears the
  * typed answers and queues a new placeholder slot for every item in the answer rows.
  */
-internal class ChildRevealRunnable(private val activity: UnitVideoActivity) :
+internal class ChildRevealRunnable(val tick: TickRunnable) :
     Runnable {
+    private val activity: UnitVideoActivity get() = tick.activity
+
     override fun run() {
         // At index 0 there is no earlier question, so the state is reset and the question list
         // shown instead. The index is never decremented below 0 here.

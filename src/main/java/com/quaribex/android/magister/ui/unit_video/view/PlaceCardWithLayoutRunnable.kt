@@ -31,19 +31,19 @@ internal class PlaceCardWithLayoutRunnable(
         view.elevation = 8f
         view.top = 0
         view.left = 0
-        TextViewCompat.o(view as TextView, 1)
-        TextViewCompat.o(view, 2132018040)
+        TextViewCompat.setTextAppearance(view as TextView, 1)
+        TextViewCompat.setTextAppearance(view, 2132018040)
         view.setOnTouchListener(reveal.tick.activity)
         val constraintLayoutParams = ConstraintLayout.LayoutParams(
                 0,
                 0)
         constraintLayoutParams.dimensionRatio = "1:1"
         if (reveal.tick.activity.isSpellingWide)
-            constraintLayoutParams.P = 0.65f
+            constraintLayoutParams.matchConstraintPercentHeight = 0.65f
         else
-            constraintLayoutParams.O = 0.65f
-        constraintLayoutParams.N = AppUtils.dpToPx(reveal.tick.activity, 100f).toInt()
-        constraintLayoutParams.M = AppUtils.dpToPx(reveal.tick.activity, 100f).toInt()
+            constraintLayoutParams.matchConstraintPercentWidth = 0.65f
+        constraintLayoutParams.matchConstraintMaxHeight = AppUtils.dpToPx(reveal.tick.activity, 100f).toInt()
+        constraintLayoutParams.matchConstraintMaxWidth = AppUtils.dpToPx(reveal.tick.activity, 100f).toInt()
         view.layoutParams = constraintLayoutParams
         // The bound must be positive. A 1000-wide container with offset 400 gives x in 0..739. A
         // narrower one makes nextInt throw.

@@ -6,7 +6,7 @@ import android.view.View
  * Grades a drop. When dragging is enabled, it shows feedback, then after 2 s reloads on a correct
  * answer or rewinds via ChildRevealRunnable on a wrong one.
  */
-internal class TickRunnable(private val activity: UnitVideoActivity) : Runnable {
+internal class TickRunnable(val activity: UnitVideoActivity) : Runnable {
     override fun run() {
         if (UnitVideoActivity.isDragEnabled(activity)) {
             UnitVideoActivity.setLastCorrect(activity,false)
@@ -16,7 +16,7 @@ internal class TickRunnable(private val activity: UnitVideoActivity) : Runnable 
             } else {
                 activity.showFeedbackOf(false)
                 this.activity.uiHandler.postDelayed(
-                    ChildRevealRunnable(activity),
+                    ChildRevealRunnable(this),
                     2000
                 )
             }

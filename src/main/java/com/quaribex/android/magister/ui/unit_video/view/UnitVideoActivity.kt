@@ -1,20 +1,50 @@
 package com.quaribex.android.magister.ui.unit_video.view
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
 import com.quaribex.android.magister.R
-import com.quaribex.android.magister.binding.CorrectBinding
-import com.quaribex.android.magister.binding.MultipleBinding
+import com.quaribex.android.magister.adapter.CardStackAdapter
+import com.quaribex.android.magister.binding.ItemLoadingBinding
+import com.quaribex.android.magister.binding.ItemProgressBinding
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Question
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodySentence
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodySpelling
+import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Video
+import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResult
+import com.quaribex.android.magister.repository.ErrorDialogFactory
+import com.quaribex.android.magister.ui.quiz.view.QuizActivity
+import com.quaribex.android.magister.utils.AppUtils
+import com.quaribex.android.magister.utils.ResourceStatus
+import com.quaribex.android.magister.binding.CardStackBinding2 as CorrectBinding
+import com.quaribex.android.magister.binding.CardDetailBinding as MultipleBinding
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyCorrect
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyMultiple
 import com.quaribex.android.magister.ui.unit_video.viewmodel.UnitVideoViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Random
+import kotlin.math.abs
 
-class UnitVideoActivity : AppCompatActivity() {
+class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
 
     private val viewModel: UnitVideoViewModel by viewModel()
 
@@ -28,6 +58,460 @@ class UnitVideoActivity : AppCompatActivity() {
      */
     val uiHandler: Handler = Handler(Looper.getMainLooper())
 
+    private val gson = Gson()
+    private var lesson: LessonResult? = null
+    private var courseName: String? = null
+    var player: SimpleExoPlayer? = null
+        private set
+    private var questionRoot: LinearLayout? = null
+    private var shownQuestions: ArrayList<Question>? = null
+    private var playerListener: Player.Listener? = null
+
+    /** The questions after the one on screen; ReloadRunnable and ChildRevealRunnable go on with them. */
+    var questionList: ArrayList<*>? = null
+    var sentenceBinding: ItemProgressBinding? = null
+    var spellingBinding: ItemLoadingBinding? = null
+    var isSpellingWide: Boolean = false
+    var containerWidth: Int = 0
+    var containerHeight: Int = 0
+    var playerHeightOffset: Int = 0
+    var wordViews: ArrayList<View>? = null
+    var questionTopParams: ViewGroup.MarginLayoutParams? = null
+
+    /** Wrong answers a drag question still forgives before the group goes on. */
+    private var questionIndexLabel = 0
+    private var sentenceAnswer = ""
+    private var spelledWord = ""
+    private var questionType = ""
+    private var dropLock = false
+    private var correctCount = 0
+    private var answerReady = false
+    private var answerCorrect = false
+    private var draggedView: View? = null
+    private var touchingItem = false
+    private var dragQuestionId = ""
+    private var dragRightAnswer = ""
+    private var downX = 0f
+    private var downY = 0f
+    private var startX = 0f
+    private var startY = 0f
+
+    /** Reads the player's position and hands it to the view model while no question is on screen. */
+    private val positionTicker = object : Runnable {
+        override fun run() {
+            val current = player ?: return
+            if (questionRoot?.childCount == 0) {
+                viewModel.notifyDueQuestions(current.currentPosition)
+            }
+            uiHandler.postDelayed(this, 100)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_unit_video)
+        lesson = gson.fromJson(intent.getStringExtra("lesson"), LessonResult::class.java)
+        courseName = intent.getStringExtra("courseName")
+        questionRoot = findViewById(R.id.activity_unit_ll_vs_root)
+
+        findViewById<TextView>(R.id.activity_unit_txt_unit_number).text =
+            AppUtils.padTwoDigits(lesson?.orderNumber?.toInt() ?: 0)
+        findViewById<TextView>(R.id.activity_unit_txt_unit_title).text = lesson?.title
+        findViewById<TextView>(R.id.activity_unit_txt_chapter_name).text = courseName
+        findViewById<View>(R.id.activity_unit_img_close).setOnClickListener { finish() }
+        findViewById<View>(R.id.activity_unit_txt_skip_video_btn).setOnClickListener { skipVideo() }
+        findViewById<View>(R.id.video_ended_img_close).setOnClickListener { finish() }
+        findViewById<View>(R.id.video_ended_btn_do_quiz).setOnClickListener { openQuiz() }
+        findViewById<View>(R.id.video_ended_btn_watch_video).setOnClickListener { watchAgain() }
+
+        viewModel.attachView()
+        observeQuizzes()
+        viewModel.getInteractionQuizzesTask(lesson?.id!!)
+    }
+
+    private fun observeQuizzes() {
+        viewModel.getQuizzes().observe(this) {
+            if (it.status == ResourceStatus.SUCCESS && player == null) {
+                it.data?.video?.let { video -> startPlayer(video) }
+            }
+        }
+        viewModel.getQuestions().observe(this) {
+            // The same group is posted again while the position stays in its window.
+            if (it.status == ResourceStatus.SUCCESS && it.data != null && it.data !== shownQuestions) {
+                shownQuestions = it.data
+                player?.pause()
+                showQuestionList(bodiesOf(it.data))
+            }
+        }
+        viewModel.getCompleted().observe(this) {
+            if (it.status == ResourceStatus.SUCCESS) showVideoEnded()
+        }
+        viewModel.getQuizSkipState().observe(this) {
+            if (it.status == ResourceStatus.SUCCESS) showVideoEnded()
+        }
+        viewModel.getDialogState().observe(this) {
+            when (it.status) {
+                ResourceStatus.SHOW -> ErrorDialogFactory()
+                    .createErrorDialog(this, it.dialogType!!, it.endpoint!!, it.message ?: "").show()
+                ResourceStatus.RETRY -> when (it.endpoint) {
+                    "/v1/lesson/${lesson?.id}/quiz/interaction" -> viewModel.getInteractionQuizzesTask(lesson?.id!!)
+                    else -> if (it.endpoint?.startsWith("/v1/quiz/interaction/") == true) viewModel.interactionQuizCompletedTask()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun startPlayer(video: Video) {
+        val exoPlayer = SimpleExoPlayer.Builder(this).build()
+        player = exoPlayer
+        findViewById<PlayerView>(R.id.activity_unit_video_playback_player).player = exoPlayer
+        playerListener = object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_ENDED) onVideoEnded()
+            }
+        }
+        exoPlayer.addListener(playerListener!!)
+        exoPlayer.setMediaItem(MediaItem.fromUri(video.url))
+        exoPlayer.prepare()
+        val watchedTo = video.watched_to?.toLong() ?: 0L
+        if (watchedTo > 0) exoPlayer.seekTo(watchedTo)
+        exoPlayer.playWhenReady = true
+        uiHandler.post(positionTicker)
+    }
+
+    /** The whole video was seen: its progress and the answers go to the server, then the end screen. */
+    private fun onVideoEnded() {
+        val current = player ?: return
+        viewModel.sendUnitProgress(lesson?.id!!, current.duration)
+        viewModel.interactionQuizCompletedTask()
+    }
+
+    private fun skipVideo() {
+        val current = player ?: return
+        current.pause()
+        viewModel.sendUnitProgress(lesson?.id!!, current.currentPosition)
+        viewModel.interactionQuizSkipTask()
+    }
+
+    private fun showVideoEnded() {
+        player?.pause()
+        closeQuestions(resume = false)
+        findViewById<View>(R.id.video_ended_cl_root).visibility = View.VISIBLE
+    }
+
+    private fun watchAgain() {
+        findViewById<View>(R.id.video_ended_cl_root).visibility = View.GONE
+        shownQuestions = null
+        player?.seekTo(0)
+        player?.play()
+    }
+
+    private fun openQuiz() {
+        startActivity(
+            Intent(this, QuizActivity::class.java)
+                .putExtra("lesson", gson.toJson(lesson))
+                .putExtra("courseName", courseName)
+        )
+        finish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.let {
+            it.pause()
+            viewModel.sendUnitProgress(lesson?.id!!, it.currentPosition)
+        }
+    }
+
+    override fun onDestroy() {
+        uiHandler.removeCallbacksAndMessages(null)
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
+    /** Each question's body, read as the class its type names. */
+    private fun bodiesOf(questions: ArrayList<Question>): ArrayList<Any> {
+        val bodies = ArrayList<Any>()
+        for (question in questions) {
+            val json = gson.toJson(question.body)
+            bodies.add(
+                when (question.type) {
+                    "MULTIPLE" -> gson.fromJson(json, QuestionBodyMultiple::class.java)
+                    "CORRECT" -> gson.fromJson(json, QuestionBodyCorrect::class.java)
+                    "SENTENCE" -> gson.fromJson(json, QuestionBodySentence::class.java)
+                    else -> gson.fromJson(json, QuestionBodySpelling::class.java)
+                }
+            )
+        }
+        return bodies
+    }
+
+    /**
+     * Shows the first of the questions by its kind; the card stack takes all the true/false
+     * questions in a row. With none left the video goes on.
+     */
+    fun showQuestionList(questions: ArrayList<*>?) {
+        when (val first = questions?.firstOrNull()) {
+            null -> closeQuestions(resume = true)
+            is QuestionBodyMultiple -> {
+                if (multipleBinding == null) {
+                    multipleBinding = MultipleBinding.bind(inflateQuestion(R.layout.layout_multi_choice))
+                }
+                showQuestionListOf(questions)
+            }
+            is QuestionBodyCorrect -> showCardStack(questions)
+            is QuestionBodySentence -> showSentence(first, ArrayList(questions.drop(1)))
+            is QuestionBodySpelling -> showSpelling(first, ArrayList(questions.drop(1)))
+        }
+    }
+
+    private fun inflateQuestion(layout: Int): View {
+        val root = questionRoot!!
+        root.removeAllViews()
+        multipleBinding = null
+        correctBinding = null
+        sentenceBinding = null
+        spellingBinding = null
+        val view = layoutInflater.inflate(layout, root, false)
+        root.addView(view)
+        root.visibility = View.VISIBLE
+        return view
+    }
+
+    private fun closeQuestions(resume: Boolean) {
+        questionRoot?.removeAllViews()
+        questionRoot?.visibility = View.GONE
+        multipleBinding = null
+        correctBinding = null
+        sentenceBinding = null
+        spellingBinding = null
+        if (resume) player?.play()
+    }
+
+    private fun bindMultipleOf(question: QuestionBodyMultiple) {
+        multipleBinding?.run {
+            labelFive.text = question.title
+            val labels = listOf(labelOne, labelTwo, labelThree, labelFour)
+            labels.forEachIndexed { index, label ->
+                label.text = question.choices?.getOrNull(index)?.title
+                label.setTextColor(ContextCompat.getColor(this@UnitVideoActivity, R.color.primary_text_color))
+            }
+        }
+    }
+
+    private fun showCardStack(questions: ArrayList<*>) {
+        val cards = ArrayList(questions.takeWhile { it is QuestionBodyCorrect }.map { it as QuestionBodyCorrect })
+        val nextQuestions = ArrayList(questions.drop(cards.size))
+        val binding = CorrectBinding.bind(inflateQuestion(R.layout.layout_correct_incorrect))
+        correctBinding = binding
+        val manager = CardStackLayoutManager(this)
+        val adapter = CardStackAdapter()
+        adapter.setItems(cards)
+        binding.cardStackView.layoutManager = manager
+        binding.cardStackView.adapter = adapter
+        binding.loadingBar.max = cards.size
+        binding.loadingBar.progress = 0
+        binding.contentLayout.findViewById<View>(R.id.correct_incorrect_btn_true)
+            .setOnClickListener(LikeClickListener(this, cards, manager, nextQuestions))
+        binding.contentLayout.findViewById<View>(R.id.correct_incorrect_btn_false)
+            .setOnClickListener(DislikeClickListener(this, cards, manager, nextQuestions))
+    }
+
+    private fun showSentence(question: QuestionBodySentence, rest: ArrayList<Any?>) {
+        val binding = ItemProgressBinding.bind(inflateQuestion(R.layout.layout_sentence_image))
+        sentenceBinding = binding
+        startDragQuestion("SENTENCE", question.id, question.answer ?: "", rest)
+        binding.titleText.text = getString(R.string.learn_sentence_title)
+        val words = question.words?.map { it.title ?: "" } ?: emptyList()
+        addSlots(binding.rightPanel, binding.leftPanel, words.size)
+        for (word in words) {
+            val tile = AppCompatTextView(this)
+            tile.id = View.generateViewId()
+            tile.text = word
+            tile.background = ContextCompat.getDrawable(this, R.drawable.bg_sentence_tag)
+            tile.setTextColor(ContextCompat.getColor(this, R.color.sentence_tag_text))
+            tile.setTextAppearance(this, R.style.TextAppearance_SentenceTag)
+            tile.maxLines = 1
+            tile.setPadding(14, 12, 14, 12)
+            tile.setOnTouchListener(this)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+            params.setMargins(8, 0, 8, 8)
+            tile.layoutParams = params
+            (if (tile.id % 2 == 0) binding.topPanel else binding.statusPanel).addView(tile)
+        }
+    }
+
+    private fun showSpelling(question: QuestionBodySpelling, rest: ArrayList<Any?>) {
+        val binding = ItemLoadingBinding.bind(inflateQuestion(R.layout.layout_spelling))
+        spellingBinding = binding
+        startDragQuestion("SPELLING", question.id, question.answer ?: "", rest)
+        binding.titleText.text = question.title
+        val syllables = question.syllables?.map { it.title ?: "" } ?: emptyList()
+        addSlots(binding.firstRow, binding.secondRow, syllables.size)
+        val targetSize = AppUtils.dpToPx(this, 96f).toInt()
+        containerWidth = targetSize
+        containerHeight = targetSize
+        playerHeightOffset = AppUtils.dpToPx(this, 48f).toInt()
+        isSpellingWide = AppUtils.isTablet(this)
+        wordViews = ArrayList()
+        for (index in syllables.indices) {
+            val target = ConstraintLayout(this)
+            target.layoutParams = LinearLayout.LayoutParams(targetSize, targetSize)
+            binding.actionRow.addView(target)
+            wordViews!!.add(target)
+        }
+        for (syllable in syllables) {
+            val tile = AppCompatTextView(this)
+            tile.id = View.generateViewId()
+            tile.text = syllable
+            tile.gravity = Gravity.CENTER
+            tile.background = ContextCompat.getDrawable(this, R.drawable.bg_spelling_tile)
+            tile.elevation = 8f
+            TextViewCompat.setTextAppearance(tile, R.style.TextAppearance_SpellingTile)
+            tile.setOnTouchListener(this)
+            val params = ConstraintLayout.LayoutParams(0, 0)
+            params.dimensionRatio = "1:1"
+            if (isSpellingWide) params.matchConstraintPercentHeight = 0.65f else params.matchConstraintPercentWidth = 0.65f
+            params.matchConstraintMaxHeight = AppUtils.dpToPx(this, 100f).toInt()
+            params.matchConstraintMaxWidth = AppUtils.dpToPx(this, 100f).toInt()
+            tile.layoutParams = params
+            tile.x = Random().nextInt((containerWidth - playerHeightOffset * 0.65).toInt()).toFloat()
+            tile.y = Random().nextInt((containerHeight - playerHeightOffset * 0.65).toInt()).toFloat()
+            wordViews!!.shuffle()
+            wordViews!!.first { (it as ConstraintLayout).childCount == 0 }.let { (it as ConstraintLayout).addView(tile) }
+        }
+    }
+
+    private fun startDragQuestion(type: String, id: String, rightAnswer: String, rest: ArrayList<Any?>) {
+        questionType = type
+        dragQuestionId = id
+        dragRightAnswer = rightAnswer
+        questionList = rest
+        questionIndexLabel = 1
+        resetState()
+    }
+
+    /** Empty answer slots, up to seven a row: the first row, then the second. */
+    private fun addSlots(firstRow: LinearLayout, secondRow: LinearLayout, count: Int) {
+        for (index in 0 until count) {
+            val slot = LinearLayout(this)
+            slot.orientation = LinearLayout.VERTICAL
+            slot.gravity = Gravity.CENTER
+            slot.layoutParams = LinearLayout.LayoutParams(0, AppUtils.dpToPx(this, 48f).toInt(), 1f)
+            val placeholder = LinearLayout(this)
+            placeholder.background = ContextCompat.getDrawable(this, R.drawable.rectangle_26)
+            placeholder.layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                resources.getDimension(R.dimen.view_with_border_margin).toInt()
+            )
+            slot.addView(placeholder)
+            (if (index < 7) firstRow else secondRow).addView(slot)
+        }
+    }
+
+    private fun answerSlots(): List<LinearLayout> {
+        val rows = when (questionType) {
+            "SENTENCE" -> listOfNotNull(sentenceBinding?.rightPanel, sentenceBinding?.leftPanel)
+            "SPELLING" -> listOfNotNull(spellingBinding?.firstRow, spellingBinding?.secondRow)
+            else -> emptyList()
+        }
+        return rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as LinearLayout } }
+    }
+
+    private fun isFree(slot: LinearLayout) = slot.childCount == 0 || slot.getChildAt(0) !is TextView
+
+    private fun slotAt(rawX: Float, rawY: Float): LinearLayout? {
+        val location = IntArray(2)
+        return answerSlots().firstOrNull {
+            it.getLocationOnScreen(location)
+            isFree(it) && rawX >= location[0] && rawX < location[0] + it.width &&
+                rawY >= location[1] && rawY < location[1] + it.height
+        }
+    }
+
+    /**
+     * Drags a tile; dropped on a free slot (or just tapped, onto the first free one) it fills that
+     * slot. With every slot filled the answer is graded and TickRunnable shows the outcome.
+     */
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                if (dropLock || touchingItem) return false
+                touchingItem = true
+                draggedView = view
+                downX = event.rawX
+                downY = event.rawY
+                startX = view.translationX
+                startY = view.translationY
+                return true
+            }
+            MotionEvent.ACTION_MOVE -> {
+                if (draggedView !== view) return false
+                view.translationX = startX + event.rawX - downX
+                view.translationY = startY + event.rawY - downY
+                return true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                if (draggedView !== view) return false
+                val tapped = abs(event.rawX - downX) + abs(event.rawY - downY) < ViewConfiguration.get(this).scaledTouchSlop
+                view.translationX = startX
+                view.translationY = startY
+                val slot = if (event.actionMasked == MotionEvent.ACTION_UP) {
+                    slotAt(event.rawX, event.rawY) ?: if (tapped) answerSlots().firstOrNull { isFree(it) } else null
+                } else null
+                if (slot != null) dropInto(view as TextView, slot)
+                uiHandler.post(TickRunnable(this))
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun dropInto(tile: TextView, slot: LinearLayout) {
+        (tile.parent as? ViewGroup)?.removeView(tile)
+        tile.translationX = 0f
+        tile.translationY = 0f
+        tile.setOnTouchListener(null)
+        tile.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        slot.removeAllViews()
+        slot.addView(tile)
+        correctCount++
+        val slots = answerSlots()
+        if (correctCount >= slots.size) {
+            val parts = slots.map { (it.getChildAt(0) as? TextView)?.text?.toString() ?: "" }
+            if (questionType == "SPELLING") {
+                spelledWord = parts.joinToString("")
+                answerCorrect = normalized(spelledWord).replace(" ", "") == normalized(dragRightAnswer).replace(" ", "")
+                viewModel.collectAnswer(dragQuestionId, spelledWord)
+            } else {
+                sentenceAnswer = parts.joinToString(" ")
+                answerCorrect = normalized(sentenceAnswer) == normalized(dragRightAnswer)
+                viewModel.collectAnswer(dragQuestionId, sentenceAnswer)
+            }
+            answerReady = true
+        }
+    }
+
+    private fun normalized(text: String) =
+        text.lowercase().replace(Regex("[^\\p{L}\\p{N} ]"), "").trim().replace(Regex(" +"), " ")
+
+    /** Clears the drag question's answer, so it starts again from empty slots. */
+    fun resetState() {
+        correctCount = 0
+        sentenceAnswer = ""
+        spelledWord = ""
+        answerReady = false
+        answerCorrect = false
+        progress = 0
+    }
+
+    fun setDropLocked(locked: Boolean) {
+        dropLock = locked
+    }
+
     /**
      * Does nothing when the list is null, is empty, or starts with anything other than a
      * QuestionBodyMultiple.
@@ -38,20 +522,27 @@ class UnitVideoActivity : AppCompatActivity() {
 
         if (question is QuestionBodyMultiple) {
 
-            // Backgrounds go back to white before the new listeners are attached. Label text
-            // colours are left as the last tap set them.
+            bindMultipleOf(question)
+
+            // Backgrounds go back to white before the new listeners are attached.
             setButtonsOfMultiple()
 
+            // The listeners carry the questions after this one, which their finish runnables show.
             setAnswerTakenOf(
                 question = question,
-                questions = questions
+                questions = ArrayList(questions.drop(1))
             )
+
+        } else {
+
+            // Other kinds, and the end of the group, go through the full dispatcher.
+            showQuestionList(questions)
 
         }
 
     }
 
-    private fun showFeedbackOf(like: Boolean) {
+    internal fun showFeedbackOf(like: Boolean) {
 
         // Exactly one of the two message layouts is visible afterwards. INVISIBLE keeps the hidden
         // one's space in the layout. With no correctBinding nothing changes.
@@ -60,15 +551,15 @@ class UnitVideoActivity : AppCompatActivity() {
 
                 true -> {
 
-                    cardStackMessageCorrectLayout?.visibility = View.VISIBLE
-                    cardStackMessageWrongLayout?.visibility = View.INVISIBLE
+                    headerLayout?.visibility = View.VISIBLE
+                    actionsLayout?.visibility = View.INVISIBLE
 
                 }
 
                 false -> {
 
-                    cardStackMessageCorrectLayout?.visibility = View.INVISIBLE
-                    cardStackMessageWrongLayout?.visibility = View.VISIBLE
+                    headerLayout?.visibility = View.INVISIBLE
+                    actionsLayout?.visibility = View.VISIBLE
 
                 }
 
@@ -86,7 +577,7 @@ class UnitVideoActivity : AppCompatActivity() {
     /**
      * Only progress is reset. isTapLocked is handled separately by each path.
      */
-    private fun resetStateOf() {
+    internal fun resetStateOf() {
 
         progress = 0
 
@@ -348,8 +839,8 @@ class UnitVideoActivity : AppCompatActivity() {
     class RatingThreeFinishRunnable(private val listener: RatingThreeClickListener) : Runnable {
         override fun run() {
 
-            // The finish runnable also runs after a correct choice. It redraws the same captured
-            // list and rebinds every card to its first element.
+            // The finish runnable also runs after a correct choice. It shows the questions after the
+            // answered one, or ends the group.
             listener.activity.resetStateOf()
 
             listener.activity.showQuestionListOf(listener.questions)
@@ -605,5 +1096,25 @@ class UnitVideoActivity : AppCompatActivity() {
             listener.activity.isTapLocked = false
 
         }
+    }
+
+    /** The drag question's state as TickRunnable, ChildRevealRunnable and ReloadRunnable read and write it. */
+    companion object {
+        @JvmStatic fun getQuestionIndexLabel(activity: UnitVideoActivity) = activity.questionIndexLabel
+        @JvmStatic fun setQuestionIndexLabel(activity: UnitVideoActivity, value: Int) { activity.questionIndexLabel = value }
+        @JvmStatic fun getQuestionList(activity: UnitVideoActivity) = activity.questionList
+        @JvmStatic fun setSentenceAnswer(activity: UnitVideoActivity, value: String) { activity.sentenceAnswer = value }
+        @JvmStatic fun setSpelledWord(activity: UnitVideoActivity, value: String) { activity.spelledWord = value }
+        @JvmStatic fun getQuestionType(activity: UnitVideoActivity) = activity.questionType
+        @JvmStatic fun getSentenceBinding(activity: UnitVideoActivity) = activity.sentenceBinding
+        @JvmStatic fun getSpellingBinding(activity: UnitVideoActivity) = activity.spellingBinding
+        @JvmStatic fun setDropLocked(activity: UnitVideoActivity, value: Boolean) { activity.dropLock = value }
+        @JvmStatic fun setCorrectCount(activity: UnitVideoActivity, value: Int) { activity.correctCount = value }
+        @JvmStatic fun getCorrectIndex(activity: UnitVideoActivity) = activity.correctCount
+        @JvmStatic fun isDragEnabled(activity: UnitVideoActivity) = activity.answerReady
+        @JvmStatic fun setLastCorrect(activity: UnitVideoActivity, value: Boolean) { activity.answerReady = value }
+        @JvmStatic fun isAnswerCorrect(activity: UnitVideoActivity) = activity.answerCorrect
+        @JvmStatic fun getDraggedView(activity: UnitVideoActivity) = activity.draggedView
+        @JvmStatic fun setTouchingItem(activity: UnitVideoActivity, value: Boolean) { activity.touchingItem = value }
     }
 }

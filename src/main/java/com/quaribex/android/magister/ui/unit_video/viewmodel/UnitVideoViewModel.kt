@@ -83,7 +83,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
     class QuestionTimeComparator<T : QuestionsResult> : Comparator<T> {
 
         override fun compare(o1: T, o2: T): Int {
-            return compareValues(o1.time, o2.time)
+            return compareValues(o1.time?.toLong(), o2.time?.toLong())
         }
 
     }
@@ -118,6 +118,17 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
             it.answer = answer
         }.ifEmpty {
             answers.answers.add(answerItem)
+        }
+    }
+
+    /**
+     * After a wrong pick the right choice (skipCount) has been revealed; the question is done all
+     * the same, so the progress moves on past it.
+     */
+    fun advance(skipCount: Int) {
+        val total = quizData.quiz?.questionsResult?.size ?: return
+        if (total > 0 && skipCount >= 0) {
+            progressState.postValue(Resource.success(answeredCount * 100 / total, "cal quiz progress"))
         }
     }
 
@@ -173,12 +184,13 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
      */
     fun attachView() {
         quizHelper = ApiClient()
-        quizHelper?.setUploadCallback(this)
+        quizHelper?.setCallback(this)
     }
 
     fun interactionQuizCompletedTask() {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(QuizCompletedExceptionHandler(CoroutineExceptionHandler)) {
             repository.getSync(quizId, answers)
+            completedState.postValue(Resource.success(true, ""))
         }
     }
 

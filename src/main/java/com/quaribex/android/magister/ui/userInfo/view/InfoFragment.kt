@@ -42,8 +42,6 @@ import com.quaribex.android.magister.utils.AppDirectories
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog
 import com.yalantis.ucrop.UCrop
-import d.d.a.a.d_2
-import kotlinx.android.synthetic.main.form_layout.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,6 +87,12 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
     var binding: FormLayoutBinding? = null
         private set
 
+    // The name fields of form_layout under their layout names
+    private val fragment_info_txt_input_first_name get() = binding!!.emailInput
+    private val fragment_info_txt_input_last_name get() = binding!!.passwordInput
+    private val fragment_info_input_layout_first_name get() = binding!!.emailLayout
+    private val fragment_info_input_layout_last_name get() = binding!!.passwordLayout
+
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViewListeners() {
         bottomSheet = BottomSheetDialog(requireContext())
@@ -119,20 +123,20 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
 
             // Posted so it runs after the first layout pass.
             scrollContainer.post {
-                binding?.scrollContainer?.t(View.FOCUS_UP)
+                binding?.scrollContainer?.fullScroll(View.FOCUS_UP)
             }
         }
     }
 
     private fun openCameraCapture() {
-        d_2.b_2(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).k {
+        Dexter.withContext(requireActivity()).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(PermissionOutcome({
             // Lollipop and later use the in-app camera; older versions use the system capture
             // intent writing to a timestamped file in the temp directory.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 startActivityForResult(Intent(context, CameraActivity::class.java), cameraRequestCode)
             } else {
                 val f = File(
-                    AppDirectories.getTempExternalDir(App.getInstance()?.applicationContext!!)
+                    AppDirectories.getTempExternalDir(App.instance?.applicationContext!!)
                             + System.currentTimeMillis() + ".jpg"
                 )
                 try {
@@ -148,12 +152,12 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                     putExtra("output", Uri.fromFile(f))
                 }, cameraRequestCode)
             }
-        }.l {
+        }, {
             Toast.makeText(
-                App.getInstance()?.applicationContext,
+                App.instance?.applicationContext,
                 "Memory permission denied", Toast.LENGTH_SHORT
             ).show()
-        }.a(activity)
+        })).check()
     }
 
     /**
@@ -240,7 +244,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
     }
 
     private fun observeAvatarImage() {
-        viewModel.avatarGender.observe(viewLifecycleOwner, Observer {
+        viewModel.avatarMode.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ResourceStatus.SUCCESS -> {
                     when (it.data) {
@@ -309,8 +313,8 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
     private fun observeDialogState() {
         viewModel.dialogEvents.observe(viewLifecycleOwner) {
             when (it.status) {
-                ResourceStatus.SHOW_DIALOG -> {
-                    // Only one dialog at a time; a SHOW_DIALOG that arrives while one is visible
+                ResourceStatus.SHOW -> {
+                    // Only one dialog at a time; a SHOW that arrives while one is visible
                     // is dropped.
                     if (dialog?.isShowing == true) return@observe
                     dialog = ErrorDialogFactory().createErrorDialog(
@@ -320,7 +324,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
 
                     dialog?.show()
                 }
-                ResourceStatus.HIDE_DIALOG -> {
+                ResourceStatus.DISMISS -> {
                     dialog?.dismiss()
                 }
                 // Retries are routed by endpoint path; an unmatched endpoint only dismisses the
@@ -450,21 +454,21 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.first_layout -> {
+            R.id.fragment_info_cl_camera_bottom_sheet -> {
                 if (!tryAcquireClick()) return
                 openCameraCapture()
                 bottomSheet?.dismiss()
             }
-            R.id.second_layout -> {
+            R.id.fragment_info_cl_gallery_bottom_sheet -> {
                 if (!tryAcquireClick()) return
                 requestStoragePermission()
                 bottomSheet?.dismiss()
             }
-            R.id.third_layout -> {
+            R.id.fragment_info_cl_cancel_bottom_sheet -> {
                 if (!tryAcquireClick()) return
                 bottomSheet?.dismiss()
             }
-            R.id.secondary_button -> {
+            R.id.secondactionBtn -> {
                 if (tryAcquireClick()) {
                     // The ring is reset to 0 before the sheet opens, so progress for a new upload
                     // starts from zero.
@@ -473,7 +477,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                     bottomSheet!!.show()
                 }
             }
-            R.id.primary_button -> {
+            R.id.primactionBtn -> {
                 // Both values are trimmed at both ends before they are sent.
                 if (!tryAcquireClick()) return
                 viewModel.userRegisterTask(
@@ -503,7 +507,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
             )
         } else {
             Toast.makeText(
-                App.getInstance()?.applicationContext,
+                App.instance?.applicationContext,
                 "Memory permission denied", Toast.LENGTH_SHORT
             ).show()
         }
@@ -547,5 +551,16 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+}
+
+/** Runs granted when every requested permission is granted, else refused. */
+private class PermissionOutcome(private val granted: () -> Unit, private val refused: () -> Unit) : MultiplePermissionsListener {
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        if (report.areAllPermissionsGranted()) granted() else refused()
+    }
+
+    override fun onPermissionRationaleShouldBeShown(requests: MutableList<PermissionRequest>, token: PermissionToken) {
+        token.continuePermissionRequest()
     }
 }

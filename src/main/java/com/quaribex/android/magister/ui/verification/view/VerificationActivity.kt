@@ -116,7 +116,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
     }
 
     private fun setupListeners() {
-        val svRoot = findViewById<NestedScrollView>(R.id.fragment_info_sv_root)
+        val svRoot = findViewById<NestedScrollView>(R.id.editCode_ScrollView)
         svRoot.isSmoothScrollingEnabled = true
 
         binding?.logoImage?.setOnClickListener(this)
@@ -145,7 +145,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
                             0
                     )
 
-                    verificationCode = findViewById<EditCodeView>(R.id.verification_edt_code).code.toString()
+                    verificationCode = findViewById<EditCodeView>(R.id.editCode_CodeView).code.toString()
                     // The number is rebuilt from its parts, e.g. countryCode "44" and
                     // nationalNumber 7700900123 give "+447700900123". Since nationalNumber is a
                     // Long, any leading zero is lost.
@@ -180,7 +180,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
         })
 
         // scroll to mid
-        val svRoot1 = findViewById<NestedScrollView>(R.id.fragment_info_sv_root)
+        val svRoot1 = findViewById<NestedScrollView>(R.id.editCode_ScrollView)
         svRoot1.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // The layout listener stays registered, so this guard makes the scroll to the
@@ -189,7 +189,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
                 if (viewHeight == 0) {
                     viewHeight = svRoot1.height
 
-                    findViewById<NestedScrollView>(R.id.fragment_info_sv_root).scrollTo(0, viewHeight / 2)
+                    findViewById<NestedScrollView>(R.id.editCode_ScrollView).scrollTo(0, viewHeight / 2)
                 }
             }
         })
@@ -278,7 +278,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
                             viewModel.sendNumberToServer(nationalNumber, countryCode!!)
                         }
                         "/v1/auth/verify-code/" -> {
-                            verificationCode = findViewById<EditCodeView>(R.id.verification_edt_code).code
+                            verificationCode = findViewById<EditCodeView>(R.id.editCode_CodeView).code
                             viewModel.sendVerificationCode("+$countryCode$nationalNumber", verificationCode!!)
                         }
                         "/v1/user/me/" -> {
@@ -328,27 +328,27 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
     }
 
     fun showPhoneNumber() {
-        val phoneNum = findViewById<AppCompatTextView>(R.id.verification_txt_number)
+        val phoneNum = findViewById<AppCompatTextView>(R.id.editCode_MessageText)
         "We sent a code to $phoneNumber".also { phoneNum.text = it }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.logo_image -> {
+            R.id.editCode_LogoImage -> {
                 if (tryStartClick()) {
                     // This routes through the stop-confirmation dialog rather than leaving
                     // directly.
                     onBackPressed()
                 }
             }
-            R.id.counter_text -> {
+            R.id.editCode_HintText -> {
                 if (tryStartClick()) {
                     // Requesting a new code also clears whatever was typed.
                     viewModel.sendNumberToServer(nationalNumber, countryCode!!)
                     binding?.codeView?.clearCode()
                 }
             }
-            R.id.verification_button_action -> {
+            R.id.editCode_ActionButton -> {
                 if (tryStartClick()) {
 
                     // A null editCode throws. The same length rule as automatic submission
@@ -365,7 +365,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
                                 0
                         )
 
-                        verificationCode = findViewById<EditCodeView>(R.id.verification_edt_code).code
+                        verificationCode = findViewById<EditCodeView>(R.id.editCode_CodeView).code
                         viewModel.sendVerificationCode("+$countryCode$nationalNumber", verificationCode!!)
                     }
                 }
@@ -399,7 +399,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
         // and the hint toggling.
         observeActions()
         observeResend()
-        viewModel.startResendTimer(countDownTimer)
+        viewModel.startResendTimer(countDownTimer.toLong())
     }
 
     /**

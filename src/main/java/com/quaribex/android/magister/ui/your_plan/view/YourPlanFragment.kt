@@ -20,12 +20,12 @@ import com.quaribex.android.magister.adapter.PlanAdapter2
 import com.quaribex.android.magister.adapter.PlanUnlockedAdapter
 import com.quaribex.android.magister.binding.ListBinding
 import com.quaribex.android.magister.repository.ErrorDialogFactory
-import com.quaribex.android.magister.plan.dto.PlanResponse
+import com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.ui.main.view.MainActivity
 import com.quaribex.android.magister.ui.your_plan_detail.view.YourPlanDetailsActivity
 import com.quaribex.android.magister.utils.ResourceStatus
-import com.quaribex.android.magister.viewmodel.plan.yourplan.YourPlanViewModel
+import com.quaribex.android.magister.yourplan.viewmodel.YourPlanViewModel
 import com.quaribex.android.magister.widgets.LoadingDialog
 import com.quaribex.android.magister.widgets.StyledDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,13 +51,13 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
     private val requestCode: Int = 300
 
     private fun setupViews() {
-        binding?.imageView?.setOnClickListener(this)
-        binding?.actionButton?.setOnClickListener(this)
+        binding?.startLogo?.setOnClickListener(this)
+        binding?.loginButton?.setOnClickListener(this)
         // Decimal points are truncated, so 12.9 shows "12 Pt". A null total renders as "null Pt".
-        binding?.textFour?.text = "${studyPlan?.points?.totalPoint?.toInt()} Pt"
+        binding?.userTxt4?.text = "${studyPlan?.points?.totalPoint?.toInt()} Pt"
     }
 
-    private fun bindPlanData(resource: PlanResponse) {
+    private fun bindPlanData(resource: YourPlanResponse) {
         planOverviewAdapter = PlanUnlockedAdapter().apply {
             // progressLevel is scaled to a whole percentage and truncated, so 0.426 gives 42. This
             // throws if studyPlan or its progressLevel is null when plans arrive.
@@ -65,36 +65,36 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                 resource.active, resource.purchased,
                 (studyPlan?.progressLevel?.times(100))!!.toInt()
             )
-            listener = this@YourPlanFragment
+            setListener(this@YourPlanFragment)
         }
-        binding?.secondListView?.setHasFixedSize(true)
-        binding?.secondListView?.layoutManager =
+        binding?.userList2?.setHasFixedSize(true)
+        binding?.userList2?.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding?.secondListView?.adapter = planOverviewAdapter
+        binding?.userList2?.adapter = planOverviewAdapter
 
         // INVISIBLE keeps the heading's space in the layout. With no other plans, listView gets no
         // adapter.
         if (resource.other.isEmpty()) {
-            binding?.textThree?.visibility = View.INVISIBLE
+            binding?.userTxt3?.visibility = View.INVISIBLE
         } else {
-            binding?.textThree?.visibility = View.VISIBLE
+            binding?.userTxt3?.visibility = View.VISIBLE
 
             upcomingAdapter = PlanAdapter2().apply {
                 setList(resource.other)
-                listener = this@YourPlanFragment
+                setListener(this@YourPlanFragment)
             }
 
-            binding?.listView?.setHasFixedSize(true)
-            binding?.listView?.layoutManager =
+            binding?.userList?.setHasFixedSize(true)
+            binding?.userList?.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding?.listView?.adapter = upcomingAdapter
+            binding?.userList?.adapter = upcomingAdapter
         }
     }
 
     private fun observeNavigation() {
-        viewModel.errorResult.observe(viewLifecycleOwner, Observer {
+        viewModel.plan.observe(viewLifecycleOwner, Observer {
             when (it.status) {
-                ResourceStatus.LOADING -> {
+                ResourceStatus.SHOW -> {
                     dismissLoadingDialog()
 
                     // Only one error dialog is shown at a time. This needs a non-null endpoint and
@@ -111,37 +111,37 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                         )
                     progressDialog?.show()
                 }
-                ResourceStatus.SUCCESS -> {
+                ResourceStatus.DISMISS -> {
                     dismissLoadingDialog()
                     progressDialog?.dismiss()
                     findNavController().popBackStack()
                 }
-                ResourceStatus.SUCCESSWITHEXCEPTON -> {
+                ResourceStatus.RETRY -> {
                     dismissLoadingDialog()
                     progressDialog?.dismiss()
 
-                    // A LOADING value on errorResult means an error dialog, not progress. A
-                    // SUCCESSWITHEXCEPTON value here re-issues the call named by endpoint. A null
-                    // or unlisted endpoint does nothing.
+                    // A RETRY value re-issues the call named by endpoint. A null or unlisted
+                    // endpoint does nothing.
                     val url = it.endpoint ?: return@Observer
 
                     // Repeat the request that belongs to the endpoint
                     when (url) {
                         "/v1/plan/switch/" -> {
-                            viewModel.switchPlan(selectedPlanId)
+                            viewModel.planSwitch(selectedPlanId)
                         }
                         "/v1/plan/" -> {
-                            viewModel.loadPlans()
+                            viewModel.getYourPlan()
                         }
                     }
                 }
+                else -> {}
             }
         })
 
     }
 
     private fun observePlanLoad() {
-        viewModel.planResult.observe(viewLifecycleOwner, Observer {
+        viewModel.planDetails.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ResourceStatus.LOADING -> {
                     // Repeated LOADING values reuse the dialog already showing instead of stacking
@@ -159,6 +159,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                 ResourceStatus.SUCCESSWITHEXCEPTON -> {
 
                 }
+                else -> {}
             }
         })
     }
@@ -182,7 +183,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
     }
 
     private fun observePlanState() {
-        viewModel.switchPlanResult.observe(viewLifecycleOwner, Observer {
+        viewModel.planSwitch.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ResourceStatus.LOADING -> {
                     if (loadingDialog != null && loadingDialog!!.isShowing) {
@@ -194,12 +195,12 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                 ResourceStatus.SUCCESS -> {
                     loadingDialog?.dismiss()
 
-                    (activity as MainActivity).presenter.selectPage(R.id.main_page_item, true, true)
+                    (activity as MainActivity).presenter.selectTab(R.id.homeFragment, true, true)
 
                     // The cast assumes the host is MainActivity. Checking the item keeps the
                     // bottom bar in step with the page selected above.
                     val bottomNav = (activity as MainActivity).findViewById<BottomNavigationView>(R.id.main_bottom_nav)
-                    bottomNav?.menu?.findItem(R.id.main_page_item)?.isChecked = true
+                    bottomNav?.menu?.findItem(R.id.homeFragment)?.isChecked = true
                     findNavController().popBackStack()
                 }
                 // On a failed switch the loading dialog is closed and the bottom sheet is shown if
@@ -209,6 +210,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                     loadingDialog?.dismiss()
                     bottomSheetDialog?.show()
                 }
+                else -> {}
             }
         })
     }
@@ -217,7 +219,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
         // The id is kept so that a retry of the switch endpoint from errorResult switches to the
         // same plan.
         selectedPlanId = planId
-        viewModel.switchPlan(planId)
+        viewModel.planSwitch(planId)
     }
 
     override fun onPlanClicked(planId: String) {
@@ -232,19 +234,20 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
         // Only an OK result from the details screen started with code 300 leads back to the main
         // page.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-            (activity as MainActivity).presenter.selectPage(R.id.main_page_item, true, true)
+            (activity as MainActivity).presenter.selectTab(R.id.homeFragment, true, true)
             val bottomNav = (activity as MainActivity).findViewById<BottomNavigationView>(R.id.main_bottom_nav)
-            bottomNav?.menu?.findItem(R.id.main_page_item)?.isChecked = true
+            bottomNav?.menu?.findItem(R.id.homeFragment)?.isChecked = true
             findNavController().popBackStack()
         }
     }
 
     override fun onClick(view: View?) {
-        if (view == binding?.imageView) {
+        if (view == binding?.startLogo) {
             if (debounceClick())
                 findNavController().popBackStack()
-        } else if (view == binding?.actionButton) {
-            debounceClick()
+        } else if (view == binding?.loginButton) {
+            if (debounceClick())
+                findNavController().navigate(R.id.action_to_fragment_purchase_points)
         }
     }
 
@@ -270,11 +273,14 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.init()
         viewModel.loadUser()
-        setupViews()
-        // LiveData hands its latest value to an observer when it starts observing, so loading
-        // before observing still reaches bindPlanData.
-        viewModel.loadPlans()
+        // The plans are loaded once the user is known, since bindPlanData reads its level.
+        viewModel.user.observe(viewLifecycleOwner, Observer {
+            studyPlan = it.data
+            setupViews()
+            viewModel.getYourPlan()
+        })
         observePlanLoad()
         observePlanState()
         observeNavigation()

@@ -21,13 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.adapter.PlanDetailExpandableAdapter;
-import com.quaribex.android.magister.binding.BottomSheetBinding2;
+import com.quaribex.android.magister.binding.BottomSheetBinding;
 import com.quaribex.android.magister.binding.MotionListBinding;
 import com.quaribex.android.magister.repository.ErrorDialogFactory;
 import com.quaribex.android.magister.api.DialogType;
 import com.quaribex.android.magister.plan.dto.PlanResponse;
 import com.quaribex.android.magister.plan.dto.SubscribeResponse;
-import com.quaribex.android.magister.features.plan.viewmodel.PlanDetailsViewModel;
+import com.quaribex.android.magister.ui.your_plan_detail.viewmodel.YourPlanDetailViewModel;
 import com.quaribex.android.magister.utils.Resource;
 import com.quaribex.android.magister.utils.ResourceStatus;
 import com.quaribex.android.magister.widgets.LoadingDialog;
@@ -50,7 +50,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
 
     private PlanDetailExpandableAdapter adapter;
     private MotionListBinding binding;
-    private BottomSheetBinding2 bottomSheetBinding;
+    private BottomSheetBinding bottomSheetBinding;
     private PlanResponse planDetail;
     private LoadingDialog loadingDialog;
     private StyledDialog resultDialog;
@@ -95,7 +95,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         this.loadingDialog = loadingDialog;
     }
 
-    public final BottomSheetBinding2 getBottomSheetBinding() {
+    public final BottomSheetBinding getBottomSheetBinding() {
         return bottomSheetBinding;
     }
 
@@ -120,7 +120,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
                             // change too; equals guards against hash collisions.
                             case -1935403610:
                                 if (endpoint.equals("/v1/plan/subscribe/")) {
-                                    PlanDetailsViewModel viewModel = getViewModel();
+                                    YourPlanDetailViewModel viewModel = getViewModel();
                                     PlanResponse planResponse = planDetail;
                                     String data = null;
                                     if (planResponse != null) {
@@ -129,14 +129,14 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
                                     // Retrying a subscribe needs a loaded plan; if planDetail is
                                     // still null this throws.
                                     Intrinsics.checkNotNull(data);
-                                    viewModel.subscribePlan(data);
+                                    viewModel.planSubscribeTask(data);
                                 }
                                 return;
                             case -1123287011:
                                 if (endpoint.equals("/v1/plan/detail/")) {
                                     // Retrying the detail load reuses the id read from the
                                     // launching intent.
-                                    getViewModel().loadPlanDetail(planId);
+                                    getViewModel().getPlanDetailTask(planId);
                                 }
                                 return;
                             default:
@@ -222,8 +222,8 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
     }
 
 
-    private final PlanDetailsViewModel getViewModel() {
-        return (PlanDetailsViewModel) this.viewModel$delegate.getValue();
+    private final YourPlanDetailViewModel getViewModel() {
+        return (YourPlanDetailViewModel) this.viewModel$delegate.getValue();
     }
 
 
@@ -237,16 +237,16 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         // read from the main thread.
         this.viewModel$delegate = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
-                (Function0) new Function0<PlanDetailsViewModel>() {
+                (Function0) new Function0<YourPlanDetailViewModel>() {
                     @Override
-                    public final PlanDetailsViewModel invoke() {
-                        return (PlanDetailsViewModel) ActivityExtKt.getViewModel(YourPlanDetailsActivity.this, null,
+                    public final YourPlanDetailViewModel invoke() {
+                        return (YourPlanDetailViewModel) ActivityExtKt.getViewModel(YourPlanDetailsActivity.this, null,
                                 new Function0<ViewModelOwner>() {
                                     @Override
                                     public final ViewModelOwner invoke() {
                                         return ViewModelOwner.Companion.from(YourPlanDetailsActivity.this);
                                     }
-                                }, (Reflection.getOrCreateKotlinClass(PlanDetailsViewModel.class)), null);
+                                }, (Reflection.getOrCreateKotlinClass(YourPlanDetailViewModel.class)), null);
                     }
                 }
         );
@@ -300,7 +300,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
                     }
                     BottomSheetDialog bottomSheetDialog = bottomSheet;
                     Intrinsics.checkNotNull(bottomSheetDialog);
-                    BottomSheetBinding2 bottomSheetBinding2 = bottomSheetBinding;
+                    BottomSheetBinding bottomSheetBinding2 = bottomSheetBinding;
                     ConstraintLayout layout = (bottomSheetBinding2 == null) ? null : bottomSheetBinding2.getRoot();
                     Intrinsics.checkNotNull(layout);
                     bottomSheetDialog.setContentView(layout);
@@ -399,7 +399,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         Intrinsics.checkNotNull(planResponse6);
         // A point value of exactly 0 labels the button as a free subscription; any other value,
         // including a negative one, labels it as a purchase.
-        if (planResponse6.getPoint() == 0) {
+        if (planResponse6.getPoint().intValue() == 0) {
             MotionListBinding binding6 = this.binding;
             Button button = binding6 == null ? null : binding6.actionButton;
             if (button != null) {
@@ -418,9 +418,9 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         // The bottom sheet and its binding are created here and then reused for every subscribe
         // error.
         bottomSheet = new BottomSheetDialog(this);
-        bottomSheetBinding = BottomSheetBinding2.inflate(getLayoutInflater());
-        BottomSheetBinding2 dialogBinding = bottomSheetBinding;
-        ImageView imageView = dialogBinding == null ? null : dialogBinding.closeImage;
+        bottomSheetBinding = BottomSheetBinding.inflate(getLayoutInflater());
+        BottomSheetBinding dialogBinding = bottomSheetBinding;
+        ImageView imageView = dialogBinding == null ? null : dialogBinding.closeIcon;
         if (imageView != null) {
             imageView.setOnClickListener(this);
         }
@@ -452,7 +452,7 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         // throws at the null check below.
         if (Intrinsics.areEqual(idView, idActionButton)) {
             if (tryAcquireClick()) {
-                PlanDetailsViewModel viewModel = getViewModel();
+                YourPlanDetailViewModel viewModel = getViewModel();
                 PlanResponse planResponse = planDetail;
                 String data = null;
                 if (planResponse != null) {
@@ -460,9 +460,9 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
                 }
 
                 Intrinsics.checkNotNull(data);
-                viewModel.subscribePlan(data);
+                viewModel.planSubscribeTask(data);
             }
-        } else if (idView != null && idView == R.id.closeImage) {
+        } else if (idView != null && idView == R.id.closeIcon) {
 
             if (tryAcquireClick()) {
                 AppCompatDialog dialog = bottomSheet;
@@ -508,6 +508,6 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
         observeSubmitResult();
 
         // The first detail load starts only after every observer is registered.
-        getViewModel().loadPlanDetail(planId);
+        getViewModel().getPlanDetailTask(planId);
     }
 }

@@ -44,6 +44,10 @@ public final class AnswerItem {
         this.answer = answer;
     }
 
+    public final String getAnswer() {
+        return this.answer;
+    }
+
     public final void setId(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;

@@ -51,6 +51,10 @@ public final class QuestionBodySentence {
         return this.id;
     }
 
+    public final String getAnswer() {
+        return this.answer;
+    }
+
     public final Collection<Word> getWords() {
         return this.words;
     }

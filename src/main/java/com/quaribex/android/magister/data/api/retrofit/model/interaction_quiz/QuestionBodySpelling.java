@@ -49,6 +49,10 @@ public final class QuestionBodySpelling {
                 (mask & 8) == 0 ? title : "", (mask & 0x10) != 0 ? new ArrayList<Syllable>() : syllables);
     }
 
+    public final String getAnswer() {
+        return this.answer;
+    }
+
     public final String getId() {
         return id;
     }

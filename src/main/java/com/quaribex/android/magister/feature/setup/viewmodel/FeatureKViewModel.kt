@@ -1,4 +1,4 @@
-package com.quaribex.android.magister.ui.gender.viewmodel
+package com.quaribex.android.magister.feature.setup.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.repository2.AppRepository
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class GenderViewModel(mainRepository: AppRepository) : ViewModel() {
+class FeatureKViewModel(mainRepository: AppRepository) : ViewModel() {
 
 
     private val repository: AppRepository = mainRepository
