@@ -1,5 +1,7 @@
 // Stands for androidx.navigation:navigation-fragment-ktx (not served): Fragment.findNavController().
+@file:JvmName("FragmentKt")
 package androidx.navigation.fragment
+
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController

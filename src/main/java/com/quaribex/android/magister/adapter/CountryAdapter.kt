@@ -40,7 +40,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
             val res = context.resources
             // The flag drawable is looked up by the lowercased country code, e.g. "US" → "us"; any
             // exception is caught below, so binding continues.
-            val resourceId = res?.getIdentifier(country?.code?.toLowerCase(), "drawable", context.packageName)!!
+            val resourceId = res?.getIdentifier(country?.code?.lowercase(), "drawable", context.packageName)!!
             val intValueMessage = "onBindViewHolder: $resourceId"
 
             // Posting defers setImageResource until the flag view's message queue runs it.
@@ -83,7 +83,7 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
                         for (country in countries!!) {
 
                             // match by name or country code
-                            if (country.name?.toLowerCase(Locale.ROOT)?.contains(charString.toLowerCase(Locale.ROOT))!! || country.code?.contains(charSequence)!!) {
+                            if (country.name?.lowercase(Locale.ROOT)?.contains(charString.lowercase(Locale.ROOT))!! || country.code?.contains(charSequence)!!) {
                                 filteredList.add(country)
                             }
                         }

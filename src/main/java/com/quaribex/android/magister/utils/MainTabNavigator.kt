@@ -160,9 +160,10 @@ class MainTabNavigator(
         if (selectedTabId == tabItemId) {
             // Reselecting the current tab pops its back stack
             mainActivity.supportFragmentManager.apply {
-                // With 3 fragments, i runs 0..3, popping at 1, 2 and 3 and returning at 3.
+                // With 3 fragments, i runs 0..3, popping at 1, 2 and 3 and returning at 3. Each pop
+                // stops at the tab's start destination, which stays.
                 for (i in 0..fragments.size) {
-                    if (i != 0) navController?.popBackStack()
+                    if (i != 0) navController?.popBackStack(tabHostIds.getValue(selectedTabId), false)
                     (fragments[0] as NavHostFragment).also {
                         if (i == fragments.size) {
                             return
@@ -195,7 +196,7 @@ class MainTabNavigator(
                     showOnlyContainer(profileContainer)
                     mainActivity.supportFragmentManager.fragments[2].let {
                         ((it as NavHostFragment).childFragmentManager.fragments).onEach { if (it is ProfileFragment) {
-                            it.viewModel.onTabSelected()
+                            it.viewModel.loadUserFromServer()
                         } }
                     }
                 }

@@ -129,6 +129,21 @@ public class DailyVideoTest {
         assertTrue(watchedTo("v1") < 8000);
     }
 
+    @Test
+    public void aVideoGoneFromTheServerShowsTheErrorAndCancelLeaves() {
+        login("+15557004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openCard(main).findViewById(R.id.layout_player_controls_section_three).performClick();
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        backend.server().keepDailyVideos(0);
+
+        DailyVideoPlayerActivity player = Robolectric.buildActivity(DailyVideoPlayerActivity.class, open).setup().get();
+        await(() -> player.getMessageDialog() != null && player.getMessageDialog().isShowing());
+        assertEquals("no daily video v1", text(player.getMessageDialog().getWindow().getDecorView(), R.id.message));
+        player.getMessageDialog().findViewById(R.id.firstButton).performClick();
+        await(player::isFinishing);
+    }
+
     // ---- the screens ----
 
     private static NavController nav(MainActivity main) {

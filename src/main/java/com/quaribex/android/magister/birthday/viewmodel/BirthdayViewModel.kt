@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BirthdayViewModel(private val mainRepository: AppRepository) : ViewModel() {
 
@@ -17,11 +18,11 @@ class BirthdayViewModel(private val mainRepository: AppRepository) : ViewModel()
 
     fun getUserFromDb() {
 
-        // The Main dispatcher keeps the LiveData value assignment on the main thread. If the read
-        // throws, the exception is dropped and user gets no new value.
+        // The Main dispatcher keeps the LiveData value assignment on the main thread; the database
+        // is read on IO. If the read throws, the exception is dropped and user gets no new value.
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(FetchUserErrorHandler()) {
 
-            val userEntity = mainRepository.getEntityById(1)
+            val userEntity = withContext(Dispatchers.IO) { mainRepository.getEntityById(1) }
 
             userLiveData.value =
                 Resource.success(userEntity, "get user")
@@ -29,7 +30,7 @@ class BirthdayViewModel(private val mainRepository: AppRepository) : ViewModel()
     }
 
     fun updateUserBirthday(birthday: String) {
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(
             UpdateBirthdayErrorHandler()
         ) {
             // This only writes. user is not refreshed, so call getUserFromDb again to see the new

@@ -256,14 +256,14 @@ class CourseFragment : Fragment(), View.OnClickListener, CourseAdapter.CourseCli
             // The first loaded page creates the adapter and attaches the layout manager and scroll
             // listener, which happens once only.
             adapter = CourseAdapter()
-            adapter?.activity = requireActivity()
+            adapter?.setActivity(requireActivity())
             adapter?.courses = courseList
-            adapter?.listener = this
+            adapter?.setListener(this)
 
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             scrollListener = object : EndlessScrollListener(layoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Paging stops once the loaded item count reaches the server total. For
                     // example, with a total of 25: at 20 items the next page is requested, and at
                     // 25 nothing is requested.

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the user, video detail and progress, and forwards ApiClient dialog events into userState.
@@ -104,7 +105,8 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
             // Observers see the user before it is saved, so a failed save does not change this
             // state.
             currentVideoState.value = Resource.success(currentVideo, "get user response")
-            mainRepository.saveEntity(currentVideo)
+            // Room refuses the main thread, so the save runs on the IO dispatcher.
+            withContext(Dispatchers.IO) { mainRepository.saveEntity(currentVideo) }
         }
     }
 

@@ -294,7 +294,7 @@ public final class GenderFragment extends Fragment
         }
         CardButtonBinding binding = this.binding;
         Objects.requireNonNull(binding);
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.getRootView();
         return root;
     }
 

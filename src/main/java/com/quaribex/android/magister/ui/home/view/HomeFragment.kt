@@ -428,7 +428,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
 
     fun openPoints() {
         val action =
-            NavGraphDirections.actions.actionToFragmentDailyVideos()
+            NavGraphDirections.actions.actionToFragmentPurchasePoints()
         (activity as MainActivity).presenter.navController?.navigate(action)
     }
 
@@ -457,7 +457,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
             // Looks up a drawable whose resource name is the lowercased course name. getIdentifier
             // returns 0 when no such drawable exists.
             val resId = context?.getResources()?.getIdentifier(
-                homeResponse.user?.currentCourse?.title?.toLowerCase(),
+                homeResponse.user?.currentCourse?.title?.lowercase(),
                 "drawable",
                 context?.getPackageName()
             )!!

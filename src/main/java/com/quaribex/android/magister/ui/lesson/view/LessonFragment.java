@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1086,7 +1086,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                     }
 
                     if (Intrinsics.areEqual(clickedId, backId)) {
-                        FragmentKt.findNavController(this).navigateUp();
+                        NavHostFragment.findNavController(this).navigateUp();
                     }
                     return;
                 }

@@ -232,6 +232,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                             }
                         }
                     }
+                    else -> {
+                    }
                 }
             }
         )

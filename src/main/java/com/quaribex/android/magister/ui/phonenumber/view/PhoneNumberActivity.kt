@@ -79,8 +79,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
      * RETRY resubmits only for the matching endpoint.
      */
     private fun observeStepResult() {
-        viewModel.getStepResult().observe(this, object : Observer<Resource<AuthMode?>?> {
-            override fun onChanged(p0: Resource<AuthMode?>?) {
+        viewModel.getStepResult().observe(this, object : Observer<Resource<AuthMode>> {
+            override fun onChanged(p0: Resource<AuthMode>) {
                 when (p0!!.status) {
                     Status.SUCCESS -> {
                         if (loadingDialog != null && loadingDialog!!.isShowing()) loadingDialog!!.cancel()
@@ -238,8 +238,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
      * reaches the next screen if it arrives before the step result.
      */
     private fun observeLoginResult() {
-        viewModel.getLoginResult().observe(this, object : Observer<Resource<SendPhoneNumResponse?>?> {
-            override fun onChanged(p0: Resource<SendPhoneNumResponse?>?) {
+        viewModel.getLoginResult().observe(this, object : Observer<Resource<SendPhoneNumResponse>> {
+            override fun onChanged(p0: Resource<SendPhoneNumResponse>) {
                 when (p0!!.status) {
                     Status.SUCCESS -> {
                         countDownTimer = p0.data?.getRetryAfter()!!.toInt()
@@ -260,8 +260,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
     private fun submitNumber(phoneNumber: Long, countryCode: String) {
         observeLoginResult()
         viewModel.submitNumber(nationalNumber, countryCode).observe(
-            this, object : Observer<Resource<SendPhoneNumResponse?>?> {
-                override fun onChanged(p0: Resource<SendPhoneNumResponse?>?) {
+            this, object : Observer<Resource<SendPhoneNumResponse>> {
+                override fun onChanged(p0: Resource<SendPhoneNumResponse>) {
                     when (p0!!.status) {
                         Status.SUCCESS -> {
                             isValidNumber = false
@@ -444,7 +444,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                 val text = binding?.searchInput?.text
                 // The country is stored before the number is checked, so it is saved even when the
                 // check fails or throws.
-                CredentialStore.setLocalCode(countryIso)
+                CredentialStore.localCode = countryIso
                 val phoneUtil = PhoneNumberUtil.getInstance()
                 try {
                     val phoneNumber = phoneUtil.parse(text, countryIso)

@@ -17,7 +17,7 @@ public final class ActivityOwnerProvider implements Function0<org.koin.androidx.
 
     @Override
     public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
-        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(activity);
+        return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(activity, activity);
     }
 
 }

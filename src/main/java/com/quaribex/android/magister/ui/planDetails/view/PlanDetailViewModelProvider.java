@@ -36,6 +36,7 @@ public final class PlanDetailViewModelProvider implements Function0<ViewModel> {
         return org.koin.androidx.viewmodel.ext.android.ActivityExtKt.getViewModel(
                 activity,
                 qualifier,
+                null,
                 ownerProducer,
                 JvmClassMappingKt.getKotlinClass(PlanDetailViewModel.class),
                 parameters

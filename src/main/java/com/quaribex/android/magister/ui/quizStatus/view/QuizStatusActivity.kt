@@ -226,6 +226,8 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
                     dismissLoadingDialog()
                     resultDialog?.dismiss()
                 }
+
+                else -> {}
             }
         }
     }
@@ -420,7 +422,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
             }
         }
         val adapter = HowToPlayAdapter()
-        adapter.clickListener = this
+        adapter.setClickListener(this)
 
         howToPlayPager?.adapter = adapter
 
@@ -536,31 +538,31 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
                         with(binding?.header!!) {
                             when (currentPage) {
                                 0 -> {
-                                    progressOne.setProgress(value!!)
-                                    progressTwo.setProgress(0f)
-                                    progressThree.setProgress(0f)
-                                    progressFour.setProgress(0f)
+                                    progressOne.progress = value!!
+                                    progressTwo.progress = 0f
+                                    progressThree.progress = 0f
+                                    progressFour.progress = 0f
                                 }
 
                                 1 -> {
-                                    progressOne.setProgress(0f)
-                                    progressTwo.setProgress(value!!)
-                                    progressThree.setProgress(0f)
-                                    progressFour.setProgress(0f)
+                                    progressOne.progress = 0f
+                                    progressTwo.progress = value!!
+                                    progressThree.progress = 0f
+                                    progressFour.progress = 0f
                                 }
 
                                 2 -> {
-                                    progressOne.setProgress(0f)
-                                    progressTwo.setProgress(0f)
-                                    progressThree.setProgress(value!!)
-                                    progressFour.setProgress(0f)
+                                    progressOne.progress = 0f
+                                    progressTwo.progress = 0f
+                                    progressThree.progress = value!!
+                                    progressFour.progress = 0f
                                 }
 
                                 3 -> {
-                                    progressOne.setProgress(0f)
-                                    progressTwo.setProgress(0f)
-                                    progressThree.setProgress(0f)
-                                    progressFour.setProgress(value!!)
+                                    progressOne.progress = 0f
+                                    progressTwo.progress = 0f
+                                    progressThree.progress = 0f
+                                    progressFour.progress = value!!
                                 }
                             }
                         }

@@ -86,6 +86,8 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
                         progressDialog!!.show()
                     }
                 }
+
+                else -> {}
             }
         })
     }
@@ -121,7 +123,7 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
         // correct of 9 gives 700 / 9 = 77.
         percent = when (historyResult?.questionCount?.toInt()) {
             0 -> 0
-            else -> historyResult?.correctAnswerCount?.times(100)?.div(historyResult?.questionCount!!.toInt())
+            else -> historyResult?.correctAnswerCount?.toInt()?.times(100)?.div(historyResult?.questionCount!!.toInt())
         }
         binding?.labelFour?.text = percent.toString()
 
@@ -215,6 +217,8 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
                     shareDialog?.dismiss()
                     finish()
                 }
+
+                else -> {}
             }
         })
     }

@@ -239,6 +239,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                     }
                     animator?.addListener(this)
                 }
+                else -> {}
             }
         }
     }
@@ -273,6 +274,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                         }
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -293,6 +295,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                             )
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -306,6 +309,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                     activity?.finish()
                 }
 
+                else -> {}
             }
         }
     }
@@ -346,6 +350,7 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                     }
                     dialog?.dismiss()
                 }
+                else -> {}
             }
         }
     }

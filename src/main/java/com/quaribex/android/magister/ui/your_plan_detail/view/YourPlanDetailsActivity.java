@@ -240,11 +240,11 @@ public final class YourPlanDetailsActivity extends AppCompatActivity implements 
                 (Function0) new Function0<YourPlanDetailViewModel>() {
                     @Override
                     public final YourPlanDetailViewModel invoke() {
-                        return (YourPlanDetailViewModel) ActivityExtKt.getViewModel(YourPlanDetailsActivity.this, null,
+                        return (YourPlanDetailViewModel) ActivityExtKt.getViewModel(YourPlanDetailsActivity.this, null, null,
                                 new Function0<ViewModelOwner>() {
                                     @Override
                                     public final ViewModelOwner invoke() {
-                                        return ViewModelOwner.Companion.from(YourPlanDetailsActivity.this);
+                                        return ViewModelOwner.Companion.from(YourPlanDetailsActivity.this, YourPlanDetailsActivity.this);
                                     }
                                 }, (Reflection.getOrCreateKotlinClass(YourPlanDetailViewModel.class)), null);
                     }

@@ -1,0 +1,227 @@
+package com.quaribex.android.magister.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quaribex.android.magister.R;
+import com.quaribex.android.magister.StubBackendRule;
+import com.quaribex.android.magister.ui.course.view.CourseFragment;
+import com.quaribex.android.magister.ui.home.view.HomeFragment;
+import com.quaribex.android.magister.ui.lesson.view.LessonFragment;
+import com.quaribex.android.magister.ui.main.view.MainActivity;
+import com.quaribex.android.magister.utils.CredentialStore;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The main screen and its Home tab, signed in against the stub backend on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Rule
+    public final StubBackendRule backend = new StubBackendRule();
+
+    private final OkHttpClient http = new OkHttpClient();
+
+    @org.junit.Before // LOCAL-ONLY until Modules.kt registers the view models
+    public void localViewModels() {
+        org.koin.core.context.GlobalContextExtKt.loadKoinModules(com.quaribex.android.magister.di.viewmodel.ViewModelModule.getModule());
+    }
+
+    /** Robolectric starts no content provider: WorkManager starts through the manifest's androidx.startup one. */
+    @Before
+    public void startWorkManager() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaribex.android.magister.androidx-startup");
+    }
+
+    @Test
+    public void tabsKeepTheirOwnStacksAndBackReturnsHome() {
+        login("+15554001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
+                && main.findViewById(R.id.home_cl_current_course) != null);
+
+        main.findViewById(R.id.home_cl_current_course).performClick();                // into the course
+        await(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);
+        select(main, R.id.courseFragment);
+        await(() -> shown(main, R.id.course_nav_host) instanceof CourseFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_fl_course_tab_container).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.main_fl_home_tab_container).getVisibility());
+
+        main.onBackPressed();                                                            // course root: home again
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_fl_home_tab_container).getVisibility());
+        assertTrue(bottomNav(main).getMenu().findItem(R.id.homeFragment).isChecked());
+        await(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);          // its stack kept
+        select(main, R.id.homeFragment);                                                 // reselect: back to its root
+        await(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeShowsTheUsersDataFromTheServer() {
+        login("+15554002");
+        JsonObject home = call("GET", "v1/home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView courses = main.findViewById(R.id.home_rcv_courses);
+        await(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
+
+        JsonObject user = home.getAsJsonObject("user");
+        assertEquals(String.valueOf(user.get("total_point").getAsInt()), text(main, R.id.home_txt_point));
+        assertEquals(user.getAsJsonObject("current_course").get("title").getAsString(),
+                text(main, R.id.home_txt_current_course));
+        assertEquals(home.getAsJsonObject("first_lesson").get("lesson_title").getAsString(),
+                text(main, R.id.home_txt_first_lesson_subtitle));
+        assertEquals(home.getAsJsonArray("courses").size(), courses.getAdapter().getItemCount());
+        String firstTitle = home.getAsJsonArray("courses").get(0).getAsJsonObject().get("title").getAsString();
+        assertEquals(firstTitle, text(courses.getChildAt(0), R.id.title_text));
+    }
+
+    @Test
+    public void liveQuizCardFollowsTheQuizTime() {
+        login("+15554003");
+        // more than two minutes ahead: SEE with the day and time; two minutes before, the start
+        // worker turns the card into a JOIN countdown
+        backend.server().addLive("soon", Instant.now().plusSeconds(124), 600, 700);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_cl_live_quiz).getVisibility());
+        assertEquals("prize: 700 Pt ", text(main, R.id.home_txt_live_quiz_prize));
+        assertTrue(text(main, R.id.home_txt_live_quiz_sub_title).matches("\\w+, \\d\\d:\\d\\d"));
+        await(() -> "JOIN".equals(text(main, R.id.home_btn_live_quiz))
+                && text(main, R.id.home_txt_live_quiz_sub_title).matches("0[12]:\\d\\d"));
+
+        // the quiz time has passed: JOIN, started
+        backend.server().addLive("now", Instant.now().minusSeconds(30), 600, 800);
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "Live Quiz Started".equals(text(later, R.id.home_txt_live_quiz_sub_title)));
+        assertEquals("JOIN", text(later, R.id.home_btn_live_quiz));
+        assertEquals("prize: 800 Pt ", text(later, R.id.home_txt_live_quiz_prize));
+    }
+
+    @Test
+    public void howToPlaySheetPagesOnUntilItCollapses() {
+        login("+15554004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
+        main.findViewById(R.id.home_cl_live_quiz).performClick();
+        BottomSheetBehavior<?> sheet = main.getBottomSheetBehavior();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+
+        ViewPager2 pager = main.findViewById(R.id.main_bottom_sheet_how_to_play_viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(1, pager.getCurrentItem());
+        TextView title = pager.findViewById(R.id.title_text);
+        assertTrue(title.getText().length() > 0);
+
+        main.findViewById(R.id.main_bottom_sheet_cl_close).performClick();
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8200));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    // ---- the screens ----
+
+    private static BottomNavigationView bottomNav(MainActivity main) {
+        return main.findViewById(R.id.main_bottom_nav);
+    }
+
+    private static void select(MainActivity main, int item) {
+        bottomNav(main).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen on top of a tab's nav host. */
+    private static Fragment shown(MainActivity main, int navHost) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return text(main.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, its clock kept with the wall clock that the
+     * quiz schedule and WorkManager's delays go by.
+     */
+    private static void await(BooleanSupplier condition) {
+        long start = System.currentTimeMillis();
+        long clock = SystemClock.uptimeMillis();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() - start < 15_000);
+            long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // ---- the backend ----
+
+    /** Signs a new user in through the stub's own endpoints; the app then sends its token. */
+    private void login(String phone) {
+        post("v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
+        JsonObject tokens = post("v1/auth/verify-code/",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
+        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
+        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
+    }
+
+    private JsonObject post(String path, String json) {
+        return send(new Request.Builder().url(backend.server().baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))));
+    }
+
+    private JsonObject call(String method, String path) {
+        return send(new Request.Builder().url(backend.server().baseUrl() + path).method(method, null)
+                .header("Authorization", "Bearer " + CredentialStore.INSTANCE.getAccessToken()));
+    }
+
+    private JsonObject send(Request.Builder request) {
+        try (Response response = http.newCall(request.build()).execute()) {
+            assertTrue(response.toString(), response.code() < 300);
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.quaribex.android.magister.learn;
+
+import static com.quaribex.android.magister.learn.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quaribex.android.magister.R;
+import com.quaribex.android.magister.StubBackendRule;
+import com.quaribex.android.magister.ui.quiz.view.QuizActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The unit quiz: one question at a time to its result, here with one wrong answer. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    @Rule
+    public final StubBackendRule rule = new StubBackendRule();
+
+    @Test
+    public void aUnitQuizReachesItsResult() {
+        Backend backend = new Backend(rule);
+        backend.login("+15552001");
+        JsonObject lesson = backend.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
+                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
+
+        // Multiple choice: "Fine, thanks" is the third choice; the first one is picked (wrong).
+        await(() -> quiz.findViewById(R.id.cardOne) != null);
+        quiz.findViewById(R.id.cardOne).performClick();
+        next();
+        // True/false: "Bye" is a way to say goodbye.
+        await(() -> quiz.findViewById(R.id.layoutOne) != null);
+        quiz.findViewById(R.id.layoutOne).performClick();
+        next();
+        // Sentence: "nice to meet you", each word tapped into the next free slot.
+        await(() -> quiz.findViewById(R.id.layout_menu_side_bar) != null);
+        for (String word : new String[] {"nice", "to", "meet", "you"}) {
+            tap(find(quiz.findViewById(R.id.layout_menu_body_layout), word));
+        }
+        next();
+        // Spelling: "hello".
+        await(() -> quiz.findViewById(R.id.layout_detail_bottom_row) != null);
+        for (String syllable : new String[] {"hel", "lo"}) {
+            tap(find(quiz.findViewById(R.id.layout_detail_bottom_row), syllable));
+        }
+        next();
+
+        View result = quiz.findViewById(R.id.inc_activity_unit_quiz_bottom_sheet);
+        await(() -> result.getVisibility() == View.VISIBLE);
+        assertEquals("3", ((TextView) result.findViewById(R.id.value_text_2)).getText().toString());
+        assertEquals("75%", ((TextView) result.findViewById(R.id.value_text_4)).getText().toString());
+        JsonObject kept = backend.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("lesson_result");
+        assertEquals("PASSED", kept.get("status").getAsString());
+        assertEquals(1, kept.get("incorrect_questions").getAsInt());
+    }
+
+    /** The answer's reveal, then the next question. */
+    private static void next() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

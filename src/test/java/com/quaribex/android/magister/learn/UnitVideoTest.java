@@ -1,0 +1,70 @@
+package com.quaribex.android.magister.learn;
+
+import static com.quaribex.android.magister.learn.Backend.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.quaribex.android.magister.R;
+import com.quaribex.android.magister.StubBackendRule;
+import com.quaribex.android.magister.ui.unit_video.view.UnitVideoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The lesson video: its questions come at the player's position, are answered and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class UnitVideoTest {
+    @Rule
+    public final StubBackendRule rule = new StubBackendRule();
+
+    @Test
+    public void theVideosQuestionsAreAnsweredAndSent() {
+        Backend backend = new Backend(rule);
+        backend.login("+15551001");
+        JsonObject lesson = backend.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
+                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
+        UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
+        ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
+        await(() -> video.getPlayer() != null);
+
+        // 3 s into the video: one multiple-choice question; "Hello" (the second choice) is right.
+        video.getPlayer().seekTo(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> questions.getChildCount() == 1);
+        video.findViewById(R.id.cardTwo).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(0, questions.getChildCount());
+
+        // 7 s: two true/false cards, answered false (right) and false (wrong).
+        video.getPlayer().seekTo(7000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> questions.getChildCount() == 1);
+        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(0, questions.getChildCount());
+
+        video.findViewById(R.id.activity_unit_txt_skip_video_btn).performClick();
+        View ended = video.findViewById(R.id.video_ended_cl_root);
+        await(() -> ended.getVisibility() == View.VISIBLE);
+
+        JsonObject sent = backend.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("interaction_result");
+        assertEquals(3, sent.get("total_questions").getAsInt());
+        assertEquals(2, sent.get("correct_questions").getAsInt());
+    }
+}

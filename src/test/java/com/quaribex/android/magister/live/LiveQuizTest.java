@@ -1,0 +1,256 @@
+package com.quaribex.android.magister.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaribex.android.magister.R;
+import com.quaribex.android.magister.StubBackendRule;
+import com.quaribex.android.magister.data.api.room.user.UserEntity;
+import com.quaribex.android.magister.repository.UserStore;
+import com.quaribex.android.magister.ui.liveQuizActivity.view.LiveQuizActivity;
+import com.quaribex.android.magister.ui.quizStatus.view.QuizStatusActivity;
+import com.quaribex.android.magister.ui.quizStatusShare.view.QuizStatusShareActivity;
+import com.quaribex.android.magister.utils.CredentialStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.LiveHost;
+
+/**
+ * The live quiz from the quiz status screen, against the stub backend and the MQTT broker with its
+ * quiz host, both on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveQuizTest {
+    @Rule
+    public final StubBackendRule backend = new StubBackendRule();
+
+    private final OkHttpClient http = new OkHttpClient();
+    private LiveHost host;
+
+    @Before
+    public void startBroker() throws IOException {
+        // on a device the manifest's startup provider starts WorkManager before App.onCreate; a test's
+        // application gets no providers, and WorkManager's instance outlives one test
+        if (WorkManagerImpl.getInstance() == null) Robolectric.setupContentProvider(InitializationProvider.class);
+        host = LiveHost.start(backend.server(), 0);
+        System.setProperty("magister.broker", host.brokerUrl());
+    }
+
+    @After
+    public void stopBroker() {
+        host.stop();
+        System.clearProperty("magister.broker");
+    }
+
+    @Test
+    public void quizIsPlayedThroughToTheScoreboard() {
+        String phone = login("+15556001");
+        // two questions of 2 s; the answers' results come 1 s after each, the next question 1 s later
+        host.schedule(quiz("t1", 2, 1, 1), Instant.now().plusSeconds(3));
+        QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
+        Intent open = join(status);
+        LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, open).setup().get();
+
+        await(() -> question(live, 1));
+        assertEquals("1", text(live, R.id.activity_live_quiz_txt_online_user));
+        live.findViewById(R.id.activity_live_quiz_cl_number_ch2).performClick();          // right
+        await(() -> bar(live, R.id.activity_live_quiz_pb_choice2).getVisibility() == View.VISIBLE);
+        assertEquals(100, bar(live, R.id.activity_live_quiz_pb_choice2).getProgress());
+        await(() -> "Right!".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
+        assertEquals("100", text(live, R.id.activity_live_quiz_txt_answered_header_point_number));
+
+        await(() -> question(live, 2));
+        live.findViewById(R.id.activity_live_quiz_cl_number_ch2).performClick();          // wrong
+        await(() -> "Wrong".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
+        await(() -> live.findViewById(R.id.activity_live_quiz_ll_scoreboard) != null);
+        assertEquals("1", text(live, R.id.vs_live_scoreboard_txt_ranking_number));
+        assertEquals("100", text(live, R.id.vs_live_scoreboard_txt_points_number));
+        assertEquals("50%", text(live, R.id.vs_live_scoreboard_txt_score_percent_number));
+        RecyclerView top = live.findViewById(R.id.vs_live_scoreboard_rcv);
+        await(() -> top.getChildCount() == 1);
+        assertEquals("Ada Lovelace", text(top.getChildAt(0), R.id.label1));
+
+        live.findViewById(R.id.vs_live_scoreboard_card_view_your_score).performClick();
+        Intent send = shadowOf(live).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        JsonObject result = call("GET", "v1/live/history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
+        assertEquals("t1", result.get("quiz_id").getAsString());
+        assertEquals(1, result.get("correct_answer_count").getAsInt());
+        assertEquals(1, result.get("wrong_answer_count").getAsInt());
+        live.findViewById(R.id.vs_live_scoreboard_img_close).performClick();
+        assertTrue(live.isFinishing());
+        shadowOf(status).receiveResult(open, Activity.RESULT_OK, null);
+        await(() -> "100".equals(text(status, R.id.quiz_status_txt_point)));
+        assertTrue(phone, CredentialStore.INSTANCE.getLastQuizState().isEmpty());
+    }
+
+    @Test
+    public void joiningEarlyCountsDownToTheStart() {
+        login("+15556002");
+        host.schedule(quiz("t2", 2, 1, 1), Instant.now().plusSeconds(90));
+        QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
+        LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, join(status)).setup().get();
+
+        await(() -> live.findViewById(R.id.activity_live_quiz_ll_join_progress) != null
+                && text(live, R.id.vs_live_join_txt_timer).startsWith("01:2"));
+        String before = text(live, R.id.vs_live_join_txt_timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(before + " then " + text(live, R.id.vs_live_join_txt_timer),
+                text(live, R.id.vs_live_join_txt_timer).compareTo(before) < 0);
+        assertEquals(View.INVISIBLE, live.findViewById(R.id.activity_live_quiz_cl_question_root).getVisibility());
+        assertTrue(text(status, R.id.quiz_status_txt_live_quiz_sub_title).startsWith("01:"));
+    }
+
+    @Test
+    public void historyRowOpensTheResultAndSharesItsCard() {
+        String phone = login("+15556003");
+        backend.server().recordLiveResult(phone, "lq1", 5, 4, 400, 75);
+        QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
+        RecyclerView list = status.findViewById(R.id.quiz_status_rcv_story);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("80%", text(list.getChildAt(0), R.id.item_quiz_status_txt_percent));
+        assertEquals("1", text(status, R.id.quiz_status_txt_total));
+
+        list.getChildAt(0).performClick();
+        QuizStatusShareActivity share = Robolectric.buildActivity(QuizStatusShareActivity.class,
+                shadowOf(status).getNextStartedActivity()).setup().get();
+        assertEquals("4", text(share, R.id.labelOne));
+        assertEquals("1", text(share, R.id.labelTwo));
+        assertEquals("80", text(share, R.id.labelFour));
+        assertEquals("Rank 1", text(share, R.id.labelFive));
+        assertEquals("01:15", text(share, R.id.labelSeven));
+        await(() -> "Ada Lovelace".equals(text(share, R.id.labelEight)));
+
+        share.findViewById(R.id.listLayout).performClick();
+        Intent send = shadowOf(share).getNextStartedActivity();
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    // ---- the screens ----
+
+    /** Waits on the status screen's join button and taps it: the live quiz opens for a result. */
+    private static Intent join(QuizStatusActivity status) {
+        await(() -> status.findViewById(R.id.quiz_status_cl_live_quiz).getVisibility() == View.VISIBLE
+                && "JOIN".equals(text(status, R.id.quiz_status_btn_live_quiz)));
+        status.findViewById(R.id.quiz_status_cl_live_quiz).performClick();
+        return shadowOf(status).getNextStartedActivityForResult().intent;
+    }
+
+    private static boolean question(LiveQuizActivity live, int number) {
+        return live.findViewById(R.id.activity_live_quiz_cl_question_root).getVisibility() == View.VISIBLE
+                && String.valueOf(number).equals(text(live, R.id.activity_live_quiz_txt_footer_question_current_number))
+                && live.findViewById(R.id.activity_live_quiz_cl_answered_header_root).getVisibility() != View.VISIBLE;
+    }
+
+    private static ProgressBar bar(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, its clock kept with the wall clock that the
+     * quiz host and the app's quiz schedule go by.
+     */
+    private static void await(BooleanSupplier condition) {
+        long start = System.currentTimeMillis();
+        long clock = SystemClock.uptimeMillis();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() - start < 20_000);
+            long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // ---- the backend, through its own endpoints ----
+
+    /** A quiz of two questions (right answers: choice 2, then choice 1) with the given seconds. */
+    private static JsonObject quiz(String id, int time, int timeUp, int answerTime) {
+        String question = "{\"order_number\":%d,\"type\":\"MULTIPLE\",\"time\":" + time + ",\"point\":100,"
+                + "\"body\":{\"title\":\"Q%d\",\"answer\":%d,\"choices\":[{\"title\":\"a\"},{\"title\":\"b\"},{\"title\":\"c\"}]}}";
+        return JsonParser.parseString("{\"id\":\"" + id + "\",\"length\":60,\"prize\":300,\"config\":{\"publish_time\":0,"
+                + "\"time_up\":" + timeUp + ",\"answer_time\":" + answerTime + "},\"questions\":["
+                + String.format(question, 1, 1, 1) + "," + String.format(question, 2, 2, 0) + "]}").getAsJsonObject();
+    }
+
+    /** Signs a new user in as the app does, names them, and keeps them in the local database. */
+    private String login(String phone) {
+        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
+        JsonObject tokens = call("POST", "v1/auth/verify-code/",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
+        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
+        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
+        JsonObject me = call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        CredentialStore.INSTANCE.setUserId(me.get("id").getAsString());
+        UserEntity user = new Gson().fromJson(me, UserEntity.class);
+        Thread save = new Thread(() -> new UserStore().saveUser(user));
+        save.start();
+        try {
+            save.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return phone;
+    }
+
+    private JsonObject call(String method, String path, String json) {
+        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        String token = CredentialStore.INSTANCE.getAccessToken();
+        if (token != null && !token.isEmpty()) request.header("Authorization", "Bearer " + token);
+        try (Response response = http.newCall(request.build()).execute()) {
+            assertTrue(path + " " + response.code(), response.isSuccessful());
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package com.quaribex.android.magister.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quaribex.android.magister.App;
+import com.quaribex.android.magister.NavGraphDirections;
+import com.quaribex.android.magister.R;
+import com.quaribex.android.magister.StubBackendRule;
+import com.quaribex.android.magister.ui.achievementDetails.view.AchievementActivity;
+import com.quaribex.android.magister.ui.achievements.view.AchievementsFragment;
+import com.quaribex.android.magister.ui.appearance.view.AppearanceFragment;
+import com.quaribex.android.magister.ui.editBirthday.view.EditBirthdayFragment;
+import com.quaribex.android.magister.ui.editGender.view.EditGenderFragment;
+import com.quaribex.android.magister.ui.editName.view.EditNameFragment;
+import com.quaribex.android.magister.ui.editProfile.view.EditProfileFragment;
+import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
+import com.quaribex.android.magister.ui.horoscope.view.HoroscopeFragment;
+import com.quaribex.android.magister.ui.main.view.MainActivity;
+import com.quaribex.android.magister.ui.profile.view.ProfileFragment;
+import com.quaribex.android.magister.ui.settings.view.SettingsFragment;
+import com.quaribex.android.magister.utils.CredentialStore;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The profile tab and the screens behind it, from the main screen, against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Rule
+    public final StubBackendRule backend = new StubBackendRule();
+
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Test
+    public void profileTabShowsTheUserAndTheUnreadAchievements() {
+        login("+15558001");
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"gender\":\"FEMALE\"}");
+        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
+        MainActivity main = openProfile();
+
+        View profile = current(main).requireView();
+        await(() -> "Ada Lovelace".equals(text(profile, R.id.profile_NameText)));
+        assertEquals("1", text(profile.findViewById(R.id.profile_SectionOne), R.id.header_title_text));
+    }
+
+    @Test
+    public void avatarIsCroppedUploadedAndSaved() throws IOException {
+        login("+15558002");
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = openProfile();
+        View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
+
+        edit.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_info_cl_gallery_bottom_sheet).performClick();
+        idle();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(900, 600))));
+
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+
+        await(() -> me().get("avatar").getAsString().contains("/media/upload/user_avatar-"));
+        assertTrue(download(me().get("avatar").getAsString()).length > 0);
+    }
+
+    @Test
+    public void nameGenderAndBirthdayAreSavedAndTheScreensGoBack() {
+        login("+15558003");
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\",\"gender\":\"MALE\"}");
+        MainActivity main = openProfile();
+        View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
+
+        View name = open(main, edit, R.id.card_four, EditNameFragment.class);
+        await(() -> "Byron".equals(text(name, R.id.password_input)));
+        ((TextView) name.findViewById(R.id.password_input)).setText("Lovelace");
+        name.findViewById(R.id.action_button).performClick();
+        await(() -> current(main) instanceof EditProfileFragment);
+        assertEquals("Lovelace", me().get("last_name").getAsString());
+
+        View gender = open(main, current(main).requireView(), R.id.card_three, EditGenderFragment.class);
+        View female = gender.findViewById(R.id.cardView1);
+        touch(female, MotionEvent.ACTION_DOWN);
+        touch(female, MotionEvent.ACTION_UP);
+        gender.findViewById(R.id.button).performClick();
+        await(() -> current(main) instanceof EditProfileFragment);
+        assertEquals("FEMALE", me().get("gender").getAsString());
+
+        View birthday = open(main, current(main).requireView(), R.id.card_one, EditBirthdayFragment.class);
+        ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(1990, 4, 7);
+        birthday.findViewById(R.id.confirm_button).performClick();
+        await(() -> current(main) instanceof EditProfileFragment);
+        assertEquals("1990-05-07", me().get("birthday").getAsString());
+        await(() -> "07/May/1990".equals(text(current(main).requireView(), R.id.text_one)));
+    }
+
+    @Test
+    public void anEmptyFirstNameIsRefused() {
+        login("+15558004");
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}");
+        MainActivity main = openProfile();
+        View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
+        View name = open(main, edit, R.id.card_four, EditNameFragment.class);
+        await(() -> "Ada".equals(text(name, R.id.email_input)));
+
+        TextView first = name.findViewById(R.id.email_input);
+        first.requestFocus();
+        first.setText("  ");
+        name.findViewById(R.id.password_input).requestFocus();
+        assertEquals("First name is required!", String.valueOf(((TextInputLayout) name.findViewById(R.id.email_layout)).getError()));
+        assertFalse(name.findViewById(R.id.action_button).isEnabled());
+        assertEquals("Ada", me().get("first_name").getAsString());
+    }
+
+    @Test
+    public void theNotificationSwitchIsSent() {
+        login("+15558005");
+        MainActivity main = openProfile();
+        View settings = open(main, R.id.profile_SectionThree, SettingsFragment.class);
+        SwitchCompat toggle = settings.findViewById(R.id.settings_inc_notification_switch_notif);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        await(() -> !me().get("notifications").getAsBoolean());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheLauncher() {
+        login("+15558006");
+        String token = CredentialStore.INSTANCE.getAccessToken();
+        MainActivity main = openProfile();
+        View settings = open(main, R.id.profile_SectionThree, SettingsFragment.class);
+
+        settings.findViewById(R.id.inc_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).performClick();
+        await(main::isFinishing);
+        assertEquals(GetStartedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", CredentialStore.INSTANCE.getAccessToken());
+        assertEquals(401, status("GET", "v1/user/me/", token));
+    }
+
+    @Test
+    public void theChosenThemeIsAppliedAgainAtStart() {
+        login("+15558007");
+        MainActivity main = openProfile();
+        View settings = open(main, R.id.profile_SectionThree, SettingsFragment.class);
+        View appearance = open(main, settings, R.id.inc_appearance, AppearanceFragment.class);
+
+        appearance.findViewById(R.id.includedOne).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        GlobalContext.INSTANCE.stop();
+        ((App) ApplicationProvider.getApplicationContext()).onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void achievementsComeInPagesAndAnUnlockedOneOpensItsDetail() {
+        login("+15558008");
+        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
+        MainActivity main = openProfile();
+        View list = open(main, R.id.profile_SectionOne, AchievementsFragment.class);
+
+        RecyclerView grid = list.findViewById(R.id.item_list);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 12);
+        grid.scrollToPosition(3);
+        idle();
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();  // a4: one daily video watched
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(AchievementActivity.class.getName(), detail.getComponent().getClassName());
+
+        AchievementActivity badge = Robolectric.buildActivity(AchievementActivity.class, detail).setup().get();
+        assertEquals(View.VISIBLE, badge.findViewById(R.id.actionButton).getVisibility());
+        badge.findViewById(R.id.actionButton).performClick();
+        Intent share = shadowOf(badge).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aPickedSignShowsItsHoroscope() {
+        login("+15558009");
+        MainActivity main = openProfile();
+        nav(main).navigate(NavGraphDirections.actions.actionToFragmentHoroscope("aries", "2000-04-01"));
+        await(() -> current(main) instanceof HoroscopeFragment && current(main).getView() != null
+                && "ARIES".equalsIgnoreCase(text(current(main).requireView(), R.id.titleText)));
+        View screen = current(main).requireView();
+        assertEquals(horoscope("ARIES"), text(screen, R.id.descriptionText));
+
+        RecyclerView signs = screen.findViewById(R.id.bottom_sheet_horoscope_change_sign_rcv);
+        idle();
+        signs.findViewHolderForAdapterPosition(4).itemView.performClick();  // leo
+        await(() -> "LEO".equalsIgnoreCase(text(screen, R.id.titleText)));
+        assertEquals(horoscope("LEO"), text(screen, R.id.descriptionText));
+    }
+
+    // ---- the screens ----
+
+    private static MainActivity openProfile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.profileFragment);
+        await(() -> current(main) instanceof ProfileFragment && current(main).getView() != null);
+        return main;
+    }
+
+    /** Clicks a view of the current screen and waits for the screen it opens. */
+    private static View open(MainActivity main, int id, Class<? extends Fragment> screen) {
+        return open(main, current(main).requireView(), id, screen);
+    }
+
+    private static View open(MainActivity main, View from, int id, Class<? extends Fragment> screen) {
+        View target = from.findViewById(id);
+        // the rows bind their inner container; a row included with this id is that container
+        target.performClick();
+        await(() -> screen.isInstance(current(main)) && current(main).getView() != null);
+        return current(main).requireView();
+    }
+
+    private static NavController nav(MainActivity main) {
+        return main.getPresenter().getNavController();
+    }
+
+    /** The screen shown in the selected tab. */
+    private static Fragment current(MainActivity main) {
+        for (Fragment host : main.getSupportFragmentManager().getFragments()) {
+            if (host instanceof NavHostFragment && ((NavHostFragment) host).getNavController() == nav(main)) {
+                return host.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    private static File photo(int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, with the clock moving, until the condition holds. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // ---- the backend, through its own endpoints ----
+
+    private void login(String phone) {
+        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
+        JsonObject tokens = call("POST", "v1/auth/verify-code/",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
+        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
+        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
+        token = tokens.get("access_token").getAsString();
+    }
+
+    /** The token the test signed in with; the app may clear its own copy. */
+    private String token;
+
+    private JsonObject me() {
+        return call("GET", "v1/user/me/", null);
+    }
+
+    private String horoscope(String sign) {
+        return call("GET", "v1/horoscope/" + sign, null).get("description").getAsString();
+    }
+
+    private JsonObject call(String method, String path, String json) {
+        try (Response response = http.newCall(request(method, path, json, token)).execute()) {
+            assertTrue(path + " " + response.code(), response.isSuccessful());
+            String body = response.body().string();
+            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int status(String method, String path, String token) {
+        try (Response response = http.newCall(request(method, path, null, token)).execute()) {
+            return response.code();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private byte[] download(String url) throws IOException {
+        try (Response response = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(url + " " + response.code(), response.isSuccessful());
+            return response.body().bytes();
+        }
+    }
+
+    private Request request(String method, String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        return request.build();
+    }
+}
