@@ -20,22 +20,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
+import stubserver.LiveHost;
 import stubserver.StubServer;
 
 /**
- * The README's start: runs the stub backend on this machine, then the app from its launcher under
+ * The README's start: runs the stub backend and the live-quiz broker and host on this machine, then the app from its launcher under
  * Robolectric (its host here), prints the screen it reached and writes a PNG of it
  * (target/screen.png, or the path in -Dscreen.png).
  */
 public final class LaunchMain {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
         System.setProperty("magister.server", server.baseUrl());
-        System.out.println("stub backend on " + server.baseUrl());
+        LiveHost live = LiveHost.start(server, 0);
+        System.setProperty("magister.broker", live.brokerUrl());
+        System.out.println("stub backend on " + server.baseUrl() + ", live quiz broker on " + live.brokerUrl());
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        live.stop();
         server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

@@ -18,7 +18,7 @@ public final class StubBackendRule extends ExternalResource {
     }
 
     @Override
-    protected void before() {
+    protected void before() throws Throwable {
         server = StubServer.start(0);
         System.setProperty("magister.server", server.baseUrl());
     }

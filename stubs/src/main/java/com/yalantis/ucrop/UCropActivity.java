@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +36,7 @@ public class UCropActivity extends Activity {
     private void crop(Intent request, Uri output) throws IOException {
         Uri input = request.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Bitmap source;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = isFile(input) ? new FileInputStream(input.getPath()) : getContentResolver().openInputStream(input)) {
             source = BitmapFactory.decodeStream(in);
         }
         if (source == null) throw new IOException("not an image: " + input);
@@ -62,11 +63,14 @@ public class UCropActivity extends Activity {
                 : cropped;
 
         int quality = request.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, 90);
-        try (OutputStream out = output.getScheme() == null
-                ? new FileOutputStream(output.getPath())
-                : getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = isFile(output) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (out == null) throw new IOException("cannot write " + output);
             result.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
+    }
+
+    /** A plain path or a file: Uri is read and written directly. */
+    private static boolean isFile(Uri uri) {
+        return uri.getScheme() == null || "file".equals(uri.getScheme());
     }
 }

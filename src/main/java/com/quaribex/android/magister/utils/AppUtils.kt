@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -134,8 +135,11 @@ class AppUtils {
         @JvmStatic
         fun isExternalPurchase(): Boolean {
             val app = App.instance ?: return true
-            @Suppress("DEPRECATION")
-            return app.packageManager.getInstallerPackageName(app.packageName) != "com.android.vending"
+            val installer = runCatching {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) app.packageManager.getInstallSourceInfo(app.packageName).installingPackageName
+                else @Suppress("DEPRECATION") app.packageManager.getInstallerPackageName(app.packageName)
+            }.getOrNull()
+            return installer != "com.android.vending"
         }
 
         /** A width x height picture of the view, drawn from its (x, y) point. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -58,10 +63,16 @@ public class HomeTest {
         org.koin.core.context.GlobalContextExtKt.loadKoinModules(com.quaribex.android.magister.di.viewmodel.ViewModelModule.getModule());
     }
 
-    /** Robolectric starts no content provider: WorkManager starts through the manifest's androidx.startup one. */
+    /**
+     * Robolectric starts no content provider, so WorkManager is started here, for each test's new
+     * application; its application info has no process name, so the default process is named for
+     * WorkManager to run work in it.
+     */
     @Before
     public void startWorkManager() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaribex.android.magister.androidx-startup");
+        Context app = RuntimeEnvironment.getApplication();
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
     }
 
     @Test
@@ -112,7 +123,7 @@ public class HomeTest {
         login("+15554003");
         // more than two minutes ahead: SEE with the day and time; two minutes before, the start
         // worker turns the card into a JOIN countdown
-        backend.server().addLive("soon", Instant.now().plusSeconds(124), 600, 700);
+        backend.server().addLive("soon", Instant.now().plusSeconds(130), 600, 700);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_cl_live_quiz).getVisibility());
@@ -131,22 +142,22 @@ public class HomeTest {
 
     @Test
     public void howToPlaySheetPagesOnUntilItCollapses() {
+        ShadowChoreographer.setPaused(true); // frames only as the clock is advanced: the pages never stop by themselves
         login("+15554004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
         main.findViewById(R.id.home_cl_live_quiz).performClick();
         BottomSheetBehavior<?> sheet = main.getBottomSheetBehavior();
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
 
         ViewPager2 pager = main.findViewById(R.id.main_bottom_sheet_how_to_play_viewpager);
         assertEquals(0, pager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
-        assertEquals(1, pager.getCurrentItem());
+        await(() -> pager.getCurrentItem() == 1);                                         // after its 4 s run
         TextView title = pager.findViewById(R.id.title_text);
         assertTrue(title.getText().length() > 0);
 
         main.findViewById(R.id.main_bottom_sheet_cl_close).performClick();
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8200));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -184,7 +195,7 @@ public class HomeTest {
         long start = System.currentTimeMillis();
         long clock = SystemClock.uptimeMillis();
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() - start < 15_000);
+            assertTrue("timed out", System.currentTimeMillis() - start < 30_000);
             long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
             try {

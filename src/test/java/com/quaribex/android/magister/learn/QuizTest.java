@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
@@ -42,9 +45,13 @@ public class QuizTest {
                 .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
 
-        // Multiple choice: "Fine, thanks" is the third choice; the first one is picked (wrong).
+        // Multiple choice: "Fine, thanks" is the third choice; the first one is picked (wrong) and
+        // the right one is shown.
         await(() -> quiz.findViewById(R.id.cardOne) != null);
         quiz.findViewById(R.id.cardOne).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(ContextCompat.getColor(quiz, R.color.correct_choice_green),
+                ((CardView) quiz.findViewById(R.id.cardThree)).getCardBackgroundColor().getDefaultColor());
         next();
         // True/false: "Bye" is a way to say goodbye.
         await(() -> quiz.findViewById(R.id.layoutOne) != null);

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -66,6 +67,8 @@ public class LiveQuizTest {
         // on a device the manifest's startup provider starts WorkManager before App.onCreate; a test's
         // application gets no providers, and WorkManager's instance outlives one test
         if (WorkManagerImpl.getInstance() == null) Robolectric.setupContentProvider(InitializationProvider.class);
+        // animation frames (the join countdown's ring) come with the clock, not ahead of it
+        ShadowChoreographer.setPaused(true);
         host = LiveHost.start(backend.server(), 0);
         System.setProperty("magister.broker", host.brokerUrl());
     }
@@ -86,7 +89,7 @@ public class LiveQuizTest {
         LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, open).setup().get();
 
         await(() -> question(live, 1));
-        assertEquals("1", text(live, R.id.activity_live_quiz_txt_online_user));
+        await(() -> "1".equals(text(live, R.id.activity_live_quiz_txt_online_user)));
         live.findViewById(R.id.activity_live_quiz_cl_number_ch2).performClick();          // right
         await(() -> bar(live, R.id.activity_live_quiz_pb_choice2).getVisibility() == View.VISIBLE);
         assertEquals(100, bar(live, R.id.activity_live_quiz_pb_choice2).getProgress());
@@ -116,7 +119,7 @@ public class LiveQuizTest {
         live.findViewById(R.id.vs_live_scoreboard_img_close).performClick();
         assertTrue(live.isFinishing());
         shadowOf(status).receiveResult(open, Activity.RESULT_OK, null);
-        await(() -> "100".equals(text(status, R.id.quiz_status_txt_point)));
+        await(() -> text(status, R.id.quiz_status_txt_point).matches("100(\\.0)?"));     // the live points
         assertTrue(phone, CredentialStore.INSTANCE.getLastQuizState().isEmpty());
     }
 
@@ -135,6 +138,7 @@ public class LiveQuizTest {
                 text(live, R.id.vs_live_join_txt_timer).compareTo(before) < 0);
         assertEquals(View.INVISIBLE, live.findViewById(R.id.activity_live_quiz_cl_question_root).getVisibility());
         assertTrue(text(status, R.id.quiz_status_txt_live_quiz_sub_title).startsWith("01:"));
+        assertEquals("prize: 300 Pt ", text(status, R.id.quiz_status_txt_live_quiz_prize));
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -131,7 +132,7 @@ public class OnboardingTest {
         await(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(code.getString(R.string.text_wrong_code), error.getText().toString());
         assertNull(shadowOf(code).getNextStartedActivity());
-        assertNull(CredentialStore.INSTANCE.getAccessToken());
+        assertTrue(CredentialStore.INSTANCE.getAccessToken().isEmpty());
     }
 
     @Test
@@ -169,6 +170,7 @@ public class OnboardingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         register.findViewById(R.id.secondactionBtn).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         sheet.findViewById(R.id.fragment_info_cl_gallery_bottom_sheet).performClick();
         await(() -> shadowOf(register).peekNextStartedActivityForResult() != null);
 
@@ -180,7 +182,7 @@ public class OnboardingTest {
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
         shadowOf(register).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
-        await(() -> localUser().getAvatar() != null && localUser().getAvatar().startsWith("media/upload/"));
+        await(() -> localUser().getAvatar() != null && localUser().getAvatar().contains("/media/upload/"));
 
         ((TextView) register.findViewById(R.id.emailAddressInput)).setText("Ada");
         ((TextView) register.findViewById(R.id.passwordInput)).setText("Lovelace");

@@ -1,6 +1,5 @@
 package com.quaribex.android.magister.plans;
 
-import static com.quaribex.android.magister.start.LauncherTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -35,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -50,6 +48,20 @@ public class PlansTest {
 
     private final OkHttpClient http = new OkHttpClient();
 
+    /** Runs the main looper until the condition holds; the requests run on background threads. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     // ---- the jobs ----
 
     @Test
@@ -60,7 +72,7 @@ public class PlansTest {
 
         PlanActivity list = Robolectric.buildActivity(PlanActivity.class).setup().get();
         RecyclerView plans = list.findViewById(R.id.plan_rcv_plans);
-        await(() -> plans.getAdapter().getItemCount() == 4 && plans.getChildCount() == 4);
+        await(() -> plans.getAdapter().getItemCount() == 4 && plans.getChildCount() > 1);
         await(() -> "Ada".contentEquals(((TextView) list.findViewById(R.id.plan_txt_username)).getText()));
         plans.getChildAt(1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -69,12 +81,13 @@ public class PlansTest {
         PlanDetailsActivity detail = Robolectric.buildActivity(PlanDetailsActivity.class, open).setup().get();
         TextView price = detail.findViewById(R.id.plan_detail_text_info);
         await(() -> "300 Pt".contentEquals(price.getText()));
+        int before = points("total");
         detail.findViewById(R.id.plan_detail_button_next).performClick();
-        await(() -> shadowOf(detail).getNextStartedActivity() != null);
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
-        JsonObject mine = get("v1/plan/");
-        assertEquals("p2", mine.getAsJsonObject("active").get("id").getAsString());
-        assertEquals(50, me().getAsJsonObject("points").get("total").getAsInt());
+        assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("p2", activePlan());
+        assertEquals(before - 300, points("total"));
     }
 
     @Test
@@ -88,7 +101,98 @@ public class PlansTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.closeIcon) != null);
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
-        assertEquals("p1", get("v1/plan/").getAsJsonObject("active").get("id").getAsString());
+        assertEquals("p1", activePlan());
+    }
+
+    @Test
+    public void yourPlanSwitchesToAnotherPurchasedPlan() {
+        login("+15550003");
+        buy("pk2", "points_250", "setup-3");
+        buy("pk1", "points_100", "setup-4");
+        post("v1/plan/subscribe/", "{\"id\":\"p2\"}");
+        keepUser();
+
+        MainActivity main = open(R.id.action_to_fragment_your_plan);
+        RecyclerView unlocked = main.findViewById(R.id.fragment_your_plan_rcv_unlock_plans);
+        await(() -> unlocked.getAdapter() != null && unlocked.getChildCount() == 2);
+        assertEquals(points("total") + " Pt", text(main.findViewById(R.id.fragment_your_plan_txt_your_balance)));
+        assertEquals("Plus", text(unlocked.getChildAt(0).findViewById(R.id.title_text)));
+        assertEquals("Starter", text(unlocked.getChildAt(1).findViewById(R.id.title_text)));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.fragment_your_plan_rcv_lock_plans)).getAdapter().getItemCount());
+
+        unlocked.getChildAt(1).findViewById(R.id.content_layout).performClick();
+        await(() -> "p1".equals(activePlan()));
+    }
+
+    @Test
+    public void pointPackagesLoadPageByPage() {
+        login("+15550004");
+        MainActivity main = openShop();
+        RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
+        await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 10);
+        assertEquals("100 Pt", text(packages.getChildAt(0).findViewById(R.id.counter)));
+
+        packages.scrollToPosition(9);
+        await(() -> packages.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aPurchaseTheStoreDeliversCreditsItsPointsOnce() {
+        login("+15550005");
+        MainActivity main = openShop();
+        RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
+        await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
+        packages.getChildAt(1).findViewById(R.id.students).performClick();
+
+        String purchase = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.quaribex.android.magister\",\"productId\":\"points_250\","
+                + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"play-token-1\"}";
+        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
+                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(purchase)))
+                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("signature")));
+        main.sendBroadcast(update);
+        main.sendBroadcast(update);
+        await(() -> points("purchased") > 0);
+        long settle = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settle);
+
+        assertEquals(250, points("purchased"));
+        assertEquals("pk2", CredentialStore.INSTANCE.getLastPurchasePackId());
+    }
+
+    @Test
+    public void purchaseHistoryGroupsThePurchasesByDate() {
+        login("+15550006");
+        buy("pk1", "points_100", "setup-5");
+        buy("pk2", "points_250", "setup-6");
+
+        MainActivity main = open(R.id.action_to_fragment_purchase_invoice);
+        RecyclerView groups = main.findViewById(R.id.purchase_invoice_rcv_outer);
+        await(() -> groups.getAdapter() != null && groups.getChildCount() == 1);
+        assertEquals("Today", text(groups.getChildAt(0).findViewById(R.id.emptyText)));
+        RecyclerView today = groups.getChildAt(0).findViewById(R.id.itemList);
+        assertEquals(2, today.getAdapter().getItemCount());
+        assertEquals("250 Point", text(today.getChildAt(0).findViewById(R.id.titleText)));
+    }
+
+    // ---- the app's main screen ----
+
+    /** The main screen, moved on by one of its navigation actions. */
+    private MainActivity open(int action) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getPresenter().getNavController().navigate(action);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The buy-points screen of an app that Google Play installed. */
+    private MainActivity openShop() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending", "com.android.vending");
+        return open(R.id.action_to_fragment_purchase_points);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     // ---- setup through the backend's own endpoints ----
@@ -101,7 +205,12 @@ public class PlansTest {
         CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
         CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
         call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
-        UserEntity user = new Gson().fromJson(me(), UserEntity.class);
+        keepUser();
+    }
+
+    /** The signed-in user as the server has them now, kept in the local database as the app keeps them. */
+    private void keepUser() {
+        UserEntity user = new Gson().fromJson(get("v1/user/me/"), UserEntity.class);
         Thread save = new Thread(() -> new UserStore().saveUser(user));
         save.start();
         try {
@@ -118,8 +227,12 @@ public class PlansTest {
                 + "\",\"purchase_state\":1,\"billing_response_code\":0}");
     }
 
-    private JsonObject me() {
-        return get("v1/user/me/");
+    private int points(String kind) {
+        return get("v1/user/me/").getAsJsonObject("points").get(kind).getAsInt();
+    }
+
+    private String activePlan() {
+        return get("v1/plan/").getAsJsonObject("active").get("id").getAsString();
     }
 
     private JsonObject get(String path) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -26,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -57,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -94,12 +93,13 @@ public class ProfileTest {
     @Test
     public void avatarIsCroppedUploadedAndSaved() throws IOException {
         login("+15558002");
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = openProfile();
         View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
 
         edit.findViewById(R.id.action_button).performClick();
+        pause();
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_info_cl_gallery_bottom_sheet).performClick();
         idle();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -118,7 +118,7 @@ public class ProfileTest {
     @Test
     public void nameGenderAndBirthdayAreSavedAndTheScreensGoBack() {
         login("+15558003");
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\",\"gender\":\"MALE\"}");
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\",\"gender\":\"MALE\",\"birthday\":\"1995-12-10\"}");
         MainActivity main = openProfile();
         View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
 
@@ -202,7 +202,7 @@ public class ProfileTest {
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         GlobalContext.INSTANCE.stop();
-        ((App) ApplicationProvider.getApplicationContext()).onCreate();
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -261,9 +261,8 @@ public class ProfileTest {
     }
 
     private static View open(MainActivity main, View from, int id, Class<? extends Fragment> screen) {
-        View target = from.findViewById(id);
-        // the rows bind their inner container; a row included with this id is that container
-        target.performClick();
+        pause();
+        from.findViewById(id).performClick();
         await(() -> screen.isInstance(current(main)) && current(main).getView() != null);
         return current(main).requireView();
     }
@@ -294,11 +293,16 @@ public class ProfileTest {
     private static File photo(int width, int height) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
-        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked.jpg");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The screens take one click a second (or half a second): a user's pause between two taps. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void idle() {

@@ -139,6 +139,17 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition editNameDefinition = new org.koin.core.definition.BeanDefinition<>(editNameScope, editNameClass, null, editNameFactory, kind, editNameTypes, editNameOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), editNameDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(editNameDefinition);
+      // EditProfileViewModel (EditProfileFragment), built by MediaViewModelFactory: the only
+      // factory here that passes a second constructor argument.
+      MediaViewModelFactory mediaFactory = MediaViewModelFactory.INSTANCE;
+      Options mediaOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier mediaScope = $this$module.getRootScope();
+      List mediaTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass mediaClass = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
+      org.koin.core.definition.BeanDefinition mediaDefinition = new org.koin.core.definition.BeanDefinition<>(mediaScope, mediaClass, null, mediaFactory, kind, mediaTypes, mediaOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), mediaDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mediaDefinition);
+
       // LessonViewModel, definition 12 of 34, uses the same steps and the shared kind.
       LessonViewModelFactory lessonFactory = LessonViewModelFactory.INSTANCE;
       Options lessonOptions = $this$module.makeOptions(false, false);

@@ -248,10 +248,10 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                             .enqueue(work)
                         startQuizWorkId = work.id
 
-                        // The display time is built from the unshifted server time plus the device
-                        // zone's raw offset and DST savings.
+                        // The display time is the unshifted server time; SimpleDateFormat shows it
+                        // in the device's zone.
                         val finalQuizTime_ms =
-                            rawQuizTime_ms + (TimeZone.getDefault().rawOffset) + (TimeZone.getDefault().dstSavings)
+                            rawQuizTime_ms
                         SimpleDateFormat("EEEE, HH:mm").format(Date(finalQuizTime_ms)).also {
                             _countdownText.postValue(Resource.factory.success(it, "quiz time"))
                         }

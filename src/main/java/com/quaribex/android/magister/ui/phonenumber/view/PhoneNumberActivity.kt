@@ -295,8 +295,8 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         uiHandler.post(Runnable {
             if (adapter == null) {
                 adapter = CountryAdapter().apply {
-                    this.filteredCountries = countries
-                    this.countries = countries!!
+                    this.filteredCountries = this@PhoneNumberActivity.countries
+                    this.countries = this@PhoneNumberActivity.countries!!
                     this.activity = this@PhoneNumberActivity
                     this.listener = this@PhoneNumberActivity
                 }

@@ -357,7 +357,8 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                if (isAnimating || isDragging) return false
+                // A tile already in a slot stays there until a wrong answer sends it back.
+                if (isAnimating || isDragging || answerSlots().contains(view.parent)) return false
                 isDragging = true
                 draggedView = view
                 downX = event.rawX
@@ -392,7 +393,6 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
         (tile.parent as? ViewGroup)?.removeView(tile)
         tile.translationX = 0f
         tile.translationY = 0f
-        tile.setOnTouchListener(null)
         tile.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         slot.removeAllViews()
         slot.addView(tile)

@@ -152,7 +152,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
     }
 
     /**
-     * The ViewModel registers itself as the upload callback, so onStart, onError and onFinish
+     * The ViewModel registers itself as the upload callback, so onStart, onError and onFinish2
      * drive errorState.
      */
     fun startLiveUpdates() {

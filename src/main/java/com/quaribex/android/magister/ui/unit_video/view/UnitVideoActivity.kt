@@ -439,7 +439,8 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                if (dropLock || touchingItem) return false
+                // A tile already in a slot stays there until a wrong answer sends it back.
+                if (dropLock || touchingItem || answerSlots().contains(view.parent)) return false
                 touchingItem = true
                 draggedView = view
                 downX = event.rawX
@@ -474,7 +475,6 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
         (tile.parent as? ViewGroup)?.removeView(tile)
         tile.translationX = 0f
         tile.translationY = 0f
-        tile.setOnTouchListener(null)
         tile.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         slot.removeAllViews()
         slot.addView(tile)

@@ -216,8 +216,8 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
     }
 
     override fun onPlanUnlockedClicked(planId: String) {
-        // The id is kept so that a retry of the switch endpoint from errorResult switches to the
-        // same plan.
+        // The id is kept so that a retry of the switch endpoint from the dialog state switches to
+        // the same plan.
         selectedPlanId = planId
         viewModel.planSwitch(planId)
     }
