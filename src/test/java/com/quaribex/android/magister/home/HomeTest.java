@@ -58,11 +58,6 @@ public class HomeTest {
 
     private final OkHttpClient http = new OkHttpClient();
 
-    @org.junit.Before // LOCAL-ONLY until Modules.kt registers the view models
-    public void localViewModels() {
-        org.koin.core.context.GlobalContextExtKt.loadKoinModules(com.quaribex.android.magister.di.viewmodel.ViewModelModule.getModule());
-    }
-
     /**
      * Robolectric starts no content provider, so WorkManager is started here, for each test's new
      * application; its application info has no process name, so the default process is named for
@@ -80,7 +75,7 @@ public class HomeTest {
         login("+15554001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
-                && main.findViewById(R.id.home_cl_current_course) != null);
+                && !text(main, R.id.home_txt_current_course).isEmpty());
 
         main.findViewById(R.id.home_cl_current_course).performClick();                // into the course
         await(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);

@@ -64,14 +64,14 @@ public class CourseTest {
         assertTrue(((TextView) shop.findViewById(R.id.message)).getText().toString().contains("150"));
         shop.findViewById(R.id.firstButton).performClick();
 
-        // Colors costs 100: subscribe, the points are spent and the course opens.
+        // Colors costs 100: subscribe, the bought points are spent and the course opens.
         await(() -> !shop.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         click(courses, 2);
         awaitDialog("SUBSCRIBE").findViewById(R.id.secondButton).performClick();
         awaitDialog("Let's GO");
-        JsonObject me = backend.call("GET", "v1/user/me/", null);
-        assertEquals(0, me.getAsJsonObject("points").get("total").getAsInt());
+        JsonObject points = backend.call("GET", "v1/user/me/", null).getAsJsonObject("points");
+        assertEquals(points.get("gained").getAsInt(), points.get("total").getAsInt());
         assertEquals("UNLOCKED", backend.call("GET", "v1/course/?page=1&size=10", null).getAsJsonArray("results")
                 .get(2).getAsJsonObject().getAsJsonObject("state").get("status").getAsString());
     }

@@ -184,10 +184,12 @@ public class OnboardingTest {
 
         await(() -> localUser().getAvatar() != null && localUser().getAvatar().contains("/media/upload/"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(register).clearNextStartedActivities();
         ((TextView) register.findViewById(R.id.emailAddressInput)).setText("Ada");
         ((TextView) register.findViewById(R.id.passwordInput)).setText("Lovelace");
         register.findViewById(R.id.primactionBtn).performClick();
-        next(register);
+        assertEquals(MainActivity.class.getName(), next(register).getComponent().getClassName());
         assertEquals(localUser().getAvatar(), me().get("avatar").getAsString());
     }
 

@@ -138,11 +138,14 @@ public class ProfileTest {
         assertEquals("FEMALE", me().get("gender").getAsString());
 
         View birthday = open(main, current(main).requireView(), R.id.card_one, EditBirthdayFragment.class);
-        ((DatePicker) birthday.findViewById(R.id.date_picker)).updateDate(1990, 4, 7);
+        DatePicker picker = birthday.findViewById(R.id.date_picker);
+        await(() -> picker.getYear() == 1995);
+        // the picker goes no later than the day it opened on (here Robolectric's clock, in 1970)
+        picker.updateDate(1965, 4, 7);
         birthday.findViewById(R.id.confirm_button).performClick();
         await(() -> current(main) instanceof EditProfileFragment);
-        assertEquals("1990-05-07", me().get("birthday").getAsString());
-        await(() -> "07/May/1990".equals(text(current(main).requireView(), R.id.text_one)));
+        assertEquals("1965-05-07", me().get("birthday").getAsString());
+        await(() -> "07/May/1965".equals(text(current(main).requireView(), R.id.text_one)));
     }
 
     @Test

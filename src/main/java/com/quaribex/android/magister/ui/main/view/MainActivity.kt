@@ -239,6 +239,12 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         )
     }
 
+    /**
+     * The live-quiz card's name for the step after setupViewPager: the pages start following the
+     * progress run (HomeFragment calls observeProgress for the same step).
+     */
+    fun hideFabWithAnim() = observeProgress()
+
     fun setupViewPager() {
         viewPager = mBind?.includedNav?.pager
 

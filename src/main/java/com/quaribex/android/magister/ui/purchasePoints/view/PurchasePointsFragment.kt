@@ -166,9 +166,10 @@ class PurchasePointsFragment : Fragment(), View.OnClickListener,
             when (resource.status) {
 
                 ResourceStatus.SUCCESS -> {
-                    // Consuming happens only after the server reports success. The stored pack
-                    // record is cleared in the consume listener.
-                    consumePurchase(currentPurchase)
+                    // Consuming happens only after the server reports success, and only once an
+                    // update brought a purchase (a cancel brings none). The stored pack record is
+                    // cleared in the consume listener.
+                    if (::currentPurchase.isInitialized) consumePurchase(currentPurchase)
                 }
 
                 else -> {}
