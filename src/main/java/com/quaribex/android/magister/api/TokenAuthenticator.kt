@@ -48,9 +48,6 @@ class TokenAuthenticator : Authenticator {
                     .client(client)
                     .build()
 
-    // One refresh at a time: each refresh retires the refresh token it used, so a second 401 that
-    // arrives meanwhile must refresh with the token the first one stored.
-    @Synchronized
     override fun authenticate(
         route: Route?,
         response: Response

@@ -2,6 +2,7 @@ package com.quaribex.android.magister.learn;
 
 import static com.quaribex.android.magister.learn.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.quiz.view.QuizActivity;
+import com.quaribex.android.magister.ui.unit_video.view.UnitVideoActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +79,13 @@ public class QuizTest {
         JsonObject kept = backend.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("lesson_result");
         assertEquals("PASSED", kept.get("status").getAsString());
         assertEquals(1, kept.get("incorrect_questions").getAsInt());
+
+        // Passed: on to the next lesson's video.
+        result.findViewById(R.id.primary_button).performClick();
+        await(() -> shadowOf(quiz).peekNextStartedActivity() != null);
+        Intent next = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(UnitVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("lesson").contains("\"c1-l2\""));
     }
 
     /** The answer's reveal, then the next question. */

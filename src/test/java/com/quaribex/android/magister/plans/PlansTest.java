@@ -146,17 +146,29 @@ public class PlansTest {
 
         String purchase = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.quaribex.android.magister\",\"productId\":\"points_250\","
                 + "\"purchaseTime\":1,\"purchaseState\":0,\"purchaseToken\":\"play-token-1\"}";
-        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
-                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(purchase)))
+        Intent update = storeUpdate(0).putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Collections.singletonList(purchase)))
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("signature")));
         main.sendBroadcast(update);
         main.sendBroadcast(update);
         await(() -> points("purchased") > 0);
-        long settle = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > settle);
+        settle();
 
         assertEquals(250, points("purchased"));
         assertEquals("pk2", CredentialStore.INSTANCE.getLastPurchasePackId());
+    }
+
+    @Test
+    public void aCancelledPurchaseCreditsNothing() {
+        login("+15550007");
+        MainActivity main = openShop();
+        RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
+        await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
+        packages.getChildAt(1).findViewById(R.id.students).performClick();
+
+        main.sendBroadcast(storeUpdate(1));
+        settle();
+        assertEquals(0, points("purchased"));
+        assertEquals("", CredentialStore.INSTANCE.getLastPurchasePackId());
     }
 
     @Test
@@ -189,6 +201,17 @@ public class PlansTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending", "com.android.vending");
         return open(R.id.action_to_fragment_purchase_points);
+    }
+
+    /** What Google Play broadcasts to the app when a purchase flow ends with this response code. */
+    private static Intent storeUpdate(int responseCode) {
+        return new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", responseCode);
+    }
+
+    /** Lets the requests already sent come back. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     private static String text(TextView view) {

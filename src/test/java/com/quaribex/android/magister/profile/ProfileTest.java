@@ -1,14 +1,18 @@
 package com.quaribex.android.magister.profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -88,6 +92,42 @@ public class ProfileTest {
         View profile = current(main).requireView();
         await(() -> "Ada Lovelace".equals(text(profile, R.id.profile_NameText)));
         assertEquals("1", text(profile.findViewById(R.id.profile_SectionOne), R.id.header_title_text));
+
+        profile.findViewById(R.id.profile_SectionTwo).performClick();
+        assertEquals("https://www.example.com/help", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void settingsRowsOpenTheLinksTheShareAndTheMailAndTheReviewEnds() {
+        login("+15558010");
+        MainActivity main = openProfile();
+        View settings = open(main, R.id.profile_SectionThree, SettingsFragment.class);
+
+        settings.findViewById(R.id.inc_about).performClick();
+        assertEquals("https://www.example.com/about", shadowOf(main).getNextStartedActivity().getDataString());
+        pause();
+        settings.findViewById(R.id.inc_terms).performClick();
+        assertEquals("https://www.example.com/terms", shadowOf(main).getNextStartedActivity().getDataString());
+
+        settings.findViewById(R.id.inc_share).performClick();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.quaribex.android.magister"));
+
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        pause();
+        settings.findViewById(R.id.inc_support).performClick();
+        assertArrayEquals(new String[]{"support@example.com"},
+                shadowOf(main).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        // no store runs here: the review flow ends without opening anything
+        settings.findViewById(R.id.inc_rate).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -334,6 +374,7 @@ public class ProfileTest {
                 "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
         CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
         CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
+        CredentialStore.INSTANCE.setConfigResponse(call("GET", "v1/config", null).toString());
         token = tokens.get("access_token").getAsString();
     }
 

@@ -151,14 +151,15 @@ public class DailyVideoTest {
     }
 
     private static Fragment current(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.home_nav_host);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Opens the card through its global action and waits until one of its layouts shows. */
     private static View openCard(MainActivity main) {
+        Fragment before = current(main);
         nav(main).navigate(R.id.action_to_fragment_daily_video);
-        await(() -> current(main) instanceof DailyVideoFragment && current(main).getView() != null
+        await(() -> current(main) != before && current(main) instanceof DailyVideoFragment && current(main).getView() != null
                 && !layout(current(main).requireView()).equals("loading"));
         return current(main).requireView();
     }

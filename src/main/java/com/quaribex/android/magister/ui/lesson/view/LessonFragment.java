@@ -444,7 +444,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                 Dialog dialog;
                 switch (result.getStatus()) {
                     case SHOW: {
-                        // Only one error dialog at a time: a new ERROR is ignored while the
+                        // Only one error dialog at a time: a new SHOW is ignored while the
                         // previous one is still showing.
                         if (LessonFragment.this.getLoadingDialog() != null) {
                             Dialog current = LessonFragment.this.getLoadingDialog();
@@ -456,7 +456,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                         ErrorDialogFactory factory = new ErrorDialogFactory();
                         String endpoint = result.getEndpoint();
-                        // ERROR values must carry both an endpoint and a message; a missing one
+                        // SHOW values must carry both an endpoint and a message; a missing one
                         // throws.
                         Intrinsics.checkNotNull(endpoint);
                         String message = result.getMessage();

@@ -513,8 +513,7 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
     }
 
     /**
-     * Does nothing when the list is null, is empty, or starts with anything other than a
-     * QuestionBodyMultiple.
+     * Shows a first QuestionBodyMultiple; any other list, or none, goes to showQuestionList.
      */
     private fun showQuestionListOf(questions: ArrayList<*>?) {
 
