@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quaribex.android.magister.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import carbon.model.RatingMarkerModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarbonBindingTest {
+    /** App.onCreate started Koin; stop it so the next test's App can start it again. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
 
     /** DataBindingUtil asks the app's mapper, which hands Carbon's layouts on to Carbon's mapper. */
     @Test
