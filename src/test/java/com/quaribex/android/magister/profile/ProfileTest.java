@@ -15,12 +15,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -266,6 +269,9 @@ public class ProfileTest {
 
         AchievementActivity badge = Robolectric.buildActivity(AchievementActivity.class, detail).setup().get();
         assertEquals(View.VISIBLE, badge.findViewById(R.id.actionButton).getVisibility());
+        // the background is the badge blurred from a copy a fifth of its loaded size
+        await(() -> bitmap(badge, R.id.firstImage) != null && bitmap(badge, R.id.secondImage) != null);
+        assertTrue(bitmap(badge, R.id.secondImage).getWidth() < bitmap(badge, R.id.firstImage).getWidth());
         badge.findViewById(R.id.actionButton).performClick();
         Intent share = shadowOf(badge).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -326,6 +332,11 @@ public class ProfileTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Bitmap bitmap(Activity activity, int id) {
+        Drawable drawable = ((ImageView) activity.findViewById(id)).getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 
     private static void touch(View view, int action) {

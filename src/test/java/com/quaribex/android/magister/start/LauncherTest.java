@@ -12,10 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
+import com.quaribex.android.magister.ui.main.view.MainActivity;
+import com.quaribex.android.magister.utils.CredentialStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -72,5 +82,31 @@ public class LauncherTest {
         assertEquals(activity.getString(R.string.update_required), message.getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.secondButton).getVisibility() != View.VISIBLE);
         assertTrue(activity.findViewById(R.id.get_started_cl_root).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aSignedInUserWithANameGoesToTheMainScreen() throws IOException {
+        String phone = "+15550000001";
+        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject tokens = call("POST", "v1/auth/verify-code/",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}", null);
+        String token = tokens.get("access_token").getAsString();
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"King\"}", token);
+        CredentialStore.INSTANCE.setAccessToken(token);
+
+        GetStartedActivity activity = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private JsonObject call(String method, String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
+                .method(method, RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertTrue(response.code() < 300);
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
     }
 }
