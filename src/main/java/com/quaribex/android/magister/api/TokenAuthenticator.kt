@@ -48,6 +48,7 @@ class TokenAuthenticator : Authenticator {
                     .client(client)
                     .build()
 
+    @Synchronized
     override fun authenticate(
         route: Route?,
         response: Response
@@ -61,9 +62,11 @@ class TokenAuthenticator : Authenticator {
             Process.killProcess(Process.myPid())
             exitProcess(0)
         } else {
-            // This blocks until a refresh finishes. header() replaces any existing Authorization
-            // value on the retried request.
-            val newAccessToken = getNewToken()
+            // This blocks until a refresh finishes; a request that failed with a token another
+            // request has already refreshed is retried with the new one instead. header() replaces
+            // any existing Authorization value on the retried request.
+            val failedToken = response.request.header("Authorization")?.removePrefix("Bearer ")
+            val newAccessToken = if (failedToken != CredentialStore.accessToken) CredentialStore.accessToken else getNewToken()
             response.request.newBuilder()
                 .header("Authorization", "Bearer $newAccessToken")
                 .build()

@@ -182,7 +182,6 @@ class AppUtils {
         }
 
         /** 950 gives "950", 1200 gives "1.2K", 3400000 gives "3.4M". */
-
         @JvmStatic
         fun formatCount(count: Long): String = when {
             count < 1000 -> count.toString()

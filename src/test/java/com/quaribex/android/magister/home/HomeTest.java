@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,9 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,13 +27,11 @@ import com.quaribex.android.magister.ui.lesson.view.LessonFragment;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
 import com.quaribex.android.magister.utils.CredentialStore;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
@@ -57,18 +52,6 @@ public class HomeTest {
     public final StubBackendRule backend = new StubBackendRule();
 
     private final OkHttpClient http = new OkHttpClient();
-
-    /**
-     * Robolectric starts no content provider, so WorkManager is started here, for each test's new
-     * application; its application info has no process name, so the default process is named for
-     * WorkManager to run work in it.
-     */
-    @Before
-    public void startWorkManager() {
-        Context app = RuntimeEnvironment.getApplication();
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
-    }
 
     @Test
     public void tabsKeepTheirOwnStacksAndBackReturnsHome() {

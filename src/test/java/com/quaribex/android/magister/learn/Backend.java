@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.utils.CredentialStore;
 
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -30,9 +28,6 @@ final class Backend {
 
     Backend(StubBackendRule rule) {
         this.rule = rule;
-        // What Android does at process start and Robolectric leaves out: the manifest's
-        // androidx.startup provider runs its initializers (WorkManager among them).
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.quaribex.android.magister.androidx-startup");
     }
 
     /** Signs a new user in as the app does; the app then sends its token. */

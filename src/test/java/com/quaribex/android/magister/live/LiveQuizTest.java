@@ -14,8 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -64,9 +62,6 @@ public class LiveQuizTest {
 
     @Before
     public void startBroker() throws IOException {
-        // on a device the manifest's startup provider starts WorkManager before App.onCreate; a test's
-        // application gets no providers, and WorkManager's instance outlives one test
-        if (WorkManagerImpl.getInstance() == null) Robolectric.setupContentProvider(InitializationProvider.class);
         // animation frames (the join countdown's ring) come with the clock, not ahead of it
         ShadowChoreographer.setPaused(true);
         host = LiveHost.start(backend.server(), 0);

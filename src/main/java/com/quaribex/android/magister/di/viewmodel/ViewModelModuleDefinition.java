@@ -111,7 +111,6 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition editGenderDefinition = new org.koin.core.definition.BeanDefinition<>(editGenderScope, editGenderClass, null, editGenderFactory, kind, editGenderTypes, editGenderOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), editGenderDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(editGenderDefinition);
-
       // DailyVideoViewModel, definition 4 of 34, uses the same steps and the shared kind.
       DailyVideoViewModelFactory dailyVideoFactory = DailyVideoViewModelFactory.INSTANCE;
       Options dailyVideoOptions = $this$module.makeOptions(false, false);
@@ -149,7 +148,6 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition mediaDefinition = new org.koin.core.definition.BeanDefinition<>(mediaScope, mediaClass, null, mediaFactory, kind, mediaTypes, mediaOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), mediaDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mediaDefinition);
-
       // LessonViewModel, definition 12 of 34, uses the same steps and the shared kind.
       LessonViewModelFactory lessonFactory = LessonViewModelFactory.INSTANCE;
       Options lessonOptions = $this$module.makeOptions(false, false);

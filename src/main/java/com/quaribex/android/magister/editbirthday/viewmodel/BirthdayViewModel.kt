@@ -85,7 +85,6 @@ class BirthdayViewModel(mainRepository: AppRepository) : ViewModel(), UploadCall
             // This local shadows the cached user field, which is not updated here.
             val user = repository.getEntityById(1)!!
             user.birthday = birthday
-
             val id = repository.insertEntity(user)
             repository.saveEntity(id)
             dialogState.postValue(Resource.dismiss(null,"update success"))

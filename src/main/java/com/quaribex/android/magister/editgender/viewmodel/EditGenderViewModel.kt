@@ -60,7 +60,6 @@ class EditGenderViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
             dialogState.postValue(Resource.loading(null))
             val user = repository.getEntityById(1)!!
             user.gender = gender
-
             // insertEntity returns the id that saveEntity then takes.
             val id = repository.insertEntity(user)
             repository.saveEntity(id)

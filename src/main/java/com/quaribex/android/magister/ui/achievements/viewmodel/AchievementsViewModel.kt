@@ -125,6 +125,5 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
         // model as its callback.
         errorReporter = ApiClient()
         errorReporter?.setCallback(this)
-
     }
 }

@@ -145,7 +145,6 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
                         }
                         // Not cancelable by the user; closed only through dismissLoadingDialog.
                         loadingDialog = LoadingDialog(requireActivity(), false)
-
                         loadingDialog?.setOnCancelListener {
                             it.dismiss()
                         }
@@ -209,7 +208,6 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
                     }"
                     viewModel.updateUserBirthday(birthday)
                 }
-
             }
         }
     }

@@ -143,7 +143,6 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
                 viewModel.updateUserName(firstName, lastName)
             }
         }
-
     }
 
     // Ignores further clicks for one second after an accepted one.

@@ -107,7 +107,6 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
             val insertedUser = mainRepository.insertEntity(user)
             mainRepository.saveEntity(insertedUser)
             dialogStatus.postValue(Resource.Factory.dismiss(null, "update success"))
-
         }
     }
 

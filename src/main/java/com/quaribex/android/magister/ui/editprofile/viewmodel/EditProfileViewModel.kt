@@ -121,7 +121,6 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
     }
 
     override fun onFinish2(dialog: StyledDialog, endpoint: String) {
-
         dialogState.postValue(Resource.dismiss(null, endpoint))
     }
 

@@ -221,7 +221,6 @@ class ProfileFragment : Fragment(), View.OnClickListener, RequestListener<Drawab
                 // Before the first successful load, profile is a default UserEntity, so
                 // notifications must already be non-null there.
                 val action: NavDirections = NavGraphDirections.actions
-
                     .actionToFragmentSettings(profile.notifications!!)
                 (activity as MainActivity).presenter.navController?.navigate(action)
             }

@@ -22,6 +22,5 @@ implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
     @Override
     public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
         return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this.$this_viewModel, this.$this_viewModel);
-
     }
 }

@@ -33,6 +33,5 @@ implements Function0 {
     @Override
     public final ViewModel invoke() {
         return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.$this_viewModel, this.$qualifier, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.$parameters);
-
     }
 }

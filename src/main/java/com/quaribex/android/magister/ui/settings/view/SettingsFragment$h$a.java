@@ -3,7 +3,6 @@ package com.quaribex.android.magister.ui.settings.view;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-
 /**
  * Completion listener for the review flow. It keeps no state, so one shared instance serves every
  * call.

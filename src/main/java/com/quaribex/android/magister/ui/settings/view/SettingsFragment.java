@@ -713,7 +713,6 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // The switch state comes from the navigation arguments, not from CredentialStore.
         Bundle bundle2 = this.getArguments();
         SettingsFragmentArgs profileFragmentArgs = bundle2 != null ? SettingsFragmentArgs.Companion.fromBundle(bundle2) : null;
-
         Boolean bl = profileFragmentArgs != null ? profileFragmentArgs.getNotificationState() : null;
         this.notificationsEnabled = bl;
         // Observers are registered before the views are filled. populateViews must precede

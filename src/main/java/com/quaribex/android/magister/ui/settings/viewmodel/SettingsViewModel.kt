@@ -56,7 +56,6 @@ class SettingsViewModel(
         } else {
             // Any other error, including other logout codes, goes to uiState for a dialog.
             uiState.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
-
         }
     }
 
