@@ -38,7 +38,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaribex.android.magister.App;
-import com.quaribex.android.magister.NavGraphDirections;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.achievementDetails.view.AchievementActivity;
@@ -49,6 +48,7 @@ import com.quaribex.android.magister.ui.editGender.view.EditGenderFragment;
 import com.quaribex.android.magister.ui.editName.view.EditNameFragment;
 import com.quaribex.android.magister.ui.editProfile.view.EditProfileFragment;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
+import com.quaribex.android.magister.ui.home.view.HomeFragment;
 import com.quaribex.android.magister.ui.horoscope.view.HoroscopeFragment;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
 import com.quaribex.android.magister.ui.profile.view.ProfileFragment;
@@ -279,19 +279,24 @@ public class ProfileTest {
     }
 
     @Test
-    public void aPickedSignShowsItsHoroscope() {
+    public void theHomeCardOpensTheUsersSignAndAPickedSignShowsItsHoroscope() {
         login("+15558009");
-        MainActivity main = openProfile();
-        nav(main).navigate(NavGraphDirections.actions.actionToFragmentHoroscope("aries", "2000-04-01"));
+        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"birthday\":\"2000-04-01\"}");  // aries
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home screen greets the user once it has them
+        await(() -> current(main) instanceof HomeFragment && text(main.findViewById(R.id.home_txt_welcome)).endsWith(" Ada"));
+        pause();
+        main.findViewById(R.id.home_cl_horoscope).performClick();
         await(() -> current(main) instanceof HoroscopeFragment && current(main).getView() != null
-                && "ARIES".equalsIgnoreCase(text(current(main).requireView(), R.id.titleText)));
+                && "aries".equalsIgnoreCase(text(current(main).requireView(), R.id.titleText)));
         View screen = current(main).requireView();
         assertEquals(horoscope("ARIES"), text(screen, R.id.descriptionText));
+        assertEquals("01 April, 2000", text(screen, R.id.subtitleText));
 
         RecyclerView signs = screen.findViewById(R.id.bottom_sheet_horoscope_change_sign_rcv);
         idle();
         signs.findViewHolderForAdapterPosition(4).itemView.performClick();  // leo
-        await(() -> "LEO".equalsIgnoreCase(text(screen, R.id.titleText)));
+        await(() -> "leo".equalsIgnoreCase(text(screen, R.id.titleText)));
         assertEquals(horoscope("LEO"), text(screen, R.id.descriptionText));
     }
 
@@ -331,7 +336,11 @@ public class ProfileTest {
     }
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return text(root.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private static Bitmap bitmap(Activity activity, int id) {
