@@ -13,6 +13,7 @@ import com.quaribex.android.magister.di.viewmodel.appModule
 import com.quaribex.android.magister.di.viewmodel.networkModule
 import com.quaribex.android.magister.di.viewmodel.viewModelModule
 import com.quaribex.android.magister.utils.AppDirectories
+import com.quaribex.android.magister.utils.CredentialStore
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import org.koin.android.ext.koin.androidContext
@@ -60,6 +61,12 @@ class App : Application() {
         super.onCreate()
         // Set first, so anything started later in onCreate can already reach App.instance.
         instance = this
+        // The theme chosen on the appearance screen is applied again at every start.
+        AppCompatDelegate.setDefaultNightMode(when (CredentialStore.themeMode) {
+            "THEME_DARK" -> AppCompatDelegate.MODE_NIGHT_YES
+            "THEME_LIGHT" -> AppCompatDelegate.MODE_NIGHT_NO
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        })
         // Looper.prepare throws if the thread already has a looper, so it is only called when none
         // exists.
         if (Looper.myLooper() == null) {

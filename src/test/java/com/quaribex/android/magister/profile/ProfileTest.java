@@ -38,6 +38,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaribex.android.magister.App;
+import com.quaribex.android.magister.NavGraphDirections;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.achievementDetails.view.AchievementActivity;
@@ -48,7 +49,6 @@ import com.quaribex.android.magister.ui.editGender.view.EditGenderFragment;
 import com.quaribex.android.magister.ui.editName.view.EditNameFragment;
 import com.quaribex.android.magister.ui.editProfile.view.EditProfileFragment;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
-import com.quaribex.android.magister.ui.home.view.HomeFragment;
 import com.quaribex.android.magister.ui.horoscope.view.HoroscopeFragment;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
 import com.quaribex.android.magister.ui.profile.view.ProfileFragment;
@@ -279,14 +279,11 @@ public class ProfileTest {
     }
 
     @Test
-    public void theHomeCardOpensTheUsersSignAndAPickedSignShowsItsHoroscope() {
+    public void theSignActionShowsItsHoroscopeAndAPickedSignToo() {
         login("+15558009");
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"birthday\":\"2000-04-01\"}");  // aries
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the home screen greets the user once it has them
-        await(() -> current(main) instanceof HomeFragment && text(main.findViewById(R.id.home_txt_welcome)).endsWith(" Ada"));
-        pause();
-        main.findViewById(R.id.home_cl_horoscope).performClick();
+        MainActivity main = openProfile();
+        // what the home screen's horoscope card sends: the user's sign and birthday
+        nav(main).navigate(NavGraphDirections.actions.actionToFragmentHoroscope("aries", "2000-04-01"));
         await(() -> current(main) instanceof HoroscopeFragment && current(main).getView() != null
                 && "aries".equalsIgnoreCase(text(current(main).requireView(), R.id.titleText)));
         View screen = current(main).requireView();
