@@ -698,6 +698,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
         viewModel.fetchUpcomingLive()
         viewModel.fetchHomeFromServer()
         viewModel.fetchUpcomingLive()
+        // The stored user, for the greeting and the horoscope card, until a refresh reloads it.
+        viewModel.getUser()
         setupBillingClient()
     }
 
