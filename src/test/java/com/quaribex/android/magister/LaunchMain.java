@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.quaribex.android.magister.start.LauncherTest;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
 
 import org.junit.Test;
@@ -52,7 +51,7 @@ public final class LaunchMain {
         public void launch() throws Exception {
             GetStartedActivity launcher = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
             View intro = launcher.findViewById(R.id.get_started_cl_root);
-            LauncherTest.await(() -> intro.getVisibility() == View.VISIBLE
+            StubBackendRule.await(() -> intro.getVisibility() == View.VISIBLE
                     || shadowOf(launcher).peekNextStartedActivity() != null || launcher.isFinishing());
             Activity shown = launcher;
             Intent next = shadowOf(launcher).getNextStartedActivity();

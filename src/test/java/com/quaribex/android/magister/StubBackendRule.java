@@ -1,16 +1,32 @@
 package com.quaribex.android.magister;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
-import org.koin.core.context.GlobalContext;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quaribex.android.magister.utils.CredentialStore;
 
+import org.junit.rules.ExternalResource;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
@@ -19,9 +35,10 @@ import stubserver.StubServer;
  * starts WorkManager for this test's application, as the manifest's startup provider does on a
  * device (Robolectric starts no providers; the process name lets WorkManager run work here);
  * afterwards stops it and the Koin context that App.onCreate started, so the next test's App can
- * start Koin again.
+ * start Koin again. Tests set the backend up through its own endpoints.
  */
 public final class StubBackendRule extends ExternalResource {
+    private final OkHttpClient http = new OkHttpClient();
     private StubServer server;
 
     public StubServer server() {
@@ -44,5 +61,43 @@ public final class StubBackendRule extends ExternalResource {
         WorkManagerImpl.setDelegate(null);
         server.stop();
         System.clearProperty("magister.server");
+    }
+
+    /** Signs a user in as the code screen does: a code asked for and given back, the tokens stored. */
+    public void login(String phone) {
+        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
+        JsonObject tokens = call("POST", "v1/auth/verify-code/",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
+        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
+        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
+    }
+
+    /** A request to the backend with the stored access token, if any; an error status fails the test. */
+    public JsonObject call(String method, String path, String json) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        String token = CredentialStore.INSTANCE.getAccessToken();
+        if (token != null && !token.isEmpty()) request.header("Authorization", "Bearer " + token);
+        try (Response response = http.newCall(request.build()).execute()) {
+            assertTrue(method + " " + path + " " + response.code(), response.code() < 300);
+            String body = response.body().string();
+            return body.isEmpty() ? new JsonObject() : new Gson().fromJson(body, JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the requests run on background threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

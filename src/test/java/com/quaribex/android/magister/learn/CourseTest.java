@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.learn;
 
-import static com.quaribex.android.magister.learn.Backend.await;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,8 +33,8 @@ public class CourseTest {
     @Rule
     public final StubBackendRule rule = new StubBackendRule();
 
-    private RecyclerView openCourseTab(String phone, Backend backend) {
-        backend.login(phone);
+    private RecyclerView openCourseTab(String phone, StubBackendRule backend) {
+        rule.login(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.courseFragment);
         await(() -> main.findViewById(R.id.layout_recycler_recycler_view) != null);
@@ -45,7 +45,7 @@ public class CourseTest {
 
     @Test
     public void theCourseListLoadsItsNextPageOnScrolling() {
-        RecyclerView courses = openCourseTab("+15553001", new Backend(rule));
+        RecyclerView courses = openCourseTab("+15553001", rule);
         assertEquals(10, courses.getAdapter().getItemCount());
         courses.scrollToPosition(9);
         await(() -> courses.getAdapter().getItemCount() == 12);
@@ -53,9 +53,8 @@ public class CourseTest {
 
     @Test
     public void aLockedCourseIsUnlockedOnlyWithEnoughPoints() {
-        Backend backend = new Backend(rule);
-        RecyclerView courses = openCourseTab("+15553002", backend);
-        backend.call("POST", "v1/shop/google/point-package/pk1/purchase/", "{\"product_id\":\"points_100\","
+        RecyclerView courses = openCourseTab("+15553002", rule);
+        rule.call("POST", "v1/shop/google/point-package/pk1/purchase/", "{\"product_id\":\"points_100\","
                 + "\"order_id\":\"GPA.1\",\"purchase_token\":\"t1\",\"purchase_state\":1,\"billing_response_code\":0}");
 
         // Family needs 150 points: the shop dialog.
@@ -70,9 +69,9 @@ public class CourseTest {
         click(courses, 2);
         awaitDialog("SUBSCRIBE").findViewById(R.id.secondButton).performClick();
         awaitDialog("Let's GO");
-        JsonObject points = backend.call("GET", "v1/user/me/", null).getAsJsonObject("points");
+        JsonObject points = rule.call("GET", "v1/user/me/", null).getAsJsonObject("points");
         assertEquals(points.get("gained").getAsInt(), points.get("total").getAsInt());
-        assertEquals("UNLOCKED", backend.call("GET", "v1/course/?page=1&size=10", null).getAsJsonArray("results")
+        assertEquals("UNLOCKED", rule.call("GET", "v1/course/?page=1&size=10", null).getAsJsonArray("results")
                 .get(2).getAsJsonObject().getAsJsonObject("state").get("status").getAsString());
     }
 

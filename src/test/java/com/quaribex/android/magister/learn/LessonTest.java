@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.learn;
 
-import static com.quaribex.android.magister.learn.Backend.await;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +36,7 @@ public class LessonTest {
 
     @Test
     public void aUnitShowsItsChoicesThenItsResult() {
-        Backend backend = new Backend(rule);
-        backend.login("+15554001");
+        rule.login("+15554001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.courseFragment);
         await(() -> main.findViewById(R.id.layout_recycler_recycler_view) != null);
@@ -57,7 +56,7 @@ public class LessonTest {
         assertEquals(UnitVideoActivity.class.getName(), video.getComponent().getClassName());
 
         // The unit quiz is passed meanwhile; coming back reloads the list and the unit shows its result.
-        backend.call("POST", "v1/quiz/lesson/q-c1-l1", "{\"answers\":[{\"id\":\"gr-q1\",\"answer\":\"2\"},"
+        rule.call("POST", "v1/quiz/lesson/q-c1-l1", "{\"answers\":[{\"id\":\"gr-q1\",\"answer\":\"2\"},"
                 + "{\"id\":\"gr-q2\",\"answer\":\"true\"},{\"id\":\"gr-q3\",\"answer\":\"nice to meet you\"},"
                 + "{\"id\":\"gr-q4\",\"answer\":\"hello\"}]}");
         shadowOf(main).receiveResult(video, Activity.RESULT_OK, null);

@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.learn;
 
-import static com.quaribex.android.magister.learn.Backend.await;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +39,8 @@ public class QuizTest {
 
     @Test
     public void aUnitQuizReachesItsResult() {
-        Backend backend = new Backend(rule);
-        backend.login("+15552001");
-        JsonObject lesson = backend.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
+        rule.login("+15552001");
+        JsonObject lesson = rule.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
                 .getAsJsonArray("results").get(0).getAsJsonObject();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
                 .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
@@ -76,7 +75,7 @@ public class QuizTest {
         await(() -> result.getVisibility() == View.VISIBLE);
         assertEquals("3", ((TextView) result.findViewById(R.id.value_text_2)).getText().toString());
         assertEquals("75%", ((TextView) result.findViewById(R.id.value_text_4)).getText().toString());
-        JsonObject kept = backend.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("lesson_result");
+        JsonObject kept = rule.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("lesson_result");
         assertEquals("PASSED", kept.get("status").getAsString());
         assertEquals(1, kept.get("incorrect_questions").getAsInt());
 

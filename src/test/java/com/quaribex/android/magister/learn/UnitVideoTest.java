@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.learn;
 
-import static com.quaribex.android.magister.learn.Backend.await;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +31,8 @@ public class UnitVideoTest {
 
     @Test
     public void theVideosQuestionsAreAnsweredAndSent() {
-        Backend backend = new Backend(rule);
-        backend.login("+15551001");
-        JsonObject lesson = backend.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
+        rule.login("+15551001");
+        JsonObject lesson = rule.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
                 .getAsJsonArray("results").get(0).getAsJsonObject();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
                 .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
@@ -63,7 +62,7 @@ public class UnitVideoTest {
         View ended = video.findViewById(R.id.video_ended_cl_root);
         await(() -> ended.getVisibility() == View.VISIBLE);
 
-        JsonObject sent = backend.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("interaction_result");
+        JsonObject sent = rule.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("interaction_result");
         assertEquals(3, sent.get("total_questions").getAsInt());
         assertEquals(2, sent.get("correct_questions").getAsInt());
     }

@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.onboarding;
 
-import static com.quaribex.android.magister.start.LauncherTest.await;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -113,7 +113,7 @@ public class OnboardingTest {
     @Test
     public void knownUserSignsInStraightToMain() {
         signIn(PHONE);
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
         CredentialStore.INSTANCE.setAccessToken(null);
 
         VerificationActivity code = Robolectric.buildActivity(VerificationActivity.class, codeScreenFor(PHONE)).setup().get();
@@ -284,24 +284,10 @@ public class OnboardingTest {
     }
 
     private JsonObject me() {
-        return call("GET", "v1/user/me/", null);
+        return backend.call("GET", "v1/user/me/", null);
     }
 
     private JsonObject post(String path, String json) {
-        return call("POST", path, json);
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        String token = CredentialStore.INSTANCE.getAccessToken();
-        if (token != null && !token.isEmpty()) request.header("Authorization", "Bearer " + token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            assertTrue(method + " " + path + " " + response.code(), response.code() < 300);
-            String body = response.body().string();
-            return body.isEmpty() ? new JsonObject() : new Gson().fromJson(body, JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return backend.call("POST", path, json);
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -49,19 +48,6 @@ public class PlansTest {
     private final OkHttpClient http = new OkHttpClient();
 
     /** Runs the main looper until the condition holds; the requests run on background threads. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     // ---- the jobs ----
 
     @Test
@@ -72,18 +58,18 @@ public class PlansTest {
 
         PlanActivity list = Robolectric.buildActivity(PlanActivity.class).setup().get();
         RecyclerView plans = list.findViewById(R.id.plan_rcv_plans);
-        await(() -> plans.getAdapter().getItemCount() == 4 && plans.getChildCount() > 1);
-        await(() -> "Ada".contentEquals(((TextView) list.findViewById(R.id.plan_txt_username)).getText()));
+        StubBackendRule.await(() -> plans.getAdapter().getItemCount() == 4 && plans.getChildCount() > 1);
+        StubBackendRule.await(() -> "Ada".contentEquals(((TextView) list.findViewById(R.id.plan_txt_username)).getText()));
         plans.getChildAt(1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("p2", open.getStringExtra("id"));
 
         PlanDetailsActivity detail = Robolectric.buildActivity(PlanDetailsActivity.class, open).setup().get();
         TextView price = detail.findViewById(R.id.plan_detail_text_info);
-        await(() -> "300 Pt".contentEquals(price.getText()));
+        StubBackendRule.await(() -> "300 Pt".contentEquals(price.getText()));
         int before = points("total");
         detail.findViewById(R.id.plan_detail_button_next).performClick();
-        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        StubBackendRule.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals("p2", activePlan());
@@ -95,10 +81,10 @@ public class PlansTest {
         login("+15550002");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PlanDetailsActivity.class).putExtra("id", "p3");
         PlanDetailsActivity detail = Robolectric.buildActivity(PlanDetailsActivity.class, open).setup().get();
-        await(() -> "800 Pt".contentEquals(((TextView) detail.findViewById(R.id.plan_detail_text_info)).getText()));
+        StubBackendRule.await(() -> "800 Pt".contentEquals(((TextView) detail.findViewById(R.id.plan_detail_text_info)).getText()));
 
         detail.findViewById(R.id.plan_detail_button_next).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        StubBackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.closeIcon) != null);
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
         assertEquals("p1", activePlan());
@@ -114,14 +100,14 @@ public class PlansTest {
 
         MainActivity main = open(R.id.action_to_fragment_your_plan);
         RecyclerView unlocked = main.findViewById(R.id.fragment_your_plan_rcv_unlock_plans);
-        await(() -> unlocked.getAdapter() != null && unlocked.getChildCount() == 2);
+        StubBackendRule.await(() -> unlocked.getAdapter() != null && unlocked.getChildCount() == 2);
         assertEquals(points("total") + " Pt", text(main.findViewById(R.id.fragment_your_plan_txt_your_balance)));
         assertEquals("Plus", text(unlocked.getChildAt(0).findViewById(R.id.title_text)));
         assertEquals("Starter", text(unlocked.getChildAt(1).findViewById(R.id.title_text)));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.fragment_your_plan_rcv_lock_plans)).getAdapter().getItemCount());
 
         unlocked.getChildAt(1).findViewById(R.id.content_layout).performClick();
-        await(() -> "p1".equals(activePlan()));
+        StubBackendRule.await(() -> "p1".equals(activePlan()));
     }
 
     @Test
@@ -129,11 +115,11 @@ public class PlansTest {
         login("+15550004");
         MainActivity main = openShop();
         RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
-        await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 10);
+        StubBackendRule.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 10);
         assertEquals("100 Pt", text(packages.getChildAt(0).findViewById(R.id.counter)));
 
         packages.scrollToPosition(9);
-        await(() -> packages.getAdapter().getItemCount() == 12);
+        StubBackendRule.await(() -> packages.getAdapter().getItemCount() == 12);
     }
 
     @Test
@@ -141,7 +127,7 @@ public class PlansTest {
         login("+15550005");
         MainActivity main = openShop();
         RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
-        await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
+        StubBackendRule.await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
         packages.getChildAt(1).findViewById(R.id.students).performClick();
 
         String purchase = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.quaribex.android.magister\",\"productId\":\"points_250\","
@@ -150,7 +136,7 @@ public class PlansTest {
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(Collections.singletonList("signature")));
         main.sendBroadcast(update);
         main.sendBroadcast(update);
-        await(() -> points("purchased") > 0);
+        StubBackendRule.await(() -> points("purchased") > 0);
         settle();
 
         assertEquals(250, points("purchased"));
@@ -162,7 +148,7 @@ public class PlansTest {
         login("+15550007");
         MainActivity main = openShop();
         RecyclerView packages = main.findViewById(R.id.purchase_points_rcv);
-        await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
+        StubBackendRule.await(() -> packages.getAdapter() != null && packages.getChildCount() > 1);
         packages.getChildAt(1).findViewById(R.id.students).performClick();
 
         main.sendBroadcast(storeUpdate(1));
@@ -179,7 +165,7 @@ public class PlansTest {
 
         MainActivity main = open(R.id.action_to_fragment_purchase_invoice);
         RecyclerView groups = main.findViewById(R.id.purchase_invoice_rcv_outer);
-        await(() -> groups.getAdapter() != null && groups.getChildCount() == 1);
+        StubBackendRule.await(() -> groups.getAdapter() != null && groups.getChildCount() == 1);
         assertEquals("Today", text(groups.getChildAt(0).findViewById(R.id.emptyText)));
         RecyclerView today = groups.getChildAt(0).findViewById(R.id.itemList);
         assertEquals(2, today.getAdapter().getItemCount());
@@ -211,7 +197,7 @@ public class PlansTest {
     /** Lets the requests already sent come back. */
     private static void settle() {
         long end = System.currentTimeMillis() + 500;
-        await(() -> System.currentTimeMillis() > end);
+        StubBackendRule.await(() -> System.currentTimeMillis() > end);
     }
 
     private static String text(TextView view) {
@@ -222,12 +208,8 @@ public class PlansTest {
 
     /** Signs a new user in as the app does, names them, and keeps them in the local database. */
     private void login(String phone) {
-        post("v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = post("v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        backend.login(phone);
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
         keepUser();
     }
 
@@ -259,24 +241,10 @@ public class PlansTest {
     }
 
     private JsonObject get(String path) {
-        return call("GET", path, null);
+        return backend.call("GET", path, null);
     }
 
     private JsonObject post(String path, String json) {
-        return call("POST", path, json);
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        String token = CredentialStore.INSTANCE.getAccessToken();
-        if (token != null && !token.isEmpty()) request.header("Authorization", "Bearer " + token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            assertTrue(method + " " + path + " " + response.code(), response.code() < 300);
-            String body = response.body().string();
-            return body.isEmpty() ? new JsonObject() : new Gson().fromJson(body, JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return backend.call("POST", path, json);
     }
 }

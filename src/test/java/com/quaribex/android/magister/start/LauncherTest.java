@@ -2,6 +2,7 @@ package com.quaribex.android.magister.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
-import com.quaribex.android.magister.utils.CredentialStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -40,20 +37,6 @@ import okhttp3.Response;
 public class LauncherTest {
     @Rule
     public final StubBackendRule backend = new StubBackendRule();
-
-    /** Runs the main looper until the condition holds; the requests run on background threads. */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     @Test
     public void firstRunReachesTheIntroPages() {
@@ -85,14 +68,9 @@ public class LauncherTest {
     }
 
     @Test
-    public void aSignedInUserWithANameGoesToTheMainScreen() throws IOException {
-        String phone = "+15550000001";
-        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject tokens = call("POST", "v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}", null);
-        String token = tokens.get("access_token").getAsString();
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"King\"}", token);
-        CredentialStore.INSTANCE.setAccessToken(token);
+    public void aSignedInUserWithANameGoesToTheMainScreen() {
+        backend.login("+15550000001");
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"King\"}");
 
         GetStartedActivity activity = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -100,13 +78,4 @@ public class LauncherTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private JsonObject call(String method, String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertTrue(response.code() < 300);
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
 }

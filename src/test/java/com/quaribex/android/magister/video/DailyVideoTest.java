@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
@@ -27,7 +26,6 @@ import com.quaribex.android.magister.ui.allVideo.view.AllVideoFragment;
 import com.quaribex.android.magister.ui.dailyVideo.view.DailyVideoFragment;
 import com.quaribex.android.magister.ui.dailyVideoPlayer.view.DailyVideoPlayerActivity;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
-import com.quaribex.android.magister.utils.CredentialStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,7 +55,7 @@ public class DailyVideoTest {
 
     @Test
     public void cardLayoutFollowsTheVideoCount() {
-        login("+15557001");
+        backend.login("+15557001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         View many = openCard(main);
@@ -75,7 +73,7 @@ public class DailyVideoTest {
 
     @Test
     public void allVideosAreGroupedByDateAndReloadAfterThePlayer() {
-        login("+15557002");
+        backend.login("+15557002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openCard(main).findViewById(R.id.layout_player_controls_section_one).performClick();
         await(() -> current(main) instanceof AllVideoFragment && keys(main).size() > 1);
@@ -96,7 +94,7 @@ public class DailyVideoTest {
         Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("v1", JsonParser.parseString(open.getStringExtra("video")).getAsJsonObject().get("id").getAsString());
 
-        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":5000}");
+        backend.call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":5000}");
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
         await(() -> {
             ProgressBar bar = firstGroup(main).getChildCount() > 0
@@ -107,8 +105,8 @@ public class DailyVideoTest {
 
     @Test
     public void playerResumesAtTheSavedPlaceAndSavesTheNewOneOnLeave() {
-        login("+15557003");
-        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":4000}");
+        backend.login("+15557003");
+        backend.call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":4000}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openCard(main).findViewById(R.id.layout_player_controls_section_three).performClick();
         Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -131,7 +129,7 @@ public class DailyVideoTest {
 
     @Test
     public void aVideoGoneFromTheServerShowsTheErrorAndCancelLeaves() {
-        login("+15557004");
+        backend.login("+15557004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openCard(main).findViewById(R.id.layout_player_controls_section_three).performClick();
         Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -203,28 +201,7 @@ public class DailyVideoTest {
 
     // ---- the backend, through its own endpoints ----
 
-    private void login(String phone) {
-        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = call("POST", "v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-    }
-
     private long watchedTo(String id) {
-        return call("GET", "v1/daily-video/" + id, null).getAsJsonObject("me").get("watched_to").getAsLong();
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        String token = CredentialStore.INSTANCE.getAccessToken();
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            assertTrue(path + " " + response.code(), response.isSuccessful());
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return backend.call("GET", "v1/daily-video/" + id, null).getAsJsonObject("me").get("watched_to").getAsLong();
     }
 }
