@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import androidx.work.Configuration;
@@ -20,6 +21,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -93,6 +95,25 @@ public final class StubBackendRule extends ExternalResource {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, its clock kept with the wall clock that the
+     * quiz schedules, the quiz host and WorkManager's delays go by.
+     */
+    public static void awaitInRealTime(BooleanSupplier condition) {
+        long start = System.currentTimeMillis();
+        long clock = SystemClock.uptimeMillis();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() - start < 30_000);
+            long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

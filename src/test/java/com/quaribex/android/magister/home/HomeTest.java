@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -57,22 +54,22 @@ public class HomeTest {
     public void tabsKeepTheirOwnStacksAndBackReturnsHome() {
         login("+15554001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
                 && !text(main, R.id.home_txt_current_course).isEmpty());
 
         main.findViewById(R.id.home_cl_current_course).performClick();                // into the course
-        await(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);
         select(main, R.id.courseFragment);
-        await(() -> shown(main, R.id.course_nav_host) instanceof CourseFragment);
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.course_nav_host) instanceof CourseFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_fl_course_tab_container).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_fl_home_tab_container).getVisibility());
 
         main.onBackPressed();                                                            // course root: home again
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_fl_home_tab_container).getVisibility());
         assertTrue(bottomNav(main).getMenu().findItem(R.id.homeFragment).isChecked());
-        await(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);          // its stack kept
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof LessonFragment);          // its stack kept
         select(main, R.id.homeFragment);                                                 // reselect: back to its root
-        await(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment);
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment);
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
@@ -83,7 +80,7 @@ public class HomeTest {
         JsonObject home = call("GET", "v1/home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView courses = main.findViewById(R.id.home_rcv_courses);
-        await(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
+        StubBackendRule.awaitInRealTime(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
 
         JsonObject user = home.getAsJsonObject("user");
         assertEquals(String.valueOf(user.get("total_point").getAsInt()), text(main, R.id.home_txt_point));
@@ -103,17 +100,17 @@ public class HomeTest {
         // worker turns the card into a JOIN countdown
         backend.server().addLive("soon", Instant.now().plusSeconds(130), 600, 700);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
+        StubBackendRule.awaitInRealTime(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_cl_live_quiz).getVisibility());
         assertEquals("prize: 700 Pt ", text(main, R.id.home_txt_live_quiz_prize));
         assertTrue(text(main, R.id.home_txt_live_quiz_sub_title).matches("\\w+, \\d\\d:\\d\\d"));
-        await(() -> "JOIN".equals(text(main, R.id.home_btn_live_quiz))
+        StubBackendRule.awaitInRealTime(() -> "JOIN".equals(text(main, R.id.home_btn_live_quiz))
                 && text(main, R.id.home_txt_live_quiz_sub_title).matches("0[12]:\\d\\d"));
 
         // the quiz time has passed: JOIN, started
         backend.server().addLive("now", Instant.now().minusSeconds(30), 600, 800);
         MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> "Live Quiz Started".equals(text(later, R.id.home_txt_live_quiz_sub_title)));
+        StubBackendRule.awaitInRealTime(() -> "Live Quiz Started".equals(text(later, R.id.home_txt_live_quiz_sub_title)));
         assertEquals("JOIN", text(later, R.id.home_btn_live_quiz));
         assertEquals("prize: 800 Pt ", text(later, R.id.home_txt_live_quiz_prize));
     }
@@ -123,19 +120,19 @@ public class HomeTest {
         ShadowChoreographer.setPaused(true); // frames only as the clock is advanced: the pages never stop by themselves
         login("+15554004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
+        StubBackendRule.awaitInRealTime(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
         main.findViewById(R.id.home_cl_live_quiz).performClick();
         BottomSheetBehavior<?> sheet = main.getBottomSheetBehavior();
-        await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        StubBackendRule.awaitInRealTime(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
 
         ViewPager2 pager = main.findViewById(R.id.main_bottom_sheet_how_to_play_viewpager);
         assertEquals(0, pager.getCurrentItem());
-        await(() -> pager.getCurrentItem() == 1);                                         // after its 4 s run
+        StubBackendRule.awaitInRealTime(() -> pager.getCurrentItem() == 1);                                         // after its 4 s run
         TextView title = pager.findViewById(R.id.title_text);
         assertTrue(title.getText().length() > 0);
 
         main.findViewById(R.id.main_bottom_sheet_cl_close).performClick();
-        await(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        StubBackendRule.awaitInRealTime(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8200));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -163,25 +160,6 @@ public class HomeTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, its clock kept with the wall clock that the
-     * quiz schedule and WorkManager's delays go by.
-     */
-    private static void await(BooleanSupplier condition) {
-        long start = System.currentTimeMillis();
-        long clock = SystemClock.uptimeMillis();
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() - start < 30_000);
-            long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     // ---- the backend ----

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -83,23 +81,23 @@ public class LiveQuizTest {
         Intent open = join(status);
         LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, open).setup().get();
 
-        await(() -> question(live, 1));
-        await(() -> "1".equals(text(live, R.id.activity_live_quiz_txt_online_user)));
+        StubBackendRule.awaitInRealTime(() -> question(live, 1));
+        StubBackendRule.awaitInRealTime(() -> "1".equals(text(live, R.id.activity_live_quiz_txt_online_user)));
         live.findViewById(R.id.activity_live_quiz_cl_number_ch2).performClick();          // right
-        await(() -> bar(live, R.id.activity_live_quiz_pb_choice2).getVisibility() == View.VISIBLE);
+        StubBackendRule.awaitInRealTime(() -> bar(live, R.id.activity_live_quiz_pb_choice2).getVisibility() == View.VISIBLE);
         assertEquals(100, bar(live, R.id.activity_live_quiz_pb_choice2).getProgress());
-        await(() -> "Right!".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
+        StubBackendRule.awaitInRealTime(() -> "Right!".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
         assertEquals("100", text(live, R.id.activity_live_quiz_txt_answered_header_point_number));
 
-        await(() -> question(live, 2));
+        StubBackendRule.awaitInRealTime(() -> question(live, 2));
         live.findViewById(R.id.activity_live_quiz_cl_number_ch2).performClick();          // wrong
-        await(() -> "Wrong".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
-        await(() -> live.findViewById(R.id.activity_live_quiz_ll_scoreboard) != null);
+        StubBackendRule.awaitInRealTime(() -> "Wrong".equals(text(live, R.id.activity_live_quiz_txt_answered_header_state)));
+        StubBackendRule.awaitInRealTime(() -> live.findViewById(R.id.activity_live_quiz_ll_scoreboard) != null);
         assertEquals("1", text(live, R.id.vs_live_scoreboard_txt_ranking_number));
         assertEquals("100", text(live, R.id.vs_live_scoreboard_txt_points_number));
         assertEquals("50%", text(live, R.id.vs_live_scoreboard_txt_score_percent_number));
         RecyclerView top = live.findViewById(R.id.vs_live_scoreboard_rcv);
-        await(() -> top.getChildCount() == 1);
+        StubBackendRule.awaitInRealTime(() -> top.getChildCount() == 1);
         assertEquals("Ada Lovelace", text(top.getChildAt(0), R.id.label1));
 
         live.findViewById(R.id.vs_live_scoreboard_card_view_your_score).performClick();
@@ -114,7 +112,7 @@ public class LiveQuizTest {
         live.findViewById(R.id.vs_live_scoreboard_img_close).performClick();
         assertTrue(live.isFinishing());
         shadowOf(status).receiveResult(open, Activity.RESULT_OK, null);
-        await(() -> text(status, R.id.quiz_status_txt_point).matches("100(\\.0)?"));     // the live points
+        StubBackendRule.awaitInRealTime(() -> text(status, R.id.quiz_status_txt_point).matches("100(\\.0)?"));     // the live points
         assertTrue(phone, CredentialStore.INSTANCE.getLastQuizState().isEmpty());
     }
 
@@ -125,7 +123,7 @@ public class LiveQuizTest {
         QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
         LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, join(status)).setup().get();
 
-        await(() -> live.findViewById(R.id.activity_live_quiz_ll_join_progress) != null
+        StubBackendRule.awaitInRealTime(() -> live.findViewById(R.id.activity_live_quiz_ll_join_progress) != null
                 && text(live, R.id.vs_live_join_txt_timer).startsWith("01:2"));
         String before = text(live, R.id.vs_live_join_txt_timer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -142,7 +140,7 @@ public class LiveQuizTest {
         backend.server().recordLiveResult(phone, "lq1", 5, 4, 400, 75);
         QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
         RecyclerView list = status.findViewById(R.id.quiz_status_rcv_story);
-        await(() -> list.getChildCount() == 1);
+        StubBackendRule.awaitInRealTime(() -> list.getChildCount() == 1);
         assertEquals("80%", text(list.getChildAt(0), R.id.item_quiz_status_txt_percent));
         assertEquals("1", text(status, R.id.quiz_status_txt_total));
 
@@ -154,7 +152,7 @@ public class LiveQuizTest {
         assertEquals("80", text(share, R.id.labelFour));
         assertEquals("Rank 1", text(share, R.id.labelFive));
         assertEquals("01:15", text(share, R.id.labelSeven));
-        await(() -> "Ada Lovelace".equals(text(share, R.id.labelEight)));
+        StubBackendRule.awaitInRealTime(() -> "Ada Lovelace".equals(text(share, R.id.labelEight)));
 
         share.findViewById(R.id.listLayout).performClick();
         Intent send = shadowOf(share).getNextStartedActivity();
@@ -166,7 +164,7 @@ public class LiveQuizTest {
 
     /** Waits on the status screen's join button and taps it: the live quiz opens for a result. */
     private static Intent join(QuizStatusActivity status) {
-        await(() -> status.findViewById(R.id.quiz_status_cl_live_quiz).getVisibility() == View.VISIBLE
+        StubBackendRule.awaitInRealTime(() -> status.findViewById(R.id.quiz_status_cl_live_quiz).getVisibility() == View.VISIBLE
                 && "JOIN".equals(text(status, R.id.quiz_status_btn_live_quiz)));
         status.findViewById(R.id.quiz_status_cl_live_quiz).performClick();
         return shadowOf(status).getNextStartedActivityForResult().intent;
@@ -188,25 +186,6 @@ public class LiveQuizTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Runs the main looper until the condition holds, its clock kept with the wall clock that the
-     * quiz host and the app's quiz schedule go by.
-     */
-    private static void await(BooleanSupplier condition) {
-        long start = System.currentTimeMillis();
-        long clock = SystemClock.uptimeMillis();
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() - start < 20_000);
-            long behind = (System.currentTimeMillis() - start) - (SystemClock.uptimeMillis() - clock);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     // ---- the backend, through its own endpoints ----
