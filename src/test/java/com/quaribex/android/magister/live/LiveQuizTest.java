@@ -76,7 +76,7 @@ public class LiveQuizTest {
     public void quizIsPlayedThroughToTheScoreboard() {
         String phone = login("+15556001");
         // two questions of 2 s; the answers' results come 1 s after each, the next question 1 s later
-        host.schedule(quiz("t1", 2, 1, 1), Instant.now().plusSeconds(3));
+        host.schedule(quiz("t1", 2, 1, 1), Instant.now().plusSeconds(8));
         QuizStatusActivity status = Robolectric.buildActivity(QuizStatusActivity.class).setup().get();
         Intent open = join(status);
         LiveQuizActivity live = Robolectric.buildActivity(LiveQuizActivity.class, open).setup().get();
