@@ -89,14 +89,17 @@ public final class StubBackendRule extends ExternalResource {
         }
     }
 
-    /** Runs the main looper until the condition holds; the requests run on background threads. */
+    /**
+     * Runs the main looper, its clock moving 10 ms a turn, until the condition holds; the requests
+     * run on background threads.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

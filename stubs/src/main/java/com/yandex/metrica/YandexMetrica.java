@@ -7,7 +7,6 @@ import android.content.Context;
 
 public final class YandexMetrica {
     private static YandexMetricaConfig activeConfig;
-    private static boolean activityTracking;
 
     private YandexMetrica() {
     }
@@ -17,6 +16,5 @@ public final class YandexMetrica {
     }
 
     public static void enableActivityAutoTracking(Application application) {
-        activityTracking = activeConfig != null;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class AuthInterceptor implements Interceptor {
 
     /**
-     * This holds the token chosen for the request being handled; a() reassigns it on every call.
+     * This holds the token chosen for the request being handled; intercept reassigns it on every call.
      */
     private String authToken = "";
 

@@ -88,10 +88,6 @@ class MainTabNavigator(
         selectTab(tabItemId, addToBackStack = false)
     }
 
-    fun selectPage(tabItemId: Int, addToBackStack: Boolean, popPrevious: Boolean) {
-        selectTab(tabItemId, addToBackStack, popPrevious)
-    }
-
     fun popBackStack(tabItemId: Int, addToBackStack: Boolean, popPrevious: Boolean) {
         selectTab(tabItemId, addToBackStack, popPrevious)
     }

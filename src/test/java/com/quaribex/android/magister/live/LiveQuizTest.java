@@ -39,11 +39,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.LiveHost;
 
 /**
@@ -55,7 +50,6 @@ public class LiveQuizTest {
     @Rule
     public final StubBackendRule backend = new StubBackendRule();
 
-    private final OkHttpClient http = new OkHttpClient();
     private LiveHost host;
 
     @Before
@@ -105,7 +99,7 @@ public class LiveQuizTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        JsonObject result = call("GET", "v1/live/history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
+        JsonObject result = backend.call("GET", "v1/live/history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("t1", result.get("quiz_id").getAsString());
         assertEquals(1, result.get("correct_answer_count").getAsInt());
         assertEquals(1, result.get("wrong_answer_count").getAsInt());
@@ -201,12 +195,8 @@ public class LiveQuizTest {
 
     /** Signs a new user in as the app does, names them, and keeps them in the local database. */
     private String login(String phone) {
-        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = call("POST", "v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-        JsonObject me = call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        backend.login(phone);
+        JsonObject me = backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
         CredentialStore.INSTANCE.setUserId(me.get("id").getAsString());
         UserEntity user = new Gson().fromJson(me, UserEntity.class);
         Thread save = new Thread(() -> new UserStore().saveUser(user));
@@ -217,18 +207,5 @@ public class LiveQuizTest {
             throw new AssertionError(e);
         }
         return phone;
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        String token = CredentialStore.INSTANCE.getAccessToken();
-        if (token != null && !token.isEmpty()) request.header("Authorization", "Bearer " + token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            assertTrue(path + " " + response.code(), response.isSuccessful());
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

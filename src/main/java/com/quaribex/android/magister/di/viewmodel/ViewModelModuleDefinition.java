@@ -63,7 +63,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
    public final void defineModules(org.koin.core.module.Module $this$module) {
       // Each of the 34 blocks below follows the same order. It takes the factory INSTANCE,
       // requests options and scope from $this$module, builds the definition, adds it to
-      // $this$module.getDefinitions(), then passes it to org.koin.android.viewmodel.d.a.a. Both of the last two
+      // $this$module.getDefinitions(), then passes it to ModuleExtKt.setIsViewModel. Both of the last two
       // steps take the finished definition object, so they must stay after its construction.
       AchievementsViewModelFactory achievementsFactory = AchievementsViewModelFactory.INSTANCE;
       // Options are requested anew for every definition rather than built once and shared.
@@ -80,7 +80,7 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       // Argument order is the same in every block: scope, view model class, null, factory, kind,
       // types, options, null, then the trailing 128 and null.
       org.koin.core.definition.BeanDefinition achievementsDefinition = new org.koin.core.definition.BeanDefinition<>(achievementsScope, achievementsClass, null, achievementsFactory, kind, achievementsTypes, achievementsOptions, new org.koin.core.definition.Properties());
-      // Added to $this$module.getDefinitions() before org.koin.android.viewmodel.d.a.a receives it, matching
+      // Added to $this$module.getDefinitions() before ModuleExtKt.setIsViewModel receives it, matching
       // every other block.
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), achievementsDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(achievementsDefinition);

@@ -47,7 +47,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         /**
-         * Drops the cached reference, so the next getDatabase call builds a new instance.
+         * Drops the cached reference, so the next getInstance call builds a new instance.
          */
         public final void clearInstance() {
             INSTANCE = null;

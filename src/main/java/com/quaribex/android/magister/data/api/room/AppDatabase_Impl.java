@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // Column types and NOT NULL flags here must agree with the expected columns built
-                // in g; any difference makes that check return false.
+                // in onValidateSchema; any difference makes that check return false.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`user_id` INTEGER, `id` TEXT, `avatar` TEXT, `first_name` TEXT, `last_name` TEXT, `gender` TEXT, `birthday` TEXT, `phone` TEXT, `horoscope_sign` TEXT, `show_get_started` INTEGER NOT NULL, `is_login` INTEGER NOT NULL, `progress_level` REAL, `unread_achievement` INTEGER NOT NULL, `unseen_daily_videos` INTEGER NOT NULL, `last_live_quiz` TEXT NOT NULL, `notifications` INTEGER, `total` REAL, `gained` REAL, `purchased` REAL, `live_quiz` REAL, PRIMARY KEY(`user_id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `lecture_table` (`id` INTEGER, `raw_lecture` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
