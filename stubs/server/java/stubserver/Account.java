@@ -35,7 +35,7 @@ final class Account {
         return Reply.ok(config);
     }
 
-    /** POST /v1/auth/verify-mobile/ {"phone"}: 201 for a phone not known yet, else 200 (SendPhoneNumResponse). */
+    /** POST /v1/auth/verify-mobile/ {"phone"}: 201 when it creates the phone's record, else 200 (SendPhoneNumResponse). */
     Reply verifyMobile(Call c) {
         String phone = need(c.json(), "phone");
         if (!phone.matches("\\+?[0-9]{6,15}")) throw new ApiError(400, "phone must be 6 to 15 digits, optionally after +");
@@ -43,6 +43,7 @@ final class Account {
         store.codes.put(phone, new Store.Code(code, System.currentTimeMillis() + Store.CODE_LIFETIME_MS));
         System.out.println("code for " + phone + " is " + code);
         boolean known = store.users.containsKey(phone);
+        store.user(phone);
         return Reply.json(known ? 200 : 201, obj("message", "A code was sent to " + phone,
                 "retry_after", Store.RETRY_AFTER_SECONDS));
     }

@@ -227,13 +227,6 @@ final class Store {
         User u = users.get(phone);
         if (u == null) {
             u = new User("u" + (++lastUserId), phone);
-            for (JsonObject plan : plans) {
-                if (plan.get("point").getAsInt() == 0) {
-                    u.activePlan = plan.get("id").getAsString();
-                    u.plans.add(u.activePlan);
-                    break;
-                }
-            }
             users.put(phone, u);
         }
         return u;

@@ -24,6 +24,8 @@ public final class HomeFragmentBinding {
 
     public final AppCompatTextView greeting;
 
+    public final ConstraintLayout pointsCard;
+
     public final AppCompatTextView pointsText;
 
     public final AppCompatTextView courseBtnTextView;
@@ -66,6 +68,7 @@ public final class HomeFragmentBinding {
         this.rootView = (SwipeRefreshLayout) root;
         this.swipeRefreshLayout = rootView;
         this.greeting = find(root, R.id.home_txt_welcome);
+        this.pointsCard = find(root, R.id.home_cl_available_point);
         this.pointsText = find(root, R.id.home_txt_point);
         this.courseBtnTextView = find(root, R.id.home_btn_buy_point);
         this.latestLiveLayout = find(root, R.id.home_cl_current_course);

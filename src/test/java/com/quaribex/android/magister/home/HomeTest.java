@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
@@ -23,7 +22,7 @@ import com.quaribex.android.magister.ui.course.view.CourseFragment;
 import com.quaribex.android.magister.ui.home.view.HomeFragment;
 import com.quaribex.android.magister.ui.lesson.view.LessonFragment;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
-import com.quaribex.android.magister.utils.CredentialStore;
+import com.quaribex.android.magister.ui.your_plan.view.YourPlanFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,15 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The main screen and its Home tab, signed in against the stub backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +41,9 @@ public class HomeTest {
     @Rule
     public final StubBackendRule backend = new StubBackendRule();
 
-    private final OkHttpClient http = new OkHttpClient();
-
     @Test
     public void tabsKeepTheirOwnStacksAndBackReturnsHome() {
-        login("+15554001");
+        backend.login("+15554001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
                 && !text(main, R.id.home_txt_current_course).isEmpty());
@@ -76,8 +67,8 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheUsersDataFromTheServer() {
-        login("+15554002");
-        JsonObject home = call("GET", "v1/home");
+        backend.login("+15554002");
+        JsonObject home = backend.call("GET", "v1/home", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView courses = main.findViewById(R.id.home_rcv_courses);
         StubBackendRule.awaitInRealTime(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
@@ -95,7 +86,7 @@ public class HomeTest {
 
     @Test
     public void liveQuizCardFollowsTheQuizTime() {
-        login("+15554003");
+        backend.login("+15554003");
         // more than two minutes ahead: SEE with the day and time; two minutes before, the start
         // worker turns the card into a JOIN countdown
         backend.server().addLive("soon", Instant.now().plusSeconds(130), 600, 700);
@@ -118,7 +109,7 @@ public class HomeTest {
     @Test
     public void howToPlaySheetPagesOnUntilItCollapses() {
         ShadowChoreographer.setPaused(true); // frames only as the clock is advanced: the pages never stop by themselves
-        login("+15554004");
+        backend.login("+15554004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubBackendRule.awaitInRealTime(() -> "SEE".equals(text(main, R.id.home_btn_live_quiz)));
         main.findViewById(R.id.home_cl_live_quiz).performClick();
@@ -135,6 +126,22 @@ public class HomeTest {
         StubBackendRule.awaitInRealTime(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8200));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void pointsCardOpensYourPlanWithTheSameBalance() {
+        backend.login("+15554005");
+        backend.call("POST", "v1/plan/subscribe/", "{\"id\":\"p1\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof HomeFragment
+                && !text(main, R.id.home_txt_point).isEmpty());
+
+        String points = text(main, R.id.home_txt_point);
+
+        main.findViewById(R.id.home_cl_available_point).performClick();
+        StubBackendRule.awaitInRealTime(() -> shown(main, R.id.home_nav_host) instanceof YourPlanFragment
+                && main.findViewById(R.id.fragment_your_plan_txt_your_balance) != null
+                && (points + " Pt").equals(text(main, R.id.fragment_your_plan_txt_your_balance)));
     }
 
     // ---- the screens ----
@@ -160,35 +167,5 @@ public class HomeTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    // ---- the backend ----
-
-    /** Signs a new user in through the stub's own endpoints; the app then sends its token. */
-    private void login(String phone) {
-        post("v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = post("v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-    }
-
-    private JsonObject post(String path, String json) {
-        return send(new Request.Builder().url(backend.server().baseUrl() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))));
-    }
-
-    private JsonObject call(String method, String path) {
-        return send(new Request.Builder().url(backend.server().baseUrl() + path).method(method, null)
-                .header("Authorization", "Bearer " + CredentialStore.INSTANCE.getAccessToken()));
-    }
-
-    private JsonObject send(Request.Builder request) {
-        try (Response response = http.newCall(request.build()).execute()) {
-            assertTrue(response.toString(), response.code() < 300);
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -33,6 +33,8 @@ import com.quaribex.android.magister.data.api.room.user.UserEntity;
 import com.quaribex.android.magister.repository.UserStore;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
 import com.quaribex.android.magister.ui.phoneNumber.view.PhoneNumberActivity;
+import com.quaribex.android.magister.ui.plan.view.PlanActivity;
+import com.quaribex.android.magister.ui.planDetails.view.PlanDetailsActivity;
 import com.quaribex.android.magister.ui.register.view.RegisterActivity;
 import com.quaribex.android.magister.ui.verification.view.VerificationActivity;
 import com.quaribex.android.magister.utils.CredentialStore;
@@ -53,11 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Sign-in and registration, through the screens as the app joins them, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,14 +109,53 @@ public class OnboardingTest {
 
     @Test
     public void knownUserSignsInStraightToMain() {
-        signIn(PHONE);
+        backend.login(PHONE);
         backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        backend.call("POST", "v1/plan/subscribe/", "{\"id\":\"p1\"}");
         CredentialStore.INSTANCE.setAccessToken(null);
 
         VerificationActivity code = Robolectric.buildActivity(VerificationActivity.class, codeScreenFor(PHONE)).setup().get();
         type(code, backend.server().lastCode(PHONE));
         assertEquals(MainActivity.class.getName(), next(code).getComponent().getClassName());
         assertEquals(PHONE, CredentialStore.INSTANCE.getPhone());
+    }
+
+    @Test
+    public void knownUserWithoutAPlanChoosesOneBeforeMain() {
+        backend.login(PHONE);
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\"}");
+        CredentialStore.INSTANCE.setAccessToken(null);
+
+        VerificationActivity code = Robolectric.buildActivity(VerificationActivity.class, codeScreenFor(PHONE)).setup().get();
+        type(code, backend.server().lastCode(PHONE));
+        Intent toPlans = next(code);
+        assertEquals(PlanActivity.class.getName(), toPlans.getComponent().getClassName());
+
+        PlanActivity list = Robolectric.buildActivity(PlanActivity.class, toPlans).setup().get();
+        RecyclerView plans = list.findViewById(R.id.plan_rcv_plans);
+        await(() -> plans.getAdapter() != null && plans.getChildCount() > 0);
+        plans.getChildAt(0).performClick();                                  // the free plan
+        PlanDetailsActivity detail = Robolectric.buildActivity(PlanDetailsActivity.class, next(list)).setup().get();
+        await(() -> "Free".contentEquals(((TextView) detail.findViewById(R.id.plan_detail_text_info)).getText()));
+        detail.findViewById(R.id.plan_detail_button_next).performClick();
+        assertEquals(MainActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals("p1", backend.call("GET", "v1/plan/", null).getAsJsonObject("active").get("id").getAsString());
+    }
+
+    @Test
+    public void aCodeResentForANewNumberLeadsOnToRegistration() {
+        VerificationActivity code = Robolectric.buildActivity(VerificationActivity.class, codeScreenFor(PHONE)).setup().get();
+        View resend = code.findViewById(R.id.editCode_HintText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, resend.getVisibility());
+
+        resend.performClick();
+        await(() -> resend.getVisibility() != View.VISIBLE);                  // the countdown runs again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, code.findViewById(R.id.editCode_CounterText).getVisibility());
+        assertFalse("no error dialog", ShadowDialog.getLatestDialog().isShowing());  // the loading one, closed
+        type(code, backend.server().lastCode(PHONE));
+        assertEquals(RegisterActivity.class.getName(), next(code).getComponent().getClassName());
     }
 
     @Test
@@ -211,7 +247,7 @@ public class OnboardingTest {
 
     /** A signed-in new user, kept locally as the code screen keeps it, on the registration's names step. */
     private RegisterActivity registrationAtNames() {
-        signIn(PHONE);
+        backend.login(PHONE);
         UserEntity user = new Gson().fromJson(me(), UserEntity.class);
         onWorker(() -> new UserStore().saveUser(user));
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -255,16 +291,6 @@ public class OnboardingTest {
     }
 
     // ---- the backend, called as the app calls it ----
-
-    private final OkHttpClient http = new OkHttpClient();
-
-    private void signIn(String phone) {
-        post("v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = post("v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-    }
 
     /** The local user record, read off the main thread as Room requires. */
     private static UserEntity localUser() {

@@ -1,6 +1,7 @@
 package com.quaribex.android.magister.plans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
@@ -33,21 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** The plan and point jobs, each from its screen's entry, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
     @Rule
     public final StubBackendRule backend = new StubBackendRule();
 
-    private final OkHttpClient http = new OkHttpClient();
-
-    /** Runs the main looper until the condition holds; the requests run on background threads. */
     // ---- the jobs ----
 
     @Test
@@ -87,7 +80,7 @@ public class PlansTest {
         StubBackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.closeIcon) != null);
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
-        assertEquals("p1", activePlan());
+        assertNull(activePlan());
     }
 
     @Test
@@ -95,6 +88,7 @@ public class PlansTest {
         login("+15550003");
         buy("pk2", "points_250", "setup-3");
         buy("pk1", "points_100", "setup-4");
+        post("v1/plan/subscribe/", "{\"id\":\"p1\"}");
         post("v1/plan/subscribe/", "{\"id\":\"p2\"}");
         keepUser();
 
@@ -236,8 +230,10 @@ public class PlansTest {
         return get("v1/user/me/").getAsJsonObject("points").get(kind).getAsInt();
     }
 
+    /** The id of the user's active plan, or null when there is none. */
     private String activePlan() {
-        return get("v1/plan/").getAsJsonObject("active").get("id").getAsString();
+        JsonElement active = get("v1/plan/").get("active");
+        return active == null || active.isJsonNull() ? null : active.getAsJsonObject().get("id").getAsString();
     }
 
     private JsonObject get(String path) {

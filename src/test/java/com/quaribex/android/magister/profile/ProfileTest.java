@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.profile;
 
+import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -36,9 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaribex.android.magister.App;
-import com.quaribex.android.magister.NavGraphDirections;
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.StubBackendRule;
 import com.quaribex.android.magister.ui.achievementDetails.view.AchievementActivity;
@@ -49,6 +49,7 @@ import com.quaribex.android.magister.ui.editGender.view.EditGenderFragment;
 import com.quaribex.android.magister.ui.editName.view.EditNameFragment;
 import com.quaribex.android.magister.ui.editProfile.view.EditProfileFragment;
 import com.quaribex.android.magister.ui.getStarted.view.GetStartedActivity;
+import com.quaribex.android.magister.ui.home.view.HomeFragment;
 import com.quaribex.android.magister.ui.horoscope.view.HoroscopeFragment;
 import com.quaribex.android.magister.ui.main.view.MainActivity;
 import com.quaribex.android.magister.ui.profile.view.ProfileFragment;
@@ -69,12 +70,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** The profile tab and the screens behind it, from the main screen, against the stub backend. */
@@ -88,8 +86,8 @@ public class ProfileTest {
     @Test
     public void profileTabShowsTheUserAndTheUnreadAchievements() {
         login("+15558001");
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"gender\":\"FEMALE\"}");
-        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Lovelace\",\"gender\":\"FEMALE\"}");
+        backend.call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
         MainActivity main = openProfile();
 
         View profile = current(main).requireView();
@@ -161,7 +159,7 @@ public class ProfileTest {
     @Test
     public void nameGenderAndBirthdayAreSavedAndTheScreensGoBack() {
         login("+15558003");
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\",\"gender\":\"MALE\",\"birthday\":\"1995-12-10\"}");
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\",\"gender\":\"MALE\",\"birthday\":\"1995-12-10\"}");
         MainActivity main = openProfile();
         View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
 
@@ -194,7 +192,7 @@ public class ProfileTest {
     @Test
     public void anEmptyFirstNameIsRefused() {
         login("+15558004");
-        call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}");
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}");
         MainActivity main = openProfile();
         View edit = open(main, R.id.profile_SaveButton, EditProfileFragment.class);
         View name = open(main, edit, R.id.card_four, EditNameFragment.class);
@@ -255,7 +253,7 @@ public class ProfileTest {
     @Test
     public void achievementsComeInPagesAndAnUnlockedOneOpensItsDetail() {
         login("+15558008");
-        call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
+        backend.call("POST", "v1/daily-video/v1/progress/", "{\"watched_to\":10000}");
         MainActivity main = openProfile();
         View list = open(main, R.id.profile_SectionOne, AchievementsFragment.class);
 
@@ -279,16 +277,17 @@ public class ProfileTest {
     }
 
     @Test
-    public void theSignActionShowsItsHoroscopeAndAPickedSignToo() {
+    public void homesHoroscopeCardShowsTheSignsTextAndAPickedSignToo() {
         login("+15558009");
-        MainActivity main = openProfile();
-        // what the home screen's horoscope card sends: the user's sign and birthday
-        nav(main).navigate(NavGraphDirections.actions.actionToFragmentHoroscope("aries", "2000-04-01"));
-        await(() -> current(main) instanceof HoroscopeFragment && current(main).getView() != null
-                && "aries".equalsIgnoreCase(text(current(main).requireView(), R.id.titleText)));
+        backend.call("PATCH", "v1/user/me/", "{\"birthday\":\"2000-04-01\"}");
+        MainActivity main = start();
+        await(() -> current(main) instanceof HomeFragment && current(main).getView() != null);
+        open(main, R.id.home_cl_horoscope, HoroscopeFragment.class);
         View screen = current(main).requireView();
+        await(() -> "aries".equalsIgnoreCase(text(screen, R.id.titleText)));
         assertEquals(horoscope("ARIES"), text(screen, R.id.descriptionText));
         assertEquals("01 April, 2000", text(screen, R.id.subtitleText));
+        assertTrue("the text is on screen", screen.findViewById(R.id.descriptionText).getGlobalVisibleRect(new Rect()));
 
         RecyclerView signs = screen.findViewById(R.id.bottom_sheet_horoscope_change_sign_rcv);
         idle();
@@ -299,11 +298,18 @@ public class ProfileTest {
 
     // ---- the screens ----
 
+    /** The app started at its launcher, which goes on to the main screen, and its profile tab. */
     private static MainActivity openProfile() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.profileFragment);
         await(() -> current(main) instanceof ProfileFragment && current(main).getView() != null);
         return main;
+    }
+
+    private static MainActivity start() {
+        GetStartedActivity launcher = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
+        await(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
     }
 
     /** Clicks a view of the current screen and waits for the screen it opens. */
@@ -369,55 +375,26 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, with the clock moving, until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     // ---- the backend, through its own endpoints ----
 
+    /** A user signed in with a first name, whom the launcher sends to the main screen. */
     private void login(String phone) {
-        call("POST", "v1/auth/verify-mobile/", "{\"phone\":\"" + phone + "\"}");
-        JsonObject tokens = call("POST", "v1/auth/verify-code/",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.server().lastCode(phone) + "\"}");
-        CredentialStore.INSTANCE.setAccessToken(tokens.get("access_token").getAsString());
-        CredentialStore.INSTANCE.setRefreshToken(tokens.get("refresh_token").getAsString());
-        CredentialStore.INSTANCE.setConfigResponse(call("GET", "v1/config", null).toString());
-        token = tokens.get("access_token").getAsString();
+        backend.login(phone);
+        backend.call("PATCH", "v1/user/me/", "{\"first_name\":\"Ada\"}");
     }
 
-    /** The token the test signed in with; the app may clear its own copy. */
-    private String token;
-
     private JsonObject me() {
-        return call("GET", "v1/user/me/", null);
+        return backend.call("GET", "v1/user/me/", null);
     }
 
     private String horoscope(String sign) {
-        return call("GET", "v1/horoscope/" + sign, null).get("description").getAsString();
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        try (Response response = http.newCall(request(method, path, json, token)).execute()) {
-            assertTrue(path + " " + response.code(), response.isSuccessful());
-            String body = response.body().string();
-            return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return backend.call("GET", "v1/horoscope/" + sign, null).get("description").getAsString();
     }
 
     private int status(String method, String path, String token) {
-        try (Response response = http.newCall(request(method, path, null, token)).execute()) {
+        Request request = new Request.Builder().url(backend.server().baseUrl() + path).method(method, null)
+                .header("Authorization", "Bearer " + token).build();
+        try (Response response = http.newCall(request).execute()) {
             return response.code();
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -429,12 +406,5 @@ public class ProfileTest {
             assertTrue(url + " " + response.code(), response.isSuccessful());
             return response.body().bytes();
         }
-    }
-
-    private Request request(String method, String path, String json, String token) {
-        Request.Builder request = new Request.Builder().url(backend.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        return request.build();
     }
 }

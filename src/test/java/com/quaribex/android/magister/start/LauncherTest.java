@@ -26,13 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Rule
@@ -78,4 +71,16 @@ public class LauncherTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void cancelOnTheConnectionErrorClosesTheLauncher() {
+        System.setProperty("magister.server", "http://127.0.0.1:1/");  // nothing listens there
+
+        GetStartedActivity activity = Robolectric.buildActivity(GetStartedActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.firstButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
 }

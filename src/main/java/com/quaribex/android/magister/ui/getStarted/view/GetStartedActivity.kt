@@ -19,6 +19,7 @@ import com.quaribex.android.magister.ui.getStarted.viewmodel.GetStartedViewModel
 import com.quaribex.android.magister.ui.main.view.MainActivity
 import com.quaribex.android.magister.ui.phoneNumber.view.PhoneNumberActivity
 import com.quaribex.android.magister.ui.register.view.RegisterActivity
+import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +47,10 @@ class GetStartedActivity : AppCompatActivity() {
                     dialog?.show()
                 }
                 ResourceStatus.RETRY -> retry(it.endpoint)
+                ResourceStatus.DISMISS -> {
+                    dialog?.dismiss()
+                    finish()
+                }
                 else -> {}
             }
         }
@@ -53,6 +58,8 @@ class GetStartedActivity : AppCompatActivity() {
     }
 
     private fun onAppState(status: AppStatus?, configJson: String?) {
+        // Settings, Profile and the buy-points screen read the config from the store.
+        configJson?.let { CredentialStore.configResponse = it }
         val update = configJson?.let { Gson().fromJson(it, ConfigResponse::class.java).android?.update }
         when (status) {
             AppStatus.APP_READY -> proceed()

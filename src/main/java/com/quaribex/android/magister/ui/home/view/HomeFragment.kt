@@ -295,8 +295,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
             .observe(viewLifecycleOwner, Observer { workInfo: WorkInfo ->
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
-                        // When the listening work succeeds, it is restarted and the quiz status
-                        // queried again.
+                        // When the end worker succeeds, the card shows no quiz and the upcoming
+                        // quiz is queried again.
                         viewModel.postNoQuiz()
                         viewModel.fetchUpcomingLive()
                     }
@@ -474,7 +474,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // All WorkManager work for the app is cancelled, not only this screen's two tasks, before
-        // reStartTask schedules again.
+        // fetchUpcomingLive schedules again.
         if (viewModel.endQuizWorkId != null || viewModel.startQuizWorkId != null) {
             WorkManager.getInstance(App.instance?.applicationContext!!).cancelAllWork()
         }
@@ -498,6 +498,9 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
             binding?.courseBtnTextView -> {
                 if (!clickEnabled) return
                 findNavController().navigate(R.id.action_to_fragment_purchase_points)
+            }
+            binding?.pointsCard -> {
+                if (tryClick()) findNavController().navigate(R.id.action_to_fragment_your_plan)
             }
             binding?.quizOptionsTextView -> {
                 if (!clickEnabled) return
@@ -659,13 +662,14 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeCoursesAdapter.Course
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Clears any work still running from a previous view before reStartTask below schedules it
-        // again.
+        // Clears any work still running from a previous view before fetchUpcomingLive below
+        // schedules it again.
         if (viewModel.endQuizWorkId != null || viewModel.startQuizWorkId != null) {
             WorkManager.getInstance(App.instance?.applicationContext!!).cancelAllWork()
         }
         binding?.quizStatusLayout?.setOnClickListener(this)
         binding?.courseBtnTextView?.setOnClickListener(this)
+        binding?.pointsCard?.setOnClickListener(this)
         binding?.cardViewStub?.setOnClickListener(this)
         binding?.quizOptionsTextView?.setOnClickListener(this)
         binding?.homeTextView?.setOnClickListener(this)

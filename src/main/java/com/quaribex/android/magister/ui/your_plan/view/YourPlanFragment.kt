@@ -246,8 +246,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
             if (debounceClick())
                 findNavController().popBackStack()
         } else if (view == binding?.loginButton) {
-            if (debounceClick())
-                findNavController().navigate(R.id.action_to_fragment_purchase_points)
+            debounceClick()
         }
     }
 
