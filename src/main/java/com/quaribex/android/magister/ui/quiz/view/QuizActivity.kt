@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -39,12 +38,12 @@ import com.quaribex.android.magister.repository.ErrorDialogFactory
 import com.quaribex.android.magister.ui.unit_video.view.UnitVideoActivity
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.ResourceStatus
+import com.quaribex.android.magister.widgets.AnswerTileDrag
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.quaribex.android.magister.ui.quiz.viewmodel.QuizViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
 import java.util.UUID
-import kotlin.math.abs
 
 /**
  * An activity for taking quizzes.
@@ -59,10 +58,6 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
     private var questionId = ""
     private var rightAnswer = ""
     private var secondsLeft = 0
-    private var downX = 0f
-    private var downY = 0f
-    private var startX = 0f
-    private var startY = 0f
     private var timerObserved: UUID? = null
 
     val handler = Handler(Looper.getMainLooper())
@@ -339,81 +334,34 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
         return rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as LinearLayout } }
     }
 
-    private fun isFree(slot: LinearLayout) = slot.childCount == 0 || slot.getChildAt(0) !is TextView
-
-    private fun slotAt(rawX: Float, rawY: Float): LinearLayout? {
-        val location = IntArray(2)
-        return answerSlots().firstOrNull {
-            it.getLocationOnScreen(location)
-            isFree(it) && rawX >= location[0] && rawX < location[0] + it.width &&
-                rawY >= location[1] && rawY < location[1] + it.height
-        }
-    }
-
     /**
-     * Drags a tile; dropped on a free slot (or just tapped, onto the first free one) it fills that
-     * slot. With every slot filled the answer is checked and QuizTickRunnable shows the outcome.
+     * Drags a tile into a slot; with every slot filled the answer is checked, and after each
+     * release QuizTickRunnable shows the outcome.
      */
-    override fun onTouch(view: View, event: MotionEvent): Boolean {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                // A tile already in a slot stays there until a wrong answer sends it back.
-                if (isAnimating || isDragging || answerSlots().contains(view.parent)) return false
-                isDragging = true
-                draggedView = view
-                downX = event.rawX
-                downY = event.rawY
-                startX = view.translationX
-                startY = view.translationY
-                return true
-            }
-            MotionEvent.ACTION_MOVE -> {
-                if (draggedView !== view) return false
-                view.translationX = startX + event.rawX - downX
-                view.translationY = startY + event.rawY - downY
-                return true
-            }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (draggedView !== view) return false
-                val tapped = abs(event.rawX - downX) + abs(event.rawY - downY) < ViewConfiguration.get(this).scaledTouchSlop
-                view.translationX = startX
-                view.translationY = startY
-                val slot = if (event.actionMasked == MotionEvent.ACTION_UP) {
-                    slotAt(event.rawX, event.rawY) ?: if (tapped) answerSlots().firstOrNull { isFree(it) } else null
-                } else null
-                if (slot != null) dropInto(view as TextView, slot)
-                handler.post(com.quaribex.android.magister.ui.quiz.view.QuizTickRunnable(this))
-                return true
-            }
-        }
-        return false
-    }
+    private val tileDrag = AnswerTileDrag(
+        slots = ::answerSlots,
+        canGrab = { !isAnimating && !isDragging },
+        onGrab = {
+            isDragging = true
+            draggedView = it
+        },
+        onPlaced = ::tilePlaced,
+        onRelease = { handler.post(com.quaribex.android.magister.ui.quiz.view.QuizTickRunnable(this)) }
+    )
 
-    private fun dropInto(tile: TextView, slot: LinearLayout) {
-        (tile.parent as? ViewGroup)?.removeView(tile)
-        tile.translationX = 0f
-        tile.translationY = 0f
-        tile.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        slot.removeAllViews()
-        slot.addView(tile)
+    override fun onTouch(view: View, event: MotionEvent): Boolean = tileDrag.onTouch(view, event)
+
+    private fun tilePlaced() {
         filledCount++
-        val slots = answerSlots()
-        if (filledCount >= slots.size) {
-            val parts = slots.map { (it.getChildAt(0) as? TextView)?.text?.toString() ?: "" }
-            val answer = if (questionType == "SPELLING") parts.joinToString("") else parts.joinToString(" ")
-            if (questionType == "SPELLING") spellingAnswer = answer else sentenceAnswer = answer
-            checkAnswer = if (questionType == "SPELLING") {
-                normalized(answer).replace(" ", "") == normalized(rightAnswer).replace(" ", "")
-            } else {
-                normalized(answer) == normalized(rightAnswer)
-            }
+        if (filledCount >= answerSlots().size) {
+            val spelling = questionType == "SPELLING"
+            val answer = tileDrag.answer(spelling)
+            if (spelling) spellingAnswer = answer else sentenceAnswer = answer
+            checkAnswer = AnswerTileDrag.isRight(answer, rightAnswer, spelling)
             viewModel.saveAnswer(questionId, answer)
             isAnswerComplete = true
         }
     }
-
-    private fun normalized(text: String) =
-        text.lowercase().replace(Regex("[^\\p{L}\\p{N} ]"), "").trim().replace(Regex(" +"), " ")
 
     /** Shows whether the answer was right over the question. */
     fun showResultFeedback(correct: Boolean) {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -39,10 +38,10 @@ import com.quaribex.android.magister.binding.CardDetailBinding as MultipleBindin
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyCorrect
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionBodyMultiple
 import com.quaribex.android.magister.ui.unit_video.viewmodel.UnitVideoViewModel
+import com.quaribex.android.magister.widgets.AnswerTileDrag
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
-import kotlin.math.abs
 
 class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
 
@@ -91,10 +90,6 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
     private var touchingItem = false
     private var dragQuestionId = ""
     private var dragRightAnswer = ""
-    private var downX = 0f
-    private var downY = 0f
-    private var startX = 0f
-    private var startY = 0f
 
     /** Reads the player's position and hands it to the view model while no question is on screen. */
     private val positionTicker = object : Runnable {
@@ -421,82 +416,34 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
         return rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as LinearLayout } }
     }
 
-    private fun isFree(slot: LinearLayout) = slot.childCount == 0 || slot.getChildAt(0) !is TextView
-
-    private fun slotAt(rawX: Float, rawY: Float): LinearLayout? {
-        val location = IntArray(2)
-        return answerSlots().firstOrNull {
-            it.getLocationOnScreen(location)
-            isFree(it) && rawX >= location[0] && rawX < location[0] + it.width &&
-                rawY >= location[1] && rawY < location[1] + it.height
-        }
-    }
-
     /**
-     * Drags a tile; dropped on a free slot (or just tapped, onto the first free one) it fills that
-     * slot. With every slot filled the answer is graded and TickRunnable shows the outcome.
+     * Drags a tile into a slot; with every slot filled the answer is graded, and after each
+     * release TickRunnable shows the outcome.
      */
-    override fun onTouch(view: View, event: MotionEvent): Boolean {
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> {
-                // A tile already in a slot stays there until a wrong answer sends it back.
-                if (dropLock || touchingItem || answerSlots().contains(view.parent)) return false
-                touchingItem = true
-                draggedView = view
-                downX = event.rawX
-                downY = event.rawY
-                startX = view.translationX
-                startY = view.translationY
-                return true
-            }
-            MotionEvent.ACTION_MOVE -> {
-                if (draggedView !== view) return false
-                view.translationX = startX + event.rawX - downX
-                view.translationY = startY + event.rawY - downY
-                return true
-            }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (draggedView !== view) return false
-                val tapped = abs(event.rawX - downX) + abs(event.rawY - downY) < ViewConfiguration.get(this).scaledTouchSlop
-                view.translationX = startX
-                view.translationY = startY
-                val slot = if (event.actionMasked == MotionEvent.ACTION_UP) {
-                    slotAt(event.rawX, event.rawY) ?: if (tapped) answerSlots().firstOrNull { isFree(it) } else null
-                } else null
-                if (slot != null) dropInto(view as TextView, slot)
-                uiHandler.post(TickRunnable(this))
-                return true
-            }
-        }
-        return false
-    }
+    private val tileDrag = AnswerTileDrag(
+        slots = ::answerSlots,
+        canGrab = { !dropLock && !touchingItem },
+        onGrab = {
+            touchingItem = true
+            draggedView = it
+        },
+        onPlaced = ::tilePlaced,
+        onRelease = { uiHandler.post(TickRunnable(this)) }
+    )
 
-    private fun dropInto(tile: TextView, slot: LinearLayout) {
-        (tile.parent as? ViewGroup)?.removeView(tile)
-        tile.translationX = 0f
-        tile.translationY = 0f
-        tile.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        slot.removeAllViews()
-        slot.addView(tile)
+    override fun onTouch(view: View, event: MotionEvent): Boolean = tileDrag.onTouch(view, event)
+
+    private fun tilePlaced() {
         correctCount++
-        val slots = answerSlots()
-        if (correctCount >= slots.size) {
-            val parts = slots.map { (it.getChildAt(0) as? TextView)?.text?.toString() ?: "" }
-            if (questionType == "SPELLING") {
-                spelledWord = parts.joinToString("")
-                answerCorrect = normalized(spelledWord).replace(" ", "") == normalized(dragRightAnswer).replace(" ", "")
-                viewModel.collectAnswer(dragQuestionId, spelledWord)
-            } else {
-                sentenceAnswer = parts.joinToString(" ")
-                answerCorrect = normalized(sentenceAnswer) == normalized(dragRightAnswer)
-                viewModel.collectAnswer(dragQuestionId, sentenceAnswer)
-            }
+        if (correctCount >= answerSlots().size) {
+            val spelling = questionType == "SPELLING"
+            val answer = tileDrag.answer(spelling)
+            if (spelling) spelledWord = answer else sentenceAnswer = answer
+            answerCorrect = AnswerTileDrag.isRight(answer, dragRightAnswer, spelling)
+            viewModel.collectAnswer(dragQuestionId, answer)
             answerReady = true
         }
     }
-
-    private fun normalized(text: String) =
-        text.lowercase().replace(Regex("[^\\p{L}\\p{N} ]"), "").trim().replace(Regex(" +"), " ")
 
     /** Clears the drag question's answer, so it starts again from empty slots. */
     fun resetState() {
