@@ -80,8 +80,9 @@ class MainTabNavigator(
         get() = selectedTabId
 
     /**
-     * Opens the first page. That tab already counts as selected, so selectTab would take it for a
-     * reselect and leave its graph unset.
+     * Opens a tab as a newly selected one, not as a reselect, which would pop its stack to the
+     * start: the first page, whose tab already counts as selected, or Home after Your plan, which
+     * pops itself.
      */
     fun setPage(tabItemId: Int) {
         selectedTabId = 0

@@ -2,6 +2,7 @@ package com.quaribex.android.magister.learn;
 
 import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The lesson video: its questions come at the player's position, are answered and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,44 @@ public class UnitVideoTest {
         JsonObject sent = rule.call("GET", "v1/lesson/c1-l1/quiz/result", null).getAsJsonObject("interaction_result");
         assertEquals(3, sent.get("total_questions").getAsInt());
         assertEquals(2, sent.get("correct_questions").getAsInt());
+    }
+
+    @Test
+    public void dragQuestionsAnsweredWrongTwiceGoOnWithSlotsOfTheFirstTrysHeight() {
+        rule.login("+15551002");
+        JsonObject lesson = rule.call("GET", "v1/course/c2/lesson?page=1&size=10", null)
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
+                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Numbers");
+        UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
+        ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
+        await(() -> video.getPlayer() != null);
+
+        // 8.5 s: "I have two cats" from four words, then "nine" from two syllables.
+        video.getPlayer().seekTo(8500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> video.getSentenceBinding() != null);
+        List<View> slots = slotsOf(video.getSentenceBinding().rightPanel);
+        int height = slots.get(0).getHeight();
+        assertTrue(height > 0);
+        answer(video, "two", "I", "cats", "have");
+        for (View slot : slots) assertEquals(height, slot.getHeight());
+        answer(video, "two", "I", "cats", "have");
+        assertEquals("Spell the number 9", video.getSpellingBinding().titleText.getText().toString());
+        answer(video, "ne", "ni");
+        answer(video, "ne", "ni");
+        assertEquals(0, questions.getChildCount());
+    }
+
+    /** The tiles tapped into the free slots in this order, then the wrong answer's reveal. */
+    private static void answer(UnitVideoActivity video, String... tiles) {
+        for (String tile : tiles) QuizTest.tap(QuizTest.find(video.findViewById(R.id.activity_unit_ll_vs_root), tile));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2700));
+    }
+
+    private static List<View> slotsOf(ViewGroup row) {
+        List<View> slots = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) slots.add(row.getChildAt(i));
+        return slots;
     }
 }

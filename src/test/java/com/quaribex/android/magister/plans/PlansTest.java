@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -84,24 +86,25 @@ public class PlansTest {
     }
 
     @Test
-    public void yourPlanSwitchesToAnotherPurchasedPlan() {
+    public void yourPlanFromHomesPointsCardSwitchesPlansAndReturnsToHome() {
         login("+15550003");
         buy("pk2", "points_250", "setup-3");
         buy("pk1", "points_100", "setup-4");
         post("v1/plan/subscribe/", "{\"id\":\"p1\"}");
         post("v1/plan/subscribe/", "{\"id\":\"p2\"}");
         keepUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavController home = main.getPresenter().getHomeNavController();
 
-        MainActivity main = open(R.id.action_to_fragment_your_plan);
-        RecyclerView unlocked = main.findViewById(R.id.fragment_your_plan_rcv_unlock_plans);
-        StubBackendRule.await(() -> unlocked.getAdapter() != null && unlocked.getChildCount() == 2);
+        RecyclerView unlocked = openYourPlan(main);
         assertEquals(points("total") + " Pt", text(main.findViewById(R.id.fragment_your_plan_txt_your_balance)));
         assertEquals("Plus", text(unlocked.getChildAt(0).findViewById(R.id.title_text)));
         assertEquals("Starter", text(unlocked.getChildAt(1).findViewById(R.id.title_text)));
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.fragment_your_plan_rcv_lock_plans)).getAdapter().getItemCount());
 
-        unlocked.getChildAt(1).findViewById(R.id.content_layout).performClick();
-        StubBackendRule.await(() -> "p1".equals(activePlan()));
+        // Each switch returns to Home, whose start is then the only screen on its stack.
+        switchTo(unlocked, "Starter", "p1", home);
+        switchTo(openYourPlan(main), "Plus", "p2", home);
     }
 
     @Test
@@ -174,6 +177,29 @@ public class PlansTest {
         main.getPresenter().getNavController().navigate(action);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Your plan's purchased plans, opened from Home's points card. */
+    private static RecyclerView openYourPlan(MainActivity main) {
+        StubBackendRule.await(() -> main.findViewById(R.id.home_cl_available_point) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));               // Home takes one tap a second
+        main.findViewById(R.id.home_cl_available_point).performClick();
+        StubBackendRule.await(() -> main.findViewById(R.id.fragment_your_plan_rcv_unlock_plans) != null);
+        RecyclerView unlocked = main.findViewById(R.id.fragment_your_plan_rcv_unlock_plans);
+        StubBackendRule.await(() -> unlocked.getAdapter() != null && unlocked.getChildCount() == 2);
+        return unlocked;
+    }
+
+    /** Switches to the purchased plan with this title, which takes the app back to Home. */
+    private void switchTo(RecyclerView unlocked, String title, String plan, NavController home) {
+        for (int i = 0; i < unlocked.getChildCount(); i++) {
+            if (title.equals(text(unlocked.getChildAt(i).findViewById(R.id.title_text)))) {
+                unlocked.getChildAt(i).findViewById(R.id.content_layout).performClick();
+            }
+        }
+        StubBackendRule.await(() -> plan.equals(activePlan()) && home.getCurrentDestination() != null
+                && home.getCurrentDestination().getId() == R.id.home_tab);
+        assertNull(home.getPreviousBackStackEntry());
     }
 
     /** The buy-points screen of an app that Google Play installed. */

@@ -389,21 +389,22 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
         resetState()
     }
 
-    /** Empty answer slots, up to seven a row: the first row, then the second. */
+    /**
+     * Empty answer slots, up to seven a row: the first row, then the second. A fresh slot holds no
+     * child, as ChildRevealRunnable takes every child of a slot for a tile. A row with slots is as
+     * high as they are, so the slots that ChildRevealRunnable rebuilds to the row's height keep it.
+     */
     private fun addSlots(firstRow: LinearLayout, secondRow: LinearLayout, count: Int) {
+        val height = AppUtils.dpToPx(this, 48f).toInt()
         for (index in 0 until count) {
             val slot = LinearLayout(this)
             slot.orientation = LinearLayout.VERTICAL
             slot.gravity = Gravity.CENTER
-            slot.layoutParams = LinearLayout.LayoutParams(0, AppUtils.dpToPx(this, 48f).toInt(), 1f)
-            val placeholder = LinearLayout(this)
-            placeholder.background = ContextCompat.getDrawable(this, R.drawable.rectangle_26)
-            placeholder.layoutParams = LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                resources.getDimension(R.dimen.view_with_border_margin).toInt()
-            )
-            slot.addView(placeholder)
-            (if (index < 7) firstRow else secondRow).addView(slot)
+            slot.layoutParams = LinearLayout.LayoutParams(0, height, 1f)
+            slot.background = ContextCompat.getDrawable(this, R.drawable.rectangle_26)
+            val row = if (index < 7) firstRow else secondRow
+            row.layoutParams.height = height
+            row.addView(slot)
         }
     }
 

@@ -195,7 +195,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
                 ResourceStatus.SUCCESS -> {
                     loadingDialog?.dismiss()
 
-                    (activity as MainActivity).presenter.selectTab(R.id.homeFragment, true, true)
+                    (activity as MainActivity).presenter.setPage(R.id.homeFragment)
 
                     // The cast assumes the host is MainActivity. Checking the item keeps the
                     // bottom bar in step with the page selected above.
@@ -234,7 +234,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
         // Only an OK result from the details screen started with code 300 leads back to the main
         // page.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-            (activity as MainActivity).presenter.selectTab(R.id.homeFragment, true, true)
+            (activity as MainActivity).presenter.setPage(R.id.homeFragment)
             val bottomNav = (activity as MainActivity).findViewById<BottomNavigationView>(R.id.main_bottom_nav)
             bottomNav?.menu?.findItem(R.id.homeFragment)?.isChecked = true
             findNavController().popBackStack()
