@@ -34,14 +34,8 @@ public class UnitVideoTest {
 
     @Test
     public void theVideosQuestionsAreAnsweredAndSent() {
-        rule.login("+15551001");
-        JsonObject lesson = rule.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
-                .getAsJsonArray("results").get(0).getAsJsonObject();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
-                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
-        UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
+        UnitVideoActivity video = openFirstLesson("+15551001", "c1", "Greetings");
         ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
-        await(() -> video.getPlayer() != null);
 
         // 3 s into the video: one multiple-choice question; "Hello" (the second choice) is right.
         video.getPlayer().seekTo(3000);
@@ -72,14 +66,8 @@ public class UnitVideoTest {
 
     @Test
     public void dragQuestionsAnsweredWrongTwiceGoOnWithSlotsOfTheFirstTrysHeight() {
-        rule.login("+15551002");
-        JsonObject lesson = rule.call("GET", "v1/course/c2/lesson?page=1&size=10", null)
-                .getAsJsonArray("results").get(0).getAsJsonObject();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
-                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Numbers");
-        UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
+        UnitVideoActivity video = openFirstLesson("+15551002", "c2", "Numbers");
         ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
-        await(() -> video.getPlayer() != null);
 
         // 8.5 s: "I have two cats" from four words, then "nine" from two syllables.
         video.getPlayer().seekTo(8500);
@@ -95,6 +83,18 @@ public class UnitVideoTest {
         answer(video, "ne", "ni");
         answer(video, "ne", "ni");
         assertEquals(0, questions.getChildCount());
+    }
+
+    /** A new user's video screen of the course's first lesson, its player made. */
+    private UnitVideoActivity openFirstLesson(String phone, String course, String courseName) {
+        rule.login(phone);
+        JsonObject lesson = rule.call("GET", "v1/course/" + course + "/lesson?page=1&size=10", null)
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnitVideoActivity.class)
+                .putExtra("lesson", lesson.toString()).putExtra("courseName", courseName);
+        UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
+        await(() -> video.getPlayer() != null);
+        return video;
     }
 
     /** The tiles tapped into the free slots in this order, then the wrong answer's reveal. */
