@@ -67,13 +67,14 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString = charSequence.toString()
+                val result: ArrayList<Country>?
 
                 // An empty query restores the full list itself, not a copy, and hides the empty
                 // text.
                 if (charString.isEmpty()) {
 
-                    filteredCountries = countries
-                    activity?.binding?.toolbarInclude?.emptyText?.visibility = View.INVISIBLE
+                    result = countries
+                    activity?.runOnUiThread { activity?.binding?.toolbarInclude?.emptyText?.visibility = View.INVISIBLE }
                 } else {
 
                     val filteredList = ArrayList<Country>()
@@ -89,19 +90,21 @@ class CountryAdapter : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(),
                         }
                         // The empty text is shown only when a non-empty query matches nothing;
                         // with a null countries list its visibility is left unchanged.
-                        if (filteredList.size == 0) {
-                            activity?.binding?.toolbarInclude?.emptyText?.visibility = View.VISIBLE
-                        } else {
-                            activity?.binding?.toolbarInclude?.emptyText?.visibility = View.INVISIBLE
+                        activity?.runOnUiThread {
+                            if (filteredList.size == 0) {
+                                activity?.binding?.toolbarInclude?.emptyText?.visibility = View.VISIBLE
+                            } else {
+                                activity?.binding?.toolbarInclude?.emptyText?.visibility = View.INVISIBLE
+                            }
                         }
                     }
 
                     // If countries is null, a non-empty query leaves an empty list.
-                    filteredCountries = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredCountries
+                filterResults.values = result
                 return filterResults
             }
 
