@@ -44,6 +44,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         // requireNonNull throws.
         darkMode = AppUtils.Companion.isDarkMode(Objects.requireNonNull(activity));
         holder.getBinding().footerText.setText(courseItem.getTitle());
+        holder.getBinding().loadingAnimation.setImageDrawable(null);
 
         if(darkMode){
             holder.getBinding().thirdCard.setCardBackgroundColor(AppUtils.Companion.parseColorSafe(courseItem.getStyles().getDark().getColor()));
@@ -150,6 +151,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         @Override
         public void onClick(View view) {
             if (Objects.equals(view, binding.container)) {
+                if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // A null state routes to onLockedCourseClick. Both paths require a listener and
                 // throw if setListener was not called.
