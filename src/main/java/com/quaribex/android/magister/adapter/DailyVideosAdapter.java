@@ -83,7 +83,7 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
         AppUtils.Companion utils = AppUtils.companion;
         String date = video.getDate();
         // Shows only the year-month-day part of the video's timestamp.
-        dateView.setText(utils.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss.sss", "yyyy-MM-dd"));
+        dateView.setText(utils.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd"));
         TextView titleView = holder.getBinding().subtitleText;
         Intrinsics.checkNotNullExpressionValue(titleView, "holder.binding.itemRcvDailyVideoTxtVideoTitle");
         titleView.setText(video.getTitle());
