@@ -42,6 +42,7 @@ public final class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAd
 		CourseItem courseItem = courses.get(position);
 		boolean isDarkMode = AppUtils.Companion.isDarkMode(Objects.requireNonNull(activity));
 		isOnline = isDarkMode;
+		holder.getBinding().animationView.setImageDrawable(null);
 		// Only JSON (Lottie) animation URLs are loaded
 		try {
 			// The URL is split on "." and the animation is set only when the chosen piece is
@@ -84,7 +85,8 @@ public final class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAd
 		holder.getBinding().titleText.setText(courseItem.getTitle());
 		// The progress is applied on both branches. Locked rows hide the bar with INVISIBLE, which
 		// keeps its space in the layout.
-		holder.getBinding().progressBar.setProgress((courseItem.getState() != null ? courseItem.getState().getProgress() : null).intValue());
+		Number progress = courseItem.getState() != null ? courseItem.getState().getProgress() : null;
+		holder.getBinding().progressBar.setProgress(progress != null ? progress.intValue() : 0);
 	}
 
 	@NotNull
