@@ -89,8 +89,8 @@ public final class HowToPlayAdapter extends RecyclerView.Adapter<HowToPlayAdapte
 			public final boolean onTouch(View v, MotionEvent event) {
 				String message = "onBindViewHolder: " + (event != null ? event.getAction() : null);
 				Integer event1 = event != null ? event.getAction() : null;
-				// Only DOWN and UP are forwarded. MOVE and CANCEL are ignored, so a cancelled
-				// gesture never reaches onPageTouchUp.
+				// Only DOWN, UP and CANCEL are forwarded. MOVE is ignored, and a cancelled
+				// gesture ends the press the same way as UP.
 				if (event1 != null && event1 == MotionEvent.ACTION_DOWN) {
 					HowToPlayListener touchAction = clickListener;
 					// Unlike the other adapters, the listener is optional here. Touches are simply
@@ -99,7 +99,7 @@ public final class HowToPlayAdapter extends RecyclerView.Adapter<HowToPlayAdapte
 						touchAction.onPageTouchDown();
 					}
 				} else {
-					if (event1 != null && event1 == MotionEvent.ACTION_UP) {
+					if (event1 != null && (event1 == MotionEvent.ACTION_UP || event1 == MotionEvent.ACTION_CANCEL)) {
 						HowToPlayListener touchAction = clickListener;
 						if (touchAction != null) {
 							touchAction.onPageTouchUp();
