@@ -37,6 +37,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanView
    public void onBindViewHolder(PlanViewHolder holder, int position) {
       // Errors here are only printed, so the text below is still bound when the photo is null or
       // loading throws.
+      holder.getBinding().animationView.setImageDrawable(null);
       try {
          // only photos pointing to a .json file are played as animations
          String extension = CollectionsKt.last(StringsKt.split(this.items.get(position).getPhoto(), new String[]{"."}, false, 0));
