@@ -37,6 +37,7 @@ public final class PlanAdapter2
         PlanResponse plan = model;
         holder.getBinding().titleText.setText(plan.getTitle());
         holder.getBinding().subtitleText.setText(plan.getSubTitle());
+        holder.getBinding().animationView.setImageDrawable(null);
         // Any exception while splitting or loading the URL is printed and swallowed, so the title
         // and subtitle set above still show.
         try {
