@@ -41,8 +41,11 @@ public final class PlanUnlockedAdapter
         // setListWithActiveFirst ran on an empty list.
         if (position == 0) {
             holder.getBinding().subtitleText.setText(levelPercent + "% Level Complete");
+        } else {
+            holder.getBinding().subtitleText.setText("");
         }
         holder.getBinding().titleText.setText(plan.getTitle());
+        holder.getBinding().animationView.setImageDrawable(null);
         // Any exception while splitting or loading the URL is printed and swallowed, so the title
         // set above still shows.
         try {
