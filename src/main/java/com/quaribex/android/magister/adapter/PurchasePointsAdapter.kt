@@ -52,7 +52,7 @@ class PurchasePointsAdapter : RecyclerView.Adapter<PurchasePointsAdapter.Package
             subtitleText.text = String.format("%.2f%s", price, symbol)
             titleText.setTextColor(AppUtils.parseColorSafe(style?.textColor))
             firstCard.setCardBackgroundColor(AppUtils.parseColorSafe(style?.background))
-            style?.icon?.let { Glide.with(rightIcon).load(it).into(rightIcon) }
+            Glide.with(rightIcon).load(style?.icon).into(rightIcon)
             // With a discount the price before it is shown struck through.
             secondCard.visibility = if (discount > 0) View.VISIBLE else View.GONE
             headerLayout.visibility = secondCard.visibility
