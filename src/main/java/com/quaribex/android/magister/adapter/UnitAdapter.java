@@ -90,7 +90,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       if (holder instanceof UnitAdapter.ActiveViewHolder) {
          UnitAdapter.ActiveViewHolder activeHolder = (UnitAdapter.ActiveViewHolder) holder;
          TextView numberView = activeHolder.getBinding().titleText;
-         AppUtils.Companion utils = AppUtils.companion;
+         AppUtils.Companion utils = AppUtils.Companion;
          Number number;
          Integer orderNumber;
          if (unit != null && (number = unit.getOrderNumber()) != null) {
