@@ -15,14 +15,10 @@ import java.util.Objects;
  */
 public final class AuthInterceptor implements Interceptor {
 
-    /**
-     * This holds the token chosen for the request being handled; intercept reassigns it on every call.
-     */
-    private String authToken = "";
-
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        String authToken = "";
 
         // Either marker header empties the token, so no Authorization header is added.
         if (request.header("No-Authentication") != null || request.header("Refresh") != null) {
