@@ -108,8 +108,10 @@ public final class RemoteDataSource implements AppRepository {
 
         FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
         String token = firebaseInstanceId.getToken();
-        // A null token throws NullPointerException here, so no device request is sent.
-        Objects.requireNonNull(token);
+        // While no token exists yet, no device request is sent.
+        if (token == null) {
+            return Unit.INSTANCE;
+        }
 
         deviceInfo.setFirebaseToken(token);
         // The OS name is always the fixed string "ANDROID", whatever the device reports.
