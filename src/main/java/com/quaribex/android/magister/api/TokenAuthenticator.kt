@@ -1,6 +1,7 @@
 package com.quaribex.android.magister.api
 
 import android.os.Process
+import java.util.concurrent.atomic.AtomicReference
 import com.google.gson.JsonObject
 import com.quaribex.android.magister.token.Token
 import com.quaribex.android.magister.data.api.room.AppDatabase
@@ -82,7 +83,7 @@ class TokenAuthenticator : Authenticator {
      */
     fun getNewToken(): String? {
         val exceptionHandler = ExceptionHandler(CoroutineExceptionHandler)
-        var tokenResponse: Token? = null
+        val tokenResponse = AtomicReference<Token?>(null)
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(exceptionHandler) {
             try {
                 // The request body is {"refresh_token": <stored refresh token>}.
@@ -99,13 +100,13 @@ class TokenAuthenticator : Authenticator {
                 // This request runs through a client with a TokenAuthenticator. If it is rejected
                 // and its path matches the one checked in authenticate, that authenticator ends
                 // the process.
-                tokenResponse = tokenService.refreshToken(refreshToken)
+                tokenResponse.set(tokenService.refreshToken(refreshToken))
 
                 // save new access_token
-                CredentialStore.accessToken = tokenResponse?.accessToken
+                CredentialStore.accessToken = tokenResponse.get()?.accessToken
 
                 // save new refresh_token
-                CredentialStore.refreshToken = tokenResponse?.refreshToken
+                CredentialStore.refreshToken = tokenResponse.get()?.refreshToken
 
             }
             catch (exception: Exception){
@@ -118,12 +119,12 @@ class TokenAuthenticator : Authenticator {
         }
 
         while (true){
-            if (tokenResponse != null)
+            if (tokenResponse.get() != null)
                 break
             Thread.sleep(2000L)
         }
 
-        return tokenResponse!!.accessToken
+        return tokenResponse.get()!!.accessToken
     }
 
     
