@@ -8,8 +8,7 @@ public final class UploadResponse {
     private String url;
 
     public UploadResponse() {
-        // Mask 1 sets url to the four-letter text "null", not a null reference, so getUrl returns
-        // that text here.
+        // Mask 1 sets url to a null reference, so getUrl returns null here.
         this(null, 1, null);
     }
 
@@ -21,7 +20,7 @@ public final class UploadResponse {
     }
 
     public UploadResponse(String string, int n, DefaultConstructorMarker marker) {
-        this((n & 1) != 0 ? "null" : string);
+        this((n & 1) != 0 ? null : string);
     }
 
     public final String getUrl() {
