@@ -28,6 +28,8 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
 
     private var dialogHelper: ApiClient? = null
 
+    private val viewModelJob = SupervisorJob()
+
     private val dailyVideo = MutableLiveData<Resource<DailyVideoResponse>>()
     private val videoState = MutableLiveData<Resource<VideoCount>>()
     private val messageState = MutableLiveData<Resource<ResourceStatus>>()
@@ -40,7 +42,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
         dialogHelper?.setCallback(this)
         dailyVideo.value = Resource.loading(null)
 
-        val job = SupervisorJob()
+        val job = SupervisorJob(viewModelJob)
         // Runs on the main dispatcher so the LiveData values below can be set directly through
         // value.
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
@@ -67,12 +69,14 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
                 }
             }
             videoState.value = Resource.success(state, message)
-            // With zero videos, dailyVideo stays in loading. A null total throws here after
-            // videoState was already set, and the handler drops the exception.
-            if (absenceTotal!! > 0) {
-                dailyVideo.value = Resource.success(response, "")
-            }
+            // dailyVideo is set for any count, so observers leave the loading state.
+            dailyVideo.value = Resource.success(response, "")
         }
+    }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
     }
 
     /**
