@@ -34,6 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
         AppDatabase database = INSTANCE;
         if (database != null) {
             database.clearAllTables();
+            database.close();
         }
         Companion.clearInstance();
     }
@@ -64,9 +65,11 @@ public abstract class AppDatabase extends RoomDatabase {
             // Built once and then reused; the context comes from the Application, not from a
             // caller.
             if (AppDatabase.INSTANCE == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
-                    Intrinsics.checkNotNull(context);
-                    AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "magister").build();
+                synchronized (AppDatabase.class) {
+                    if (AppDatabase.INSTANCE == null) {
+                        Intrinsics.checkNotNull(context);
+                        AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "magister").build();
+                    }
                     Unit unit = Unit.INSTANCE;
                 }
             }
