@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.feature.setup.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.repository2.AppRepository
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -33,6 +34,8 @@ class FeatureKViewModel(mainRepository: AppRepository) : ViewModel() {
      */
     private class CoroutineErrorHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
-        override fun handleException(context: CoroutineContext, throwable: Throwable) {}
+        override fun handleException(context: CoroutineContext, throwable: Throwable) {
+            Log.e("FeatureKViewModel", "Failed to update user gender", throwable)
+        }
     }
 }
