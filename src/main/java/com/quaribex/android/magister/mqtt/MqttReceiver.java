@@ -33,6 +33,8 @@ public final class MqttReceiver {
     private MqttAsyncClient client;
     /** Every topic asked for, with its QoS; all of them are (re)subscribed on each connect. */
     private final Map<String, Integer> topics = new LinkedHashMap<>();
+    /** The user whose points and scoreboard topics are currently asked for. */
+    private String subscribedUserId;
 
     private MqttReceiver() {
     }
@@ -53,6 +55,11 @@ public final class MqttReceiver {
      */
     public static synchronized void initialize(Context context) {
         String userId = CredentialStore.getUserId();
+        if (manager.subscribedUserId != null && !manager.subscribedUserId.equals(userId)) {
+            manager.unsubscribe(topic("v1/", "user/", manager.subscribedUserId, "live/", "points"));
+            manager.unsubscribe(topic("v1/", "user/", manager.subscribedUserId, "live/", "scoreboard"));
+        }
+        manager.subscribedUserId = userId;
         manager.subscribe("v1/", "live/", "", "", "quiz", 1);
         manager.subscribe("v1/", "live/", "", "", "lastQuestionStats", 1);
         manager.subscribe("v1/", "user/", userId, "live/", "points", 1);
@@ -130,6 +137,16 @@ public final class MqttReceiver {
         if (client == null || !client.isConnected()) return;
         try {
             client.subscribe(topic, qos);
+        } catch (MqttException e) {
+            if (listener != null) listener.onError(e);
+        }
+    }
+
+    private synchronized void unsubscribe(String topic) {
+        topics.remove(topic);
+        if (client == null || !client.isConnected()) return;
+        try {
+            client.unsubscribe(topic);
         } catch (MqttException e) {
             if (listener != null) listener.onError(e);
         }
