@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +27,13 @@ import kotlinx.coroutines.launch
  */
 class PlanDetailViewModel(mainRepository: AppRepository) : ViewModel(), UploadCallback {
     private val repository = mainRepository
+
+    private val planDetailScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun onCleared() {
+        planDetailScope.cancel()
+        super.onCleared()
+    }
 
     private val planDetails = MutableLiveData<Resource<PlanResponse>>()
     fun getPlanDetailsState(): LiveData<Resource<PlanResponse>> {
@@ -37,9 +45,10 @@ class PlanDetailViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         // used because results arrive from an IO thread.
         planDetails.postValue(Resource.loading(null))
 
-        // Each call builds a fresh scope. Uncaught exceptions from the repository call go to
-        // PlanDetailTaskHandler, not to the thread's default handler.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(PlanDetailTaskHandler()) {
+        // The launch runs in a scope that is cancelled when the view model is cleared. Uncaught
+        // exceptions from the repository call go to PlanDetailTaskHandler, not to the thread's
+        // default handler.
+        planDetailScope.launch(PlanDetailTaskHandler()) {
             planDetails.postValue(Resource.success(repository.getStudent(planId), ""))
         }
     }
