@@ -127,9 +127,9 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
                 Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                 Lifecycle state = owner.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(state, "viewLifecycleOwner.lifecycle");
-                // Results that arrive while the view is not resumed, or that are not successful,
+                // Results that arrive while the view is not started, or that are not successful,
                 // are ignored here.
-                if (state.getCurrentState() == Lifecycle.State.RESUMED && resource.getStatus() == ResourceStatus.SUCCESS) {
+                if (state.getCurrentState().isAtLeast(Lifecycle.State.STARTED) && resource.getStatus() == ResourceStatus.SUCCESS) {
                     AchievementsResponse response = resource.getData();
                     MetaItem meta;
                     Number total;
