@@ -41,6 +41,11 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
      */
     private val dialogState = MutableLiveData<Resource<ResourceStatus>>()
 
+    /**
+     * parent job of the fetches, cancelled when the view model is cleared
+     */
+    private val fetchJob = SupervisorJob()
+
 
     /**
      * scores list to be showed in the view
@@ -97,13 +102,18 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
         achievementsLiveData.postValue(Resource.Factory.loading(data = null))
         // The handler swallows every failure from getExams. On error, achievements stays in the
         // loading state and no error resource is posted.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch (ExceptionHandler(CoroutineExceptionHandler)){
+        CoroutineScope(Dispatchers.IO + fetchJob).launch (ExceptionHandler(CoroutineExceptionHandler)){
             // Each page request asks for 10 items.
             val scoreResponse = mainRepository.getExams(page = page, limit = "10")
             achievementsLiveData.postValue(Resource.Factory.success(data = scoreResponse, message = "send data"))
         }
     }
 
+
+    override fun onCleared() {
+        fetchJob.cancel()
+        super.onCleared()
+    }
 
     /**
      * coroutine exception handler that ignores failures
