@@ -71,6 +71,7 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
     private ItemMotionBinding binding;
     private HashMap videoCache;
     private LinkedHashMap<String, ArrayList<DailyVideo>> groupedVideos;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void onVideoClick(DailyVideo single) {
@@ -240,8 +241,11 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
         if (scrollBinding != null) {
             RecyclerView videoList = scrollBinding.recyclerView;
             if (videoList != null) {
+                if (this.scrollListener != null) {
+                    videoList.removeOnScrollListener(this.scrollListener);
+                }
                 // Keeps the title in step with the group at the top of the list.
-                videoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                this.scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, final int dy) {
                         // Posting defers the title update until after the scroll callback has
@@ -269,7 +273,8 @@ public final class AllVideoFragment extends Fragment implements View.OnClickList
                             }
                         });
                     }
-                });
+                };
+                videoList.addOnScrollListener(this.scrollListener);
             }
         }
     }
