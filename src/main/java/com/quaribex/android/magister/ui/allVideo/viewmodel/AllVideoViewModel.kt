@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,6 +31,7 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
     private val videos = MutableLiveData<Resource<AllDailyVideos>>()
     private val messages= MutableLiveData<Resource<ResourceStatus>>()
     private var apiHelper: ApiClient? = null
+    private val loadScope = CoroutineScope(Dispatchers.Default+ SupervisorJob())
 
     /**
      * Groups results under their relative-date label, keeping response order within each group; a
@@ -39,8 +41,9 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
         val videos= AllDailyVideos()
         response.results.forEach {
             // Integer percent watched, e.g. 45 of 180 seconds gives 4500 / 180 = 25. A null
-            // watched position or duration throws, and so does a zero duration.
-            it.progress=((it.me?.watchedTo?.toLong()?.times(100))?.div(it.video?.duration?.toLong()!!)?.toInt())!!
+            // watched position counts as 0, and a null or zero duration gives 0.
+            val duration= it.video?.duration?.toLong() ?: 0L
+            it.progress= if(duration>0) ((it.me?.watchedTo?.toLong() ?: 0L)*100/duration).toInt() else 0
 
             val relativeDate= AppUtils.getRelativeDateLabel(it.date, CredentialStore.timeDiff)
             var data: ArrayList<DailyVideo>?=null
@@ -85,9 +88,9 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
 
     fun loadAllVideos() {
         videos.postValue(Resource.loading(null))
-        // Any exception here, including from the progress math, goes to the handler that ignores
+        // Any exception here goes to the handler that ignores
         // it, so the loading state stays posted.
-        CoroutineScope(Dispatchers.Default+ SupervisorJob()).launch(AllVideoViewModelExceptionHandler(CoroutineExceptionHandler)) {
+        loadScope.launch(AllVideoViewModelExceptionHandler(CoroutineExceptionHandler)) {
             val data: DailyVideoResponse = mainRepository.getAbsences("1","20")
             withContext(Dispatchers.Default){
                 // postValue is used because this runs off the main thread.
@@ -97,6 +100,11 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
     }
     fun getMessages(): LiveData<Resource<ResourceStatus>> {
         return messages
+    }
+
+    override fun onCleared() {
+        loadScope.cancel()
+        super.onCleared()
     }
 
 
