@@ -208,6 +208,11 @@ class BirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.OnCl
         // Suppresses vibration while the fragment is not in front.
         silent = true
     }
+
+    override fun onResume() {
+        super.onResume()
+        silent = false
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before observeBirthday, since onDateChanged reads the current date fields with
