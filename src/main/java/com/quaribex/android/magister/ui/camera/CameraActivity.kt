@@ -136,7 +136,7 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         super.onStop()
         // Stop camera preview
         camera?.stop()
-        PreviewState.OFF
+        cameraState = PreviewState.OFF
     }
 
     private fun setupCamera() {
