@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CourseViewModel(
@@ -27,6 +28,13 @@ class CourseViewModel(
 ) : ViewModel(), UploadCallback {
 
     private var errorDispatcher: ApiClient? = null
+
+    private val taskScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    override fun onCleared() {
+        taskScope.cancel()
+        super.onCleared()
+    }
 
     /**
      * These states are set with postValue because the tasks run on Dispatchers.IO. LiveData
@@ -73,10 +81,10 @@ class CourseViewModel(
     }
 
     fun requestCourseEntry(id: String) {
-        // Each call makes a fresh root scope. Anything getNews throws goes to
+        // Each call launches in the ViewModel's task scope. Anything getNews throws goes to
         // CanSubTaskExceptionHandler, so a failure posts no action. Without that handler the
         // exception would reach the thread's uncaught-exception handler.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = CanSubTaskExceptionHandler()) {
+        taskScope.launch(context = CanSubTaskExceptionHandler()) {
             val canSub = mainRepository.getNews(id = id)
             if (canSub.canUnlock) {
                 _actionState.postValue(Resource.success(data = EntryAction.SUBSCRIBE, message = "You can unlock this course, let’s start learning"))
@@ -87,7 +95,7 @@ class CourseViewModel(
     }
 
     fun subscribeCourse(id: String) {
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = CourseSubTaskExceptionHandler()) {
+        taskScope.launch(context = CourseSubTaskExceptionHandler()) {
             val response = mainRepository.getLessons(id = id)
             _actionState.postValue(Resource.success(data = EntryAction.OPEN, message = "go to shop"))
             // This runs only if getLessons returned without throwing, and only after OPEN is
@@ -97,7 +105,7 @@ class CourseViewModel(
     }
 
     fun loadCourses(page: String) {
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = GetCourseExceptionHandler()) {
+        taskScope.launch(context = GetCourseExceptionHandler()) {
             // The page argument is sent as academicYear, and cycle is always "10".
             val response = mainRepository.getTeachers(academicYear = page, cycle = "10")
             _courseState.postValue(Resource.success(data = response, message = "send data"))
