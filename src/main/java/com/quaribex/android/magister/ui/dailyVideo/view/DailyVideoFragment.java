@@ -366,6 +366,9 @@ public final class DailyVideoFragment extends Fragment
           dismissVideoDialog();
           // Stored for onClick, which serialises its first result for the player.
           setVideoItem(it.getData());
+          if(it.getData() != null && it.getData().getResults() != null && it.getData().getResults().isEmpty()) {
+           break;
+          }
           App.Companion appCompanion = App.Companion;
           Application app = appCompanion.getInstance();
           Long duration = null;
@@ -383,8 +386,8 @@ public final class DailyVideoFragment extends Fragment
           DailyVideo video;
           VideoData videoData;
           String thumbnailUrl;
-          // Every first-result lookup assumes a non-empty results list; get(0) throws on an empty
-          // one.
+          // An empty results list has already left this case above, so the first-result lookups
+          // below find an element.
           if(response != null && (results = response.getResults()) != null && (video = results.get(0)) != null
               && (videoData = video.getVideo()) != null) {
            thumbnailUrl = videoData.getCover();
@@ -437,7 +440,7 @@ public final class DailyVideoFragment extends Fragment
             }
             // A missing date throws here rather than showing an empty label.
             Objects.requireNonNull(date);
-            textView.setText(companion.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss.sss", "yyyy-MM-dd"));
+            textView.setText(companion.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd"));
            }
           }
 
@@ -450,9 +453,9 @@ public final class DailyVideoFragment extends Fragment
             watchedTo = watched.longValue();
            }
            else {
-            watchedTo = null;
+            watchedTo = 0L;
            }
-           // Both watchedTo and duration are required; either one missing throws before the
+           // A missing watched position counts as zero; a missing duration throws before the
            // progress is computed.
            Objects.requireNonNull(watchedTo);
            long watchedValue = watchedTo;
