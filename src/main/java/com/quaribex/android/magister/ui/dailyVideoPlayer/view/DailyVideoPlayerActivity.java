@@ -337,12 +337,19 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
         }
         if (player != null) {
             player.addListener(new Player.EventListener() {
+                // Set once this player has become ready.
+                private boolean wasReady;
+
                 // Playback states: 1 idle, 2 buffering, 3 ready, 4 ended.
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // Saves the current position into playbackPosition before rebuilding, so the
-                    // new player resumes there.
+                    // new player resumes there. Only a playback error on a player that had become
+                    // ready rebuilds; stop() and a rebuilt player that fails before ready do not.
                     if (playbackState == 1) {
+                        if (!wasReady || player == null || player.getPlayerError() == null) {
+                            return;
+                        }
                         Long position = player != null ? player.getCurrentPosition() : null;
                         Objects.requireNonNull(position);
                         playbackPosition = position;
@@ -355,6 +362,7 @@ public final class DailyVideoPlayerActivity extends AppCompatActivity implements
                             dialog.show();
                         }
                     } else if (playbackState == 3) {
+                        wasReady = true;
                         dismissLoadingDialog();
                         // Only the first ready state seeks to the start position the view model
                         // derives from the saved progress and duration. Because firstReady is a
