@@ -38,6 +38,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     private var gson = Gson()
     private var currentVideo = UserEntity()
     private val currentVideoState = MutableLiveData<Resource<UserEntity>>()
+    private val viewModelJob = SupervisorJob()
 
     /**
      * Looper.prepare throws if the thread already has a Looper, so it is only called when there is
@@ -97,7 +98,8 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     fun loadUser(){
         val job = SupervisorJob()
         // Runs on the main dispatcher so LiveData values can be set directly. Each call makes a
-        // fresh job and scope.
+        // fresh job and scope, outside viewModelJob: the player starts it just before it closes,
+        // and the user must still be saved after the view model is cleared.
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
         val handler = UserErrorHandler()
         coroutineScope.launch(handler) {
@@ -116,7 +118,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     fun loadDetail(videoId: String){
         // Stays in loading if getBadges fails, because DetailErrorHandler drops the exception.
         detailState.value = Resource.loading(null)
-        val job = SupervisorJob()
+        val job = SupervisorJob(viewModelJob)
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
         val handler = DetailErrorHandler()
         coroutineScope.launch(handler) {
@@ -136,7 +138,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     fun updateProgress(videoId: String, positionTime: Long){
         // Stays in loading if getMessage fails, because ProgressErrorHandler publishes no error.
         videoDetailState.value = Resource.loading(null)
-        val job = SupervisorJob()
+        val job = SupervisorJob(viewModelJob)
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
         val handler = ProgressErrorHandler()
@@ -149,5 +151,10 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     fun getUpdateState(): LiveData<Resource<Boolean>> = updateState
 
     fun getDailyVideoDetail(): LiveData<Resource<VideoProgress>> = videoDetailState
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
 
 }
