@@ -127,6 +127,7 @@ class EditBirthdayFragment : Fragment(), DatePicker.OnDateChangedListener, View.
             Observer { (status, data) ->
                 when (status) {
                     ResourceStatus.SUCCESS -> {
+                        dismissLoadingDialog()
                         // Same pattern as the string built in onClick. A birthday not matching it
                         // makes parse throw a ParseException; a null birthday shows the current
                         // time instead.
