@@ -33,7 +33,9 @@ class EditNameFragment : Fragment(), View.OnClickListener, TextWatcher, View.OnF
     private fun setUpListeners() {
         binding?.imageView?.setOnClickListener(this)
         binding?.actionButton?.setOnClickListener(this)
+        binding?.emailInput?.removeTextChangedListener(this)
         binding?.emailInput?.addTextChangedListener(this)
+        binding?.passwordInput?.removeTextChangedListener(this)
         binding?.passwordInput?.addTextChangedListener(this)
         binding?.emailInput?.onFocusChangeListener = this
         binding?.passwordInput?.onFocusChangeListener = this
