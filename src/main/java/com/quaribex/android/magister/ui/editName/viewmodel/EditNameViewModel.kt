@@ -94,11 +94,11 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
 
     fun updateUserName(firstName: String, lastName: String) {
         // The loading state is posted before the coroutine starts, so observers see it before any
-        // database work; only a completed update replaces it with dismiss.
+        // database work; a completed or failed update replaces it with dismiss.
         dialogStatus.value = Resource.Factory.loading(null)
         val parentJob = Job()
-        // A thrown exception goes to UpdateNameExceptionHandler, which does nothing, so no further
-        // status is posted in that case.
+        // A thrown exception goes to UpdateNameExceptionHandler, which posts a failed dismiss
+        // status in that case.
         CoroutineScope(parentJob + Dispatchers.Default).launch(UpdateNameExceptionHandler()) {
             val user = mainRepository.getEntityById(1)!!
             user.firstName = firstName
@@ -110,10 +110,10 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
         }
     }
 
-     private class UpdateNameExceptionHandler : CoroutineExceptionHandler,
+     private inner class UpdateNameExceptionHandler : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-
+            dialogStatus.postValue(Resource.Factory.dismiss(null, "update failed"))
         }
     }
     private class UserFromDbExceptionHandler : CoroutineExceptionHandler,
