@@ -258,9 +258,9 @@ class EditProfileFragment : Fragment(), View.OnClickListener, MultiplePermission
             }
         } else if (requestCode == captureRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                // The captured file's path is read from the "dest" extra. This path must be
-                // present, or the !! below throws.
-                val path = data?.getStringExtra("dest")
+                // The captured file's path is read from the "dest" extra, or from photoPath when
+                // the system camera took the photo. This path must be present, or the !! below throws.
+                val path = data?.getStringExtra("dest") ?: photoPath
                 val options = UCrop.Options()
                 options.setCircleDimmedLayer(true)
                 options.setCompressionQuality(100)
