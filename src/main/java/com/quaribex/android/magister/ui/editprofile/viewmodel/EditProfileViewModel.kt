@@ -65,7 +65,9 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
     }
 
     fun uploadAvatar(image: String){
-        CoroutineScope(SupervisorJob()+Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->  }){
+        CoroutineScope(SupervisorJob()+Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+            avatarState.postValue(Resource.error(null, "error", null))
+        }){
             // Re-reads entity 1 and overwrites only its avatar before saving it back.
             val updated = mainRepository.getEntityById(1)!!.apply {
                 this.avatar = image
@@ -81,7 +83,7 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
                     call: Call<UploadResponse>,
                     response: Response<UploadResponse>
                 ) {
-                    // The response is kept even when unsuccessful; a non-2xx reply posts nothing
+                    // The response is kept even when unsuccessful; a non-2xx reply posts an error
                     // to avatarState.
                     uploadResponse = response
                     if(response.isSuccessful){
@@ -91,6 +93,8 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
                             mainRepository.setAvatar(response.body()?.url!!)
                         }
                         uploadAvatar(response.body()?.url!!)
+                    }else{
+                        avatarState.postValue(Resource.error(null, "error", null))
                     }
                 }
 
@@ -141,9 +145,10 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
                     uploadImage(imageFile!!)
                 }
 
-                // A compression failure is only logged, so avatarState stays at loading.
+                // A compression failure is logged and posted as an error to avatarState.
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    avatarState.postValue(Resource.error(null, "error", null))
                 }
 
             })
