@@ -314,9 +314,12 @@ public final class GenderFragment extends Fragment
         float elevation;
         CardView cardView;
         // ACTION_DOWN drops the touched card to elevation 0, and ACTION_UP restores 4 and selects
-        // it. Other actions, such as move or cancel, change nothing.
+        // it. ACTION_CANCEL restores 4 without selecting. Other actions, such as move, change nothing.
         if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
             if (action == null || action.intValue() != MotionEvent.ACTION_UP) {
+                if (action != null && action.intValue() == MotionEvent.ACTION_CANCEL && view instanceof CardView) {
+                    ((CardView) view).setCardElevation(4.0f);
+                }
                 return true;
             }
             CardButtonBinding cardButtonBinding = this.binding;
