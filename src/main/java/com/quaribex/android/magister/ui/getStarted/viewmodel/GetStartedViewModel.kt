@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCallback {
@@ -35,6 +36,12 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
     private val appState = MutableLiveData<Resource<AppStatus>>()
     private var user: UserEntity? = null
     private var configRequest: ApiClient? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
     private fun updateAppState(configResponse: ConfigResponse) {
         // Compare the installed version code against the server's thresholds
@@ -92,7 +99,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
     }
 
     fun checkUserFromServer() {
-        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(
+        scope.launch(
             CoroutineErrorHandler(
                 CoroutineExceptionHandler
             )
@@ -118,7 +125,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
 
     fun getConfigFromServerTask() {
         configState.postValue(Resource.loading(null))
-        CoroutineScope(Dispatchers.Default + SupervisorJob()).launch(
+        scope.launch(
             TaskErrorHandler(CoroutineExceptionHandler)
         ) {
             val config: ConfigResponse = repository.getNotifications()
