@@ -462,4 +462,10 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         _errorEvent.postValue(Resource.factory.dismiss(null, endpoint))
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
 }
