@@ -106,6 +106,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
     private boolean bottomDialogsShown;
     private int scrollY;
     private final float threshold = 25.0f;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
     private HashMap<Integer, View> viewCache;
 
     public void clearViewCache() {
@@ -690,7 +691,11 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
                 return;
             }
 
-            appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            if (this.offsetListener != null) {
+                appBar.removeOnOffsetChangedListener(this.offsetListener);
+            }
+
+            this.offsetListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                     // The offset is 0 with the app bar fully expanded and grows negative as it
@@ -722,7 +727,8 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
 
                     LessonFragment.this.scrollY = verticalOffset;
                 }
-            });
+            };
+            appBar.addOnOffsetChangedListener(this.offsetListener);
         }
     }
     //endregion
