@@ -35,6 +35,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
     private val dialogState = MutableLiveData<Resource<*>>()
     private var interactionState = MutableLiveData<Resource<InteractionQuizzesResponse>>()
     private var gson = Gson()
+    private val viewModelJob = SupervisorJob()
 
     fun getLessons(): LiveData<Resource<LessonResponse>> {
         return lessonsState
@@ -44,9 +45,10 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         lessonsState.postValue(Resource.loading(data = null))
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
-        // Each call builds its own scope rather than one tied to the ViewModel. The handler
-        // discards any exception, so a failed request leaves lessonsState at loading.
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
+        // Each call runs under the ViewModel's job, which is cancelled when the ViewModel is
+        // cleared. The handler discards any exception, so a failed request leaves lessonsState at
+        // loading.
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             // The page size is fixed at "10"; only the page varies.
             val response = mainRepository.getResources(token, page, "10")
             lessonsState.postValue(Resource.success(data = response, message = ""))
@@ -61,7 +63,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         quizResultsState.postValue(Resource.loading(data = null))
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             val response = mainRepository.getSubjects(lessonId)
             quizResultsState.postValue(Resource.success(data = response, message = ""))
         }
@@ -69,7 +71,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
 
     fun loadUser() {
         val handler = CoroutineExceptionHandler { _, _ ->  }
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             // The field is assigned before posting, so user and userState hold the same entity,
             // which is then saved back.
             user = mainRepository.getUserEntity()
@@ -101,7 +103,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
 
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             // The result is not posted here. interactionState leaves loading only through onError,
             // when a 201 arrives for this quiz's endpoint.
             val response = mainRepository.getSync(quizId, interactionQuizParams)
@@ -155,12 +157,17 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
     fun loadInteractionQuizzes(unitId: String) {
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             val quizzes = mainRepository.getQuizzes(unitId)
             // If the response has no quiz or no id, !! throws and the handler swallows it.
             // completeInteractionQuiz is then skipped and quizId keeps its old value.
             quizId = quizzes.quiz?.id!!
             completeInteractionQuiz(quizId)
         }
+    }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
     }
 }
