@@ -95,9 +95,14 @@ public class LiveQuizTest {
         assertEquals("Ada Lovelace", text(top.getChildAt(0), R.id.label1));
 
         live.findViewById(R.id.vs_live_scoreboard_card_view_your_score).performClick();
-        Intent send = shadowOf(live).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The card is drawn once the avatar has loaded; the share comes after anything started before.
+        Intent[] send = new Intent[1];
+        StubBackendRule.awaitInRealTime(() -> {
+            Intent next = shadowOf(live).getNextStartedActivity();
+            if (next != null && Intent.ACTION_SEND.equals(next.getAction())) send[0] = next;
+            return send[0] != null;
+        });
+        assertNotNull(send[0].getParcelableExtra(Intent.EXTRA_STREAM));
 
         JsonObject result = backend.call("GET", "v1/live/history/", null).getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("t1", result.get("quiz_id").getAsString());

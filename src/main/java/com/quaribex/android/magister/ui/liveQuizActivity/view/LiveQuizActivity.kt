@@ -1,6 +1,7 @@
 package com.quaribex.android.magister.ui.liveQuizActivity.view
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -14,6 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import com.quaribex.android.magister.R
 import com.quaribex.android.magister.adapter.ScoreboardAdapter
@@ -232,21 +235,35 @@ class LiveQuizActivity : AppCompatActivity(), View.OnClickListener, ScoreboardAd
         }
         view.findViewById<TextView>(R.id.live_quiz_share_user_detail_txt_points_number).text = board.me.totalPoints.toString()
         view.findViewById<TextView>(R.id.live_quiz_share_user_detail_txt_ranking_number).text = board.me.rank.toString()
-        Glide.with(this).load(avatar).into(view.findViewById<ImageView>(R.id.live_quiz_share_civ_avatar))
-        val width = findViewById<View>(R.id.activity_live_quiz_cl_root).width
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        try {
-            val bitmap = AppUtils.viewToBitmap(view, view.measuredWidth, view.measuredHeight, 0, 0)
-            val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, System.currentTimeMillis().toString(), null)
-            val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
-            shareIntent.type = "image/*"
-            startActivity(shareIntent)
-        } catch (e: Exception) {
-            e.printStackTrace()
+        val avatarView = view.findViewById<ImageView>(R.id.live_quiz_share_civ_avatar)
+        fun share() {
+            val width = findViewById<View>(R.id.activity_live_quiz_cl_root).width
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            try {
+                val bitmap = AppUtils.viewToBitmap(view, view.measuredWidth, view.measuredHeight, 0, 0)
+                val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, System.currentTimeMillis().toString(), null)
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
+                shareIntent.type = "image/*"
+                startActivity(shareIntent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
+        Glide.with(this).load(avatar).into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                avatarView.setImageDrawable(resource)
+                share()
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                share()
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
     }
 
     override fun onClick(v: View?) {
