@@ -69,6 +69,9 @@ class LiveQuizActivityViewModel(
     private val gson = Gson()
     private var handler: Handler
     private var serverTimeInfo: UpcomingLiveResponse? = null
+    private val nextSegmentRunnable = Runnable {
+        _questionState.value = Resource.success(getCurrentQuestion(), "current question")
+    }
 
     init {
         if (Looper.myLooper() == null) {
@@ -190,9 +193,8 @@ class LiveQuizActivityViewModel(
             // A duration of zero or less means only the configTime part of the segment remains.
             // duration + configTime is then the time left until the next segment, plus a 100 ms
             // margin. For example, -4000 + 10000 + 100 = 6100 ms.
-            handler.postDelayed({
-                _questionState.value = Resource.success(getCurrentQuestion(), "current question")
-            }, duration + configTime + 100)
+            handler.removeCallbacks(nextSegmentRunnable)
+            handler.postDelayed(nextSegmentRunnable, duration + configTime + 100)
         }
     }
 
@@ -455,6 +457,13 @@ class LiveQuizActivityViewModel(
     fun setQuestionOpen(it: Boolean) {
         questionOpen = it
 
+    }
+
+    override fun onCleared() {
+        questionTimer?.cancel()
+        segmentTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
 }
