@@ -117,6 +117,7 @@ class LiveQuizFragment : Fragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
