@@ -144,6 +144,10 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         presenter.saveState(outState)
     }
 
@@ -170,6 +174,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     fun animateStatusBarColor(startColor: Int, endColor: Int) {
+        colorAnimator?.cancel()
         if (colorAnimator != null) colorAnimator = null
         // ArgbEvaluator blends each color channel separately over 500 ms. Each call builds a new
         // animator starting from the given color.
