@@ -166,10 +166,9 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
                 }
 
                 else -> {
-                    getTheme().resolveAttribute(
-                        R.color.colorDarkBackground, typedValue, true
+                    getWindow().setNavigationBarColor(
+                        ContextCompat.getColor(this, R.color.colorDarkBackground)
                     )
-                    getWindow().setNavigationBarColor(typedValue.data)
                     getTheme().resolveAttribute(
                         android.R.attr.colorBackground, typedValue, true
                     )
@@ -492,7 +491,6 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupStatusBar()
         // Called before the layout is inflated, so its results can only arrive once observers are
         // attached below.
         viewModel.startVerification()
@@ -507,6 +505,7 @@ class PhoneNumberActivity : AppCompatActivity(), View.OnClickListener, TextWatch
         // setupListeners and setupCountryList, which both read it.
         binding = AppBarScrollBinding.inflate(getLayoutInflater())
         setContentView(binding?.root)
+        setupStatusBar()
         val loader = CountryLoader()
         countries = loader.loadCountries(this)
         setupListeners()
