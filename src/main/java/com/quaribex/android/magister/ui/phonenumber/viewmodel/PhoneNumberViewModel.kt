@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -26,6 +27,12 @@ import kotlin.coroutines.CoroutineContext
 class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(), UploadCallback {
     private val loginResult = MutableLiveData<Resource<SendPhoneNumResponse>>()
     private val stepResult = MutableLiveData<Resource<AuthMode>>()
+    private val requestScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    override fun onCleared() {
+        requestScope.cancel()
+        super.onCleared()
+    }
 
     override fun onStart(dialog: StyledDialog, endpoint: String) {
         stepResult.value = Resource.retry(null, endpoint)
@@ -78,10 +85,10 @@ class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(),
         countryCode: String
     ) {
         loginResult.value = Resource.loading(null)
-        // The Main dispatcher lets value be set directly. A fresh scope is made per call, so
-        // clearing the ViewModel does not cancel it. Failures are swallowed, which leaves
+        // The Main dispatcher lets value be set directly. The scope is cancelled when the
+        // ViewModel is cleared. Failures are swallowed, which leaves
         // loginResult at loading.
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(PhoneNumberExceptionHandler()) {
+        requestScope.launch(PhoneNumberExceptionHandler()) {
             // For example, "44" and 7700900000 give "+447700900000". Because the number is a Long,
             // any leading zero is lost.
             val data = repository.getAttendance("+$countryCode$phoneNumber")
