@@ -57,4 +57,10 @@ class ProgressViewModel(private val repository: AppRepository) : ViewModel(){
 
     fun getProgress(): LiveData<Resource<Float>> = progress
 
+    override fun onCleared() {
+        animator?.cancel()
+        animator = null
+        super.onCleared()
+    }
+
 }
