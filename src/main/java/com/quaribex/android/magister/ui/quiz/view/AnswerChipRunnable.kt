@@ -44,13 +44,14 @@ internal class AnswerChipRunnable(
         )
         // اعمال LayoutParams جدید به کارت‌ها
         tile.layoutParams = layoutParams
-        (tile as AppCompatTextView).setTextColor(ContextCompat.getColor(showTiles.tick.activity, R.color.primary_text_color))
+        tile as AppCompatTextView
         // Below API 23 only the overload taking a Context exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             tile.setTextAppearance(showTiles.tick.activity, R.style.TextAppearance_AppCompat_Medium)
         } else {
             tile.setTextAppearance(R.style.TextAppearance_AppCompat_Medium)
         }
+        tile.setTextColor(ContextCompat.getColor(showTiles.tick.activity, R.color.primary_text_color))
         tile.maxLines = 1
         // Id parity picks the bar: 6 goes to sideBar and 7 to actionBar. Negative odd ids also go
         // to actionBar.
