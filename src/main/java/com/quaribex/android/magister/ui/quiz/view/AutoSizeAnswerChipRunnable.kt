@@ -47,13 +47,13 @@ internal class AutoSizeAnswerChipRunnable(
         )
         // اعمال LayoutParams جدید به کارت‌ها
         tile.layoutParams = layoutParams
-        (tile as AppCompatTextView).setTextColor(ContextCompat.getColor(showTiles.tick.activity, R.color.primary_text_color))
         // Below API 23 only the overload taking a Context exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            tile.setTextAppearance(showTiles.tick.activity, R.style.TextAppearance_AppCompat_Medium)
+            (tile as AppCompatTextView).setTextAppearance(showTiles.tick.activity, R.style.TextAppearance_AppCompat_Medium)
         } else {
-            tile.setTextAppearance(R.style.TextAppearance_AppCompat_Medium)
+            (tile as AppCompatTextView).setTextAppearance(R.style.TextAppearance_AppCompat_Medium)
         }
+        tile.setTextColor(ContextCompat.getColor(showTiles.tick.activity, R.color.primary_text_color))
         // With maxLines at 1, autosizing shrinks long text instead of wrapping it.
         tile.maxLines = 1
         // تنظیم اندازه خودکار متن
@@ -62,7 +62,7 @@ internal class AutoSizeAnswerChipRunnable(
             showTiles.tick.activity.resources?.getDimension(R.dimen.medium_text_size_medium)!!.toInt(),
             showTiles.tick.activity.resources?.getDimension(R.dimen.s_medium_text_size_medium)!!.toInt(),
             1,
-            TypedValue.COMPLEX_UNIT_SP
+            TypedValue.COMPLEX_UNIT_PX
         )
         // Id parity picks the bar: 6 goes to sideBar and 7 to actionBar.
         val defaultContainer = if (tile.id % 2 == 0)
