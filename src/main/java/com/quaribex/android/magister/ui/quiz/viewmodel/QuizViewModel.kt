@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -50,6 +51,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
     private var sessionTracker: ApiClient? = null
     var workRequestId: UUID? = null
     private var gson = Gson()
+    private val requestScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val question: LiveData<Resource<Question?>?> get() = questionState
     fun getDialogEvents(): LiveData<Resource<ResourceStatus?>?> {
@@ -64,9 +66,9 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
     fun loadNextLesson(nextLessonId: String) {
         nextLessonState.value = Resource.Factory.loading(null)
         // Dispatchers.Main is needed because LiveData.value may only be set on the main thread.
-        // The handler swallows failures, so nextLesson then stays in loading. This scope is not
-        // tied to the ViewModel, so clearing the ViewModel does not cancel the request.
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(
+        // The handler swallows failures, so nextLesson then stays in loading. This scope is
+        // tied to the ViewModel, so clearing the ViewModel cancels the request.
+        requestScope.launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     // Failures are ignored.
@@ -80,15 +82,15 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
 
     fun showNextQuestion() {
         // Once the index passes the last question the quiz ends. With no questions, lastIndex is
-        // -1, so index 0 ends it at once. workRequestId is set only in the other branch, so this
-        // branch expects a question to have been shown before.
+        // -1, so index 0 ends it at once. workRequestId is set only in the other branch, so it
+        // may still be null here.
         if (currentQuestionIndex > quizData.quiz?.questions?.lastIndex!!) {
             val application = App.instance
             val applicationContext: Context? = application?.applicationContext
             val workManager = WorkManager.getInstance(applicationContext!!)
             // Stops the pending answer worker from the last question, since no further answer is
             // expected.
-            workManager.cancelWorkById(workRequestId!!)
+            workRequestId?.let { workManager.cancelWorkById(it) }
             questionState.value =
                 Resource.Factory.dismiss(null, "question is end")
             progressState.value = Resource.Factory.success(100, "send 100 progress")
@@ -123,7 +125,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
 
     fun loadQuiz(unitId: String) {
         questionState.value = Resource.Factory.loading<Question?>(null)
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(
+        requestScope.launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     exception.message.toString()
@@ -146,9 +148,14 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         sessionTracker?.setCallback(this)
     }
 
+    override fun onCleared() {
+        requestScope.cancel()
+        super.onCleared()
+    }
+
     fun completeUnit() {
         unitCompletedState.value = Resource.Factory.loading(null)
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(
+        requestScope.launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     // Failures are ignored.
