@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import java.util.UUID
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
@@ -57,6 +58,8 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
     private val viewModel: QuizStatusViewModel by viewModel()
     private var backgroundAnimator: ValueAnimator? = null
     private var howToPlayPager: ViewPager2? = null
+    private var pageChangeCallback: OnPageChangeCallback? = null
+    private var observedStartWorkerId: UUID? = null
     var currentPage = 0
     private var clickEnabled = true
     /**
@@ -168,7 +171,7 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
         viewModel.countdownState.observe(this) { result ->
             if (result.status == ResourceStatus.SUCCESS) {
                 binding?.labelTwo?.text = result.data
-                // Each SUCCESS emission adds another observer on the start worker's LiveData. When
+                // An observer is added once per start worker id on that worker's LiveData. When
                 // that work succeeds, the countdown restarts with 120_000.
                 scheduleRefreshWork()
             } else if (result.status == ResourceStatus.LOADING || result.status == ResourceStatus.DISMISS) {
@@ -179,8 +182,11 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
 
     private fun scheduleRefreshWork() {
         // This throws if App.instance or startWorkerId is null.
+        val workerId = viewModel.startWorkerId!!
+        if (workerId == observedStartWorkerId) return
+        observedStartWorkerId = workerId
         WorkManager.getInstance(App.instance?.applicationContext!!)
-            .getWorkInfoByIdLiveData(viewModel.startWorkerId!!)
+            .getWorkInfoByIdLiveData(workerId)
             .observe(this) { work ->
                 if (work.state == WorkInfo.State.SUCCEEDED) {
                     viewModel.startCountdown(120_000)
@@ -439,7 +445,8 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
         }
 
         // Animate background between pages
-        howToPlayPager?.registerOnPageChangeCallback(object : OnPageChangeCallback() {
+        pageChangeCallback?.let { howToPlayPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
                 // There are exactly four pages, 0..3. The indicators nextView, prevView, playView
@@ -494,7 +501,8 @@ class QuizStatusActivity : AppCompatActivity(), OnClickListener, QuizStatusAdapt
 
                 super.onPageSelected(position)
             }
-        })
+        }
+        howToPlayPager?.registerOnPageChangeCallback(pageChangeCallback!!)
 
     }
 
