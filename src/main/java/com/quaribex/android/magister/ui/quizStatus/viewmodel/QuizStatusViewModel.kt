@@ -362,8 +362,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
 
                         val startsAt = SimpleDateFormat("EEEE, HH:mm").format(
                             Date(
-                                quizTime + TimeZone.getDefault().rawOffset + TimeZone.getDefault()
-                                    .dstSavings
+                                quizTime
                             )
                         )
 
@@ -427,5 +426,13 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
 
     fun setEndWorkerId(uuid: UUID?) {
         _endWorkerId = uuid
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        animator?.cancel()
+        animator = null
+        super.onCleared()
     }
 }
