@@ -74,6 +74,7 @@ internal class QuizStatusShareActivity : AppCompatActivity(), View.OnClickListen
         viewModel.user.observe(this, Observer { resource ->
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
+                    dismissProgressDialog()
                     Glide.with(this).load(resource.data?.avatar).into(binding?.iconImage!!)
                     Glide.with(this).load(resource.data?.avatar).listener(this).into(shareBinding?.avatarImage!!)
                     binding?.labelEight?.text = "${resource.data?.firstName} ${resource.data?.lastName}"
