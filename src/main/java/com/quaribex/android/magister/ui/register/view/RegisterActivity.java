@@ -114,11 +114,10 @@ public final class RegisterActivity extends AppCompatActivity {
             window = this.getWindow();
             window.setNavigationBarColor(typedValue.data);
          } else {
-            // In day mode the navigation bar and the status bar take different theme colours. The
-            // navigation bar must be set before the value is resolved again.
-            this.getTheme().resolveAttribute(2131100206, typedValue, true);
+            // In day mode the navigation bar takes a colour resource and the status bar a theme
+            // colour. The navigation bar must be set before the value is resolved again.
             window = this.getWindow();
-            window.setNavigationBarColor(typedValue.data);
+            window.setNavigationBarColor(ContextCompat.getColor(this, 2131100206));
             this.getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
             window = this.getWindow();
             window.setStatusBarColor(typedValue.data);
@@ -214,7 +213,7 @@ public final class RegisterActivity extends AppCompatActivity {
                   textView.setGravity(17);
                   textView.setTextSize(18.0F);
                   textView.setTypeface(ResourcesCompat.getFont(RegisterActivity.this, 2131296256));
-                  ContextCompat.getColor(RegisterActivity.this, 2131100492);
+                  textView.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131100492));
                   return textView;
                }
             });
