@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaribex.android.magister.R;
@@ -82,6 +83,28 @@ public class UnitVideoTest {
         assertEquals("Spell the number 9", video.getSpellingBinding().titleText.getText().toString());
         answer(video, "ne", "ni");
         answer(video, "ne", "ni");
+        assertEquals(0, questions.getChildCount());
+    }
+
+    @Test
+    public void eachCardTakesOneTapAndAMultipleChoiceQuestionAfterTheCardsIsShown() {
+        UnitVideoActivity video = openFirstLesson("+15551003", "c2", "Numbers");
+        ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
+
+        // 6.5 s: two true/false cards, then a multiple-choice question; a second tap on a card
+        // before it moves on is not taken.
+        video.getPlayer().seekTo(6500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> questions.getChildCount() == 1);
+        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        video.findViewById(R.id.correct_incorrect_btn_true).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("How many days are in a week?", ((TextView) video.findViewById(R.id.labelFive)).getText().toString());
+        video.findViewById(R.id.cardThree).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(0, questions.getChildCount());
     }
 

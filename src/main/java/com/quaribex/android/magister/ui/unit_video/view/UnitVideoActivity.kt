@@ -251,12 +251,7 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
     fun showQuestionList(questions: ArrayList<*>?) {
         when (val first = questions?.firstOrNull()) {
             null -> closeQuestions(resume = true)
-            is QuestionBodyMultiple -> {
-                if (multipleBinding == null) {
-                    multipleBinding = MultipleBinding.bind(inflateQuestion(R.layout.layout_multi_choice))
-                }
-                showQuestionListOf(questions)
-            }
+            is QuestionBodyMultiple -> showQuestionListOf(questions)
             is QuestionBodyCorrect -> showCardStack(questions)
             is QuestionBodySentence -> showSentence(first, ArrayList(questions.drop(1)))
             is QuestionBodySpelling -> showSpelling(first, ArrayList(questions.drop(1)))
@@ -469,6 +464,10 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
 
         if (question is QuestionBodyMultiple) {
 
+            if (multipleBinding == null) {
+                multipleBinding = MultipleBinding.bind(inflateQuestion(R.layout.layout_multi_choice))
+            }
+
             bindMultipleOf(question)
 
             // Backgrounds go back to white before the new listeners are attached.
@@ -586,9 +585,7 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
 
         isTapLocked = true
 
-        // The lock lasts only 250 ms after an accepted tap. It is not tied to the 2000 ms advance
-        // posted by the swipe listeners.
-        uiHandler.postDelayed({ isTapLocked = false }, 250)
+        // The lock is held until the 2000 ms advance posted by the swipe listeners runs.
 
         // Counts accepted taps in this question list. The swipe runnables copy it into the loading
         // bar, and resetStateOf sets it back to 0.
@@ -636,6 +633,8 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
      */
     class DislikeAdvanceRunnable(private val listener: DislikeClickListener) : Runnable {
         override fun run() {
+
+            listener.activity.isTapLocked = false
 
             // the last card was answered: move on to the following questions
             if (listener.manager.topPosition + 1 == listener.questions.size) {
@@ -687,6 +686,8 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
     class LikeAdvanceRunnable(private val listener: LikeClickListener) : Runnable {
         override fun run() {
 
+            listener.activity.isTapLocked = false
+
             // the last card was answered: move on to the following questions
             if (listener.manager.topPosition + 1 == listener.questions.size) {
                 listener.activity.resetStateOf()
@@ -711,9 +712,8 @@ class UnitVideoActivity : AppCompatActivity(), View.OnTouchListener {
 
             if (activity.isTapLocked) return
 
-            // Sets the lock directly instead of through tryConsumeTapOf. The 250 ms auto-release
-            // never applies, and progress is not incremented. The lock stays set until the finish
-            // runnable clears it at 2800 ms.
+            // Sets the lock directly instead of through tryConsumeTapOf, so progress is not
+            // incremented. The lock stays set until the finish runnable clears it at 2800 ms.
             activity.isTapLocked = true
 
             activity.viewModel.collectAnswer(
