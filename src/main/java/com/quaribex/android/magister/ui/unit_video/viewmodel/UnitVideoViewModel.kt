@@ -102,7 +102,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
      * Progress is integer percent of the question count. Two answers out of three gives 66.
      */
     fun collectAnswer(questionId: String, answer: String) {
-        answeredCount += 1
+        if (answers.answers.none { it.id == questionId }) answeredCount += 1
         progressState.postValue(
                 Resource.success(((answeredCount * 100) / quizData.quiz?.questionsResult?.size!!), "cal quiz progress"))
 
@@ -115,7 +115,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
         answers.answers.filter {
             it.id == questionId
         }.map {
-            it.answer = answer
+            it.answer = answer.trim()
         }.ifEmpty {
             answers.answers.add(answerItem)
         }
