@@ -232,12 +232,12 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
                                 binding?.progressRing, "percent",
                                 binding?.progressRing?.percent!!, it.data?.toFloat()!!
                             )
+                            animator?.interpolator = LinearInterpolator()
+                            animator?.duration = 500
+                            animator?.addListener(this)
+                            animator?.start()
                         }
-                        animator?.interpolator = LinearInterpolator()
-                        animator?.duration = 500
-                        animator?.start()
                     }
-                    animator?.addListener(this)
                 }
                 else -> {}
             }
@@ -434,8 +434,8 @@ class InfoFragment : Fragment(), TextWatcher, View.OnFocusChangeListener,
         } else if (requestCode == cameraRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // The in-app camera returns the captured file path as a string extra under "dest";
-                // the !! below throws if it is absent.
-                val uri = intent?.getStringExtra("dest")
+                // the system capture intent returns none, so imagePath is used instead.
+                val uri = intent?.getStringExtra("dest") ?: imagePath
                 val options: UCrop.Options = UCrop.Options()
                 options.setCircleDimmedLayer(true)
                 options.setCompressionQuality(100)
