@@ -148,6 +148,11 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
     }
 
 
+    override fun onCleared() {
+        resendTimer?.cancel()
+        super.onCleared()
+    }
+
     fun startResendTimer(seconds: Long) {
         // The timer step is posted before counting starts, and the first tick follows it.
         _actionState.value = Resource.success(AuthStep.TIMER, "")
