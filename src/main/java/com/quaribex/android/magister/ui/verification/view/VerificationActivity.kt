@@ -78,8 +78,7 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
 
             } else {
 
-                theme.resolveAttribute(R.color.transparent, typedValue, true)
-                window.navigationBarColor = typedValue.data
+                window.navigationBarColor = ContextCompat.getColor(this, R.color.transparent)
 
                 theme.resolveAttribute(android.R.attr.colorBackground, typedValue, true)
                 window.statusBarColor = typedValue.data
@@ -258,9 +257,9 @@ class VerificationActivity : AppCompatActivity(), View.OnClickListener, View.OnK
                     finish()
                 }
                 ResourceStatus.DISMISS -> {
-                    // The error dialog is dismissed only when a loading dialog was ever created,
-                    // but the activity finishes either way.
-                    if (loadingDialog != null) {
+                    // The error dialog is dismissed whenever one was created, and the activity
+                    // finishes either way.
+                    if (dialog != null) {
                         dialog?.dismiss()
                     }
                     finish()
