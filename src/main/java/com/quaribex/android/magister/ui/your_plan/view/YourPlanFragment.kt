@@ -76,6 +76,7 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
         // adapter.
         if (resource.other.isEmpty()) {
             binding?.userTxt3?.visibility = View.INVISIBLE
+            binding?.userList?.adapter = null
         } else {
             binding?.userTxt3?.visibility = View.VISIBLE
 
@@ -264,8 +265,9 @@ class YourPlanFragment : Fragment(), View.OnClickListener, PlanAdapter2.OnPlanCl
     }
 
     override fun onDestroyView() {
-        // The dialog is closed before the view goes, so no dialog outlives it.
+        // The dialogs are closed before the view goes, so no dialog outlives it.
         dismissLoadingDialog()
+        progressDialog?.dismiss()
         binding = null
         super.onDestroyView()
     }
