@@ -105,6 +105,9 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
                         }
                         _avatarProgress.postValue(Resource.success(100, "finished progress"))
                         _uploadedUrl.postValue(Resource.success(response.body()?.url, "success"))
+                    } else {
+                        _avatarProgress.postValue(Resource.success(0, "finished progress"))
+                        _uploadedUrl.postValue(Resource.error(null, "error", null))
                     }
 
                 }
@@ -207,6 +210,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
                 override fun onError(e: Throwable) {
                     //错误是调用
                     e.printStackTrace()
+                    _uploadedUrl.postValue(Resource.error(null, "error", null))
                 }
             }).launch()                                       //启动压缩
     }
