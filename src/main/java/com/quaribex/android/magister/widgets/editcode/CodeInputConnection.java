@@ -29,7 +29,7 @@ class CodeInputConnection extends BaseInputConnection {
         if (editable.length() + text.length() > maxLength) {
             return false;
         }else{
-            return super.commitText(text.subSequence(0, 1), newCursorPosition);
+            return super.commitText(text.subSequence(0, Math.min(1, text.length())), newCursorPosition);
         }
     }
 
