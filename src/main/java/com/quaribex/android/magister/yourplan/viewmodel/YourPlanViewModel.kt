@@ -31,6 +31,8 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
    */
   private  var planTask: ApiClient? = null
 
+    private val viewModelJob = SupervisorJob()
+
 
     /**
      * planState goes to retry on start, show on error and dismiss on finish. Its data is always
@@ -76,7 +78,7 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
         // stays at loading.
         planDetailsState.value = Resource.loading(null)
 
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(FetchYourPlanErrorHandler()) {
+        CoroutineScope(Dispatchers.Main + viewModelJob).launch(FetchYourPlanErrorHandler()) {
 
             val yourPlan = mainRepository.getPlan()
 
@@ -87,7 +89,7 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
 
     /** Reads the stored user (id 1) off the main thread into user. */
     fun loadUser() {
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(FetchYourPlanErrorHandler()) {
+        CoroutineScope(Dispatchers.IO + viewModelJob).launch(FetchYourPlanErrorHandler()) {
             userState.postValue(Resource.success(mainRepository.getEntityById(1), ""))
         }
     }
@@ -96,7 +98,7 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
 
         planSwitchState.value = Resource.loading(null)
 
-        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(PlanSwitchErrorHandler()) {
+        CoroutineScope(Dispatchers.Main + viewModelJob).launch(PlanSwitchErrorHandler()) {
 
             // The getCourseDetails result is published as the SwitchResponse, with an empty
             // message.
@@ -118,5 +120,10 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
 
     val user : LiveData<Resource<UserEntity>>
         get() = userState
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
 
 }
