@@ -1,6 +1,6 @@
 package com.quaribex.android.magister.di.viewmodel;
 
-import com.quaribex.android.magister.repository2.AppRepository;
+import com.quaribex.android.magister.core.repository.AppRepository;
 import com.quaribex.android.magister.ui.getStarted.viewmodel.GetStartedViewModel;
 
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import com.quaribex.android.magister.repository.UserStore;
-import com.quaribex.android.magister.repository2.AppRepository;
+import com.quaribex.android.magister.core.repository.AppRepository;
 
 final class MainViewModelDefinition extends Lambda<AppRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppRepository> {
     public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();

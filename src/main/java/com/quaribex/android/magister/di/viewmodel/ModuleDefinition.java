@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import com.quaribex.android.magister.repository2.AppRepository;
+import com.quaribex.android.magister.core.repository.AppRepository;
 
 final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.data.api.room.user.UserEntity
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.utils.Resource
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -8,7 +8,7 @@ import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.purchase.dto.PurchaseHistoryResponse
 import com.quaribex.android.magister.data.model.AllPurchaseHistory
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.ui.liveQuizFragment.TimeState
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore

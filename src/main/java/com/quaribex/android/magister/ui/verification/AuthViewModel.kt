@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.feature.authstep.AuthStep
 import com.quaribex.android.magister.utils.AppUtils

@@ -10,7 +10,7 @@ import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.api.model.UploadResponse
 import com.quaribex.android.magister.plan.dto.PlanResponse
 import com.quaribex.android.magister.api.upload.ProgressRequestBody
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.feature.gender.Gender
 import com.quaribex.android.magister.utils.AppDirectories

@@ -2,7 +2,7 @@ package com.quaribex.android.magister.feature.main.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import com.quaribex.android.magister.repository2.AppRepository;
+import com.quaribex.android.magister.core.repository.AppRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.quaribex.android.magister.feature.setup.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -9,7 +9,7 @@ import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.api.model.dailyvideo.DailyVideo
 import com.quaribex.android.magister.api.model.dailyvideo.DailyVideoResponse
 import com.quaribex.android.magister.data.model.AllDailyVideos
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.ui.liveQuizFragment.TimeState as QuizDateRange
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore

@@ -9,7 +9,7 @@ import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.config.ConfigResponse
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.feature.authstep.AuthStep
 import com.quaribex.android.magister.feature.appstatus.AppStatus

@@ -17,7 +17,7 @@ import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResult
 import com.quaribex.android.magister.purchase.dto.PurchasePackResponse
 import com.quaribex.android.magister.upcoming.UpcomingLiveResponse
 import com.quaribex.android.magister.data.api.room.user.UserEntity
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.Resource

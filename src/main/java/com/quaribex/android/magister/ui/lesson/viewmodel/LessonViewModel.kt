@@ -12,7 +12,7 @@ import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.In
 import com.quaribex.android.magister.data.api.retrofit.model.lesson.LessonResponse
 import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.QuizResultsResponse
 import com.quaribex.android.magister.data.api.room.user.UserEntity
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.widgets.StyledDialog
 import kotlinx.coroutines.CoroutineExceptionHandler

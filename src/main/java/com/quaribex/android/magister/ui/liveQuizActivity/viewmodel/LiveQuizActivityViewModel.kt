@@ -23,7 +23,7 @@ import com.quaribex.android.magister.quiz.model.Point2
 import com.quaribex.android.magister.quiz.model.QuizConfig
 import com.quaribex.android.magister.quiz.model.ScoreBoardResponse
 import com.quaribex.android.magister.quiz.model.UserAnswer
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore

@@ -2,7 +2,7 @@ package com.quaribex.android.magister.ui.liveQuizFragment.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.upcoming.UpcomingLiveResponse
 import com.quaribex.android.magister.utils.AppUtils
 import com.quaribex.android.magister.utils.CredentialStore

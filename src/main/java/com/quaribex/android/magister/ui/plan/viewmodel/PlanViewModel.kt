@@ -7,7 +7,7 @@ import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.plan.dto.PlanResponse
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog

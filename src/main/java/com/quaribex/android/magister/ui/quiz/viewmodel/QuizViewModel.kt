@@ -17,7 +17,7 @@ import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Qu
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuizCompletedResponse
 import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.QuizResultsResponse
 import com.quaribex.android.magister.data.api.retrofit.model.quiz_result.UnitQuizResponse
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.ui.quiz.AnswerWorker
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus

@@ -16,7 +16,7 @@ import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
 import com.quaribex.android.magister.history.HistoryResponse
 import com.quaribex.android.magister.upcoming.UpcomingLiveResponse
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.user.UserEntity
 import com.quaribex.android.magister.ui.home.viewmodel.HomeQuizState
 import com.quaribex.android.magister.ui.quizStatus.EndLiveQuizStatusWorker

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quaribex.android.magister.api.ApiClient
 import com.quaribex.android.magister.api.DialogType
 import com.quaribex.android.magister.api.UploadCallback
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.data.api.room.AppDatabase
 import com.quaribex.android.magister.utils.CredentialStore
 import com.quaribex.android.magister.utils.Resource

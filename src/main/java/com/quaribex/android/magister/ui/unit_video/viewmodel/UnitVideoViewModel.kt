@@ -11,7 +11,7 @@ import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.An
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.InteractionQuizzesResponse
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.Question
 import com.quaribex.android.magister.data.api.retrofit.model.interaction_quiz.QuestionsResult
-import com.quaribex.android.magister.repository2.AppRepository
+import com.quaribex.android.magister.core.repository.AppRepository
 import com.quaribex.android.magister.utils.Resource
 import com.quaribex.android.magister.utils.ResourceStatus
 import com.quaribex.android.magister.widgets.StyledDialog

@@ -1,4 +1,4 @@
-package com.quaribex.android.magister.repository2
+package com.quaribex.android.magister.core.repository
 
 import com.google.gson.JsonObject
 import com.quaribex.android.magister.achievements.AchievementsResponse
