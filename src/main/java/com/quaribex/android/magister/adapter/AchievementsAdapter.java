@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.adapter;
 
+import com.quaribex.android.magister.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -96,7 +97,7 @@ public final class AchievementsAdapter extends RecyclerView.Adapter<Achievements
             requestManager.load(badgeUrl).apply(this.requestOptions).into(holder.getBinding().iconImage);
             captionView = holder.getBinding().captionText;
             colorContext = this.context;
-            colorRes = 2131100217;
+            colorRes = R.color.achievement_locked_caption;
         } else {
             RequestManager requestManager = Glide.with(this.context);
             String badgeUrl;
@@ -114,7 +115,7 @@ public final class AchievementsAdapter extends RecyclerView.Adapter<Achievements
             requestManager.load(badgeUrl).apply(this.requestOptions).into(holder.getBinding().iconImage);
             captionView = holder.getBinding().captionText;
             colorContext = this.context;
-            colorRes = 2131100492;
+            colorRes = R.color.register_title_text;
         }
 
         // The colour is set on every bind. Without this, a recycled row would keep the colour of

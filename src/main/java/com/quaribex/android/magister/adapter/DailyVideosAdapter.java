@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.adapter;
 
+import com.quaribex.android.magister.R;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -73,7 +74,7 @@ public final class DailyVideosAdapter extends RecyclerView.Adapter<DailyVideosAd
         // Throws when the App instance is not set.
         Intrinsics.checkNotNull(application);
 
-        Drawable drawable = ContextCompat.getDrawable(application.getApplicationContext(), 2131231242);
+        Drawable drawable = ContextCompat.getDrawable(application.getApplicationContext(), R.drawable.daily_video_cover_placeholder);
 
         request = request.placeholder(drawable);
 

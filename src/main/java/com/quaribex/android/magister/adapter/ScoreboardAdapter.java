@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.adapter;
 
+import com.quaribex.android.magister.R;
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public final class ScoreboardAdapter extends RecyclerView.Adapter<ScoreboardAdap
       RequestBuilder<?> request = Glide.with(applicationContext).load(ranking.getUser().getAvatar());
       Application currentApplication = App.Companion.getInstance();
       Objects.requireNonNull(currentApplication);
-      ((RequestBuilder<?>) request.placeholder(ResourcesCompat.getDrawable(currentApplication.getResources(), 2131230827, null)))
+      ((RequestBuilder<?>) request.placeholder(ResourcesCompat.getDrawable(currentApplication.getResources(), R.drawable.avatar_placeholder, null)))
             .apply(this.requestOptions).into(holder.getBinding().avatarImage);
    }
 

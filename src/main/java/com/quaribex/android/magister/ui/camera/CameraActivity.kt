@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.camera
 
+import com.quaribex.android.magister.R
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -198,10 +199,10 @@ class CameraActivity : AppCompatActivity(), View.OnClickListener {
         // is changed to match the new mode.
         if (flashMode == FlashMode.TORCH) {
             flashMode = FlashMode.OFF
-            binding?.buttonTwo?.setImageResource(2131231105)
+            binding?.buttonTwo?.setImageResource(R.drawable.ic_flash_off)
         } else {
             flashMode = FlashMode.TORCH
-            binding?.buttonTwo?.setImageResource(2131231104)
+            binding?.buttonTwo?.setImageResource(R.drawable.ic_flash_on)
         }
     }
 

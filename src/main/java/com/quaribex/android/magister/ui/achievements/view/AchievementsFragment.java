@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.achievements.view;
 
+import com.quaribex.android.magister.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class AchievementsFragment extends Fragment implements View.OnClick
         // reused when the view is recreated.
         if (this.binding == null) {
             // achievements list layout
-            this.binding = ListScreenBinding.bind(inflater.inflate(2131558537, container, false));
+            this.binding = ListScreenBinding.bind(inflater.inflate(R.layout.fragment_achievements, container, false));
         }
 
         ListScreenBinding currentBinding = this.binding;

@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.dailyVideo.view;
 
+import com.quaribex.android.magister.R;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -396,7 +397,7 @@ public final class DailyVideoFragment extends Fragment
            thumbnailUrl = null;
           }
           RequestBuilder reqBuilder = (RequestBuilder)requestManager.load(thumbnailUrl)
-              .placeholder(ResourcesCompat.getDrawable(Objects.requireNonNull(appCompanion.getInstance()).getResources(), 2131231242, null));
+              .placeholder(ResourcesCompat.getDrawable(Objects.requireNonNull(appCompanion.getInstance()).getResources(), R.drawable.daily_video_cover_placeholder, null));
           PlayerControlsBinding binding = getBinding();
           AppCompatImageView imageVew = null;
           if(binding != null) {
@@ -595,7 +596,7 @@ public final class DailyVideoFragment extends Fragment
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The binding survives onDestroyView, so a recreated view gets the same root back.
     if(binding == null) {
-      binding = PlayerControlsBinding.bind(inflater.inflate(2131558542,container,false));
+      binding = PlayerControlsBinding.bind(inflater.inflate(R.layout.fragment_daily_video,container,false));
     }
     return Objects.requireNonNull(binding).getRoot();
   }

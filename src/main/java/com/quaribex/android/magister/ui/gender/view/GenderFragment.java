@@ -133,25 +133,25 @@ public final class GenderFragment extends Fragment
             CardButtonBinding binding = this.binding;
             androidx.appcompat.widget.AppCompatImageView aCompatImageView = binding != null ? binding.firstIcon : null;
             Objects.requireNonNull(aCompatImageView);
-            aCompatImageView.setImageResource(2131231063);
+            aCompatImageView.setImageResource(R.drawable.ic_female_unselect_dark);
             CardButtonBinding binding3 = this.binding;
             if (binding3 != null) {
                 appCompatImageView = binding3.secondIcon;
             }
             Objects.requireNonNull(appCompatImageView);
-            appCompatImageView.setImageResource(2131231219);
+            appCompatImageView.setImageResource(R.drawable.ic_male_unselect_dark);
             return;
         }
         CardButtonBinding binding4 = this.binding;
         androidx.appcompat.widget.AppCompatImageView aCompatImageView2 = binding4 != null ? binding4.firstIcon : null;
         Objects.requireNonNull(aCompatImageView2);
-        aCompatImageView2.setImageResource(2131231064);
+        aCompatImageView2.setImageResource(R.drawable.ic_female_unselect_light);
         CardButtonBinding binding6 = this.binding;
         if (binding6 != null) {
             appCompatImageView = binding6.secondIcon;
         }
         Objects.requireNonNull(appCompatImageView);
-        appCompatImageView.setImageResource(2131231220);
+        appCompatImageView.setImageResource(R.drawable.ic_male_unselect_light);
     }
 
     /**
@@ -182,25 +182,25 @@ public final class GenderFragment extends Fragment
             CardButtonBinding binding = this.binding;
             androidx.appcompat.widget.AppCompatImageView aCompatImageView = binding != null ? binding.firstIcon : null;
             Objects.requireNonNull(aCompatImageView);
-            aCompatImageView.setImageResource(2131231061);
+            aCompatImageView.setImageResource(R.drawable.ic_female_select_dark);
             CardButtonBinding binding3 = this.binding;
             if (binding3 != null) {
                 appCompatImageView = binding3.secondIcon;
             }
             Objects.requireNonNull(appCompatImageView);
-            appCompatImageView.setImageResource(2131231219);
+            appCompatImageView.setImageResource(R.drawable.ic_male_unselect_dark);
             return;
         }
         CardButtonBinding binding4 = this.binding;
         androidx.appcompat.widget.AppCompatImageView aCompatImageView2 = binding4 != null ? binding4.firstIcon : null;
         Objects.requireNonNull(aCompatImageView2);
-        aCompatImageView2.setImageResource(2131231062);
+        aCompatImageView2.setImageResource(R.drawable.ic_female_select_light);
         CardButtonBinding binding6 = this.binding;
         if (binding6 != null) {
             appCompatImageView = binding6.secondIcon;
         }
         Objects.requireNonNull(appCompatImageView);
-        appCompatImageView.setImageResource(2131231220);
+        appCompatImageView.setImageResource(R.drawable.ic_male_unselect_light);
     }
 
     /**
@@ -230,25 +230,25 @@ public final class GenderFragment extends Fragment
             CardButtonBinding binding = this.binding;
             androidx.appcompat.widget.AppCompatImageView aCompatImageView = binding != null ? binding.firstIcon : null;
             Objects.requireNonNull(aCompatImageView);
-            aCompatImageView.setImageResource(2131231063);
+            aCompatImageView.setImageResource(R.drawable.ic_female_unselect_dark);
             CardButtonBinding binding3 = this.binding;
             if (binding3 != null) {
                 appCompatImageView = binding3.secondIcon;
             }
             Objects.requireNonNull(appCompatImageView);
-            appCompatImageView.setImageResource(2131231217);
+            appCompatImageView.setImageResource(R.drawable.ic_male_select_dark);
             return;
         }
         CardButtonBinding binding4 = this.binding;
         androidx.appcompat.widget.AppCompatImageView aCompatImageView2 = binding4 != null ? binding4.firstIcon : null;
         Objects.requireNonNull(aCompatImageView2);
-        aCompatImageView2.setImageResource(2131231064);
+        aCompatImageView2.setImageResource(R.drawable.ic_female_unselect_light);
         CardButtonBinding binding6 = this.binding;
         if (binding6 != null) {
             appCompatImageView = binding6.secondIcon;
         }
         Objects.requireNonNull(appCompatImageView);
-        appCompatImageView.setImageResource(2131231218);
+        appCompatImageView.setImageResource(R.drawable.ic_male_select_light);
     }
 
     // Blocks repeated clicks for one second after an accepted click.

@@ -906,11 +906,11 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         if (Intrinsics.areEqual(result.getStatus(), "PASSED")) {
             details.valueText8.setText("You passed this quiz successfully. Keep it up!");
             details.valueText9.setText(result.getMessage());
-            colorRes = 2131100425;
+            colorRes = R.color.quiz_result_passed;
         } else {
             details.valueText8.setText("You should pass each quiz to unlock the next unit.");
             details.valueText9.setText(result.getMessage());
-            colorRes = 2131100167;
+            colorRes = R.color.quiz_result_not_passed;
         }
 
         details.progressRing.setFgColorStart(ContextCompat.getColor(this.requireContext(), colorRes));
@@ -1128,7 +1128,7 @@ public final class LessonFragment extends Fragment implements View.OnClickListen
         // The binding is inflated once and kept for the life of the fragment, so a recreated view
         // returns the same tree as before.
         if (this.binding == null) {
-            this.binding = DetailLayoutBinding2.bind(inflater.inflate(2131558551, container, false));
+            this.binding = DetailLayoutBinding2.bind(inflater.inflate(R.layout.fragment_lesson, container, false));
         }
 
         DetailLayoutBinding2 current = this.binding;

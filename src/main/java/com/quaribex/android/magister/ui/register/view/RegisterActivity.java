@@ -117,7 +117,7 @@ public final class RegisterActivity extends AppCompatActivity {
             // In day mode the navigation bar takes a colour resource and the status bar a theme
             // colour. The navigation bar must be set before the value is resolved again.
             window = this.getWindow();
-            window.setNavigationBarColor(ContextCompat.getColor(this, 2131100206));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.register_navigation_bar));
             this.getTheme().resolveAttribute(android.R.attr.colorBackground, typedValue, true);
             window = this.getWindow();
             window.setStatusBarColor(typedValue.data);
@@ -133,7 +133,7 @@ public final class RegisterActivity extends AppCompatActivity {
          // instead of a theme attribute.
          this.getWindow().addFlags(Integer.MIN_VALUE);
          Window window = this.getWindow();
-         window.setStatusBarColor(ContextCompat.getColor(this, 2131100209));
+         window.setStatusBarColor(ContextCompat.getColor(this, R.color.register_status_bar));
       }
 
    }
@@ -212,8 +212,8 @@ public final class RegisterActivity extends AppCompatActivity {
                   TextView textView = new TextView(RegisterActivity.this);
                   textView.setGravity(17);
                   textView.setTextSize(18.0F);
-                  textView.setTypeface(ResourcesCompat.getFont(RegisterActivity.this, 2131296256));
-                  textView.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131100492));
+                  textView.setTypeface(ResourcesCompat.getFont(RegisterActivity.this, R.font.poppins_regular));
+                  textView.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.register_title_text));
                   return textView;
                }
             });

@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.settings.view;
 
+import com.quaribex.android.magister.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -247,7 +248,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951704));
+                    textView.setText(this.getString(R.string.edit_profile));
                 }
             }
         }
@@ -271,7 +272,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951661));
+                    textView.setText(this.getString(R.string.appearance));
                 }
             }
         }
@@ -292,7 +293,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951894));
+                    textView.setText(this.getString(R.string.rate_us));
                 }
             }
         }
@@ -302,7 +303,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951916));
+                    textView.setText(this.getString(R.string.share_app));
                 }
             }
         }
@@ -312,7 +313,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951931));
+                    textView.setText(this.getString(R.string.terms_and_conditions));
                 }
             }
         }
@@ -322,7 +323,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951925));
+                    textView.setText(this.getString(R.string.support));
                 }
             }
         }
@@ -332,7 +333,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
             if (row != null) {
                 TextView textView = row.label;
                 if (textView != null) {
-                    textView.setText(this.getString(2131951646));
+                    textView.setText(this.getString(R.string.about_us));
                 }
             }
         }
@@ -586,7 +587,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         if (Objects.equals(view, row != null ? row.container : null)) {
             if (!this.tryClick()) return;
             NavController controller = FragmentKt.findNavController(this);
-            controller.navigate(2131361905);
+            controller.navigate(R.id.action_to_fragment_appearance);
             return;
         }
         profileBinding = this.binding;
@@ -594,7 +595,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         if (Objects.equals(view, row != null ? row.container : null)) {
             if (!this.tryClick()) return;
             NavController controller = FragmentKt.findNavController(this);
-            controller.navigate(2131361910);
+            controller.navigate(R.id.action_to_fragment_edit_profile);
             return;
         }
         profileBinding = this.binding;
@@ -689,7 +690,7 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // inflates a fresh layout. attachToRoot is false because the fragment's container adds the
         // returned view itself.
         if (this.binding == null) {
-            this.binding = ProfileBinding2.bind(layoutInflater.inflate(2131558556, viewGroup, false));
+            this.binding = ProfileBinding2.bind(layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false));
         }
         ProfileBinding2 profileBinding = this.binding;
         ConstraintLayout constraintLayout = profileBinding.getRoot();

@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.unit_video.view
 
+import com.quaribex.android.magister.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,12 +28,12 @@ internal class PlaceCardWithBackgroundRunnable(
 
         (view.parent as LinearLayout).addView(layout)
         (container as LinearLayout).removeView(view)
-        view.background = ContextCompat.getDrawable(reveal.tick.activity, 2131230861)
+        view.background = ContextCompat.getDrawable(reveal.tick.activity, R.drawable.bg_spelling_tile)
         view.elevation = 8f
         view.top = 0
         view.left = 0
         TextViewCompat.setTextAppearance(view as TextView, 1)
-        TextViewCompat.setTextAppearance(view, 2132018040)
+        TextViewCompat.setTextAppearance(view, R.style.TextAppearance_SpellingTile)
         view.setOnTouchListener(reveal.tick.activity)
         val constraintLayoutParams = ConstraintLayout.LayoutParams(
                 0,

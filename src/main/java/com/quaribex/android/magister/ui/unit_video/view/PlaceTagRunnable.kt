@@ -1,5 +1,6 @@
 package com.quaribex.android.magister.ui.unit_video.view
 
+import com.quaribex.android.magister.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -23,13 +24,13 @@ internal class PlaceTagRunnable(
                         LinearLayout.LayoutParams.MATCH_PARENT)
         (view.parent as LinearLayout).addView(layout)
         (container as LinearLayout).removeView(view)
-        view.background = ContextCompat.getDrawable(reveal.tick.activity, 2131230882)
+        view.background = ContextCompat.getDrawable(reveal.tick.activity, R.drawable.bg_sentence_tag)
         view.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT)
         view.setOnTouchListener(reveal.tick.activity)
-        (view as AppCompatTextView).setTextColor(ContextCompat.getColor(reveal.tick.activity, 2131100534))
-        (view as AppCompatTextView).setTextAppearance(reveal.tick.activity, 2132018039)
+        (view as AppCompatTextView).setTextColor(ContextCompat.getColor(reveal.tick.activity, R.color.sentence_tag_text))
+        (view as AppCompatTextView).setTextAppearance(reveal.tick.activity, R.style.TextAppearance_SentenceTag)
         (view as AppCompatTextView).maxLines = 1
         // Even ids go to the top panel and odd ids to the status panel. The chosen panel must be
         // non-null.
@@ -49,15 +50,15 @@ internal class PlaceTagRunnable(
             reveal.tick.activity.questionTopParams?.setMargins(0, 
                     0, 
                     0, 
-                    Random().nextInt(reveal.tick.activity.resources.getDimension(2131165860).toInt()) + reveal.tick.activity.resources.getDimension(2131165860).toInt())
+                    Random().nextInt(reveal.tick.activity.resources.getDimension(R.dimen.tag_bottom_margin).toInt()) + reveal.tick.activity.resources.getDimension(R.dimen.tag_bottom_margin).toInt())
             // Padding values are raw pixels, not dp.
             view.setPadding(8, 12, 8, 12)
         } else {
             reveal.tick.activity.questionTopParams?.setMargins(
-                    Random().nextInt(reveal.tick.activity.resources.getDimension(2131165195).toInt()) + reveal.tick.activity.resources.getDimension(2131165267).toInt(), 
+                    Random().nextInt(reveal.tick.activity.resources.getDimension(R.dimen.tag_side_margin_spread).toInt()) + reveal.tick.activity.resources.getDimension(R.dimen.tag_side_margin).toInt(), 
                     0, 
-                    Random().nextInt(reveal.tick.activity.resources.getDimension(2131165195).toInt()) + reveal.tick.activity.resources.getDimension(2131165267).toInt(),
-                    Random().nextInt(reveal.tick.activity.resources.getDimension(2131165860).toInt()) + reveal.tick.activity.resources.getDimension(2131165860).toInt())
+                    Random().nextInt(reveal.tick.activity.resources.getDimension(R.dimen.tag_side_margin_spread).toInt()) + reveal.tick.activity.resources.getDimension(R.dimen.tag_side_margin).toInt(),
+                    Random().nextInt(reveal.tick.activity.resources.getDimension(R.dimen.tag_bottom_margin).toInt()) + reveal.tick.activity.resources.getDimension(R.dimen.tag_bottom_margin).toInt())
             view.setPadding(14, 12, 14, 12)
         }
     }
