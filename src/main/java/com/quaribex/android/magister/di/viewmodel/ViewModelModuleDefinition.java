@@ -372,15 +372,15 @@ final class ViewModelModuleDefinition extends Lambda implements Function1 {
       org.koin.core.definition.BeanDefinition getStartedDefinition = new org.koin.core.definition.BeanDefinition<>(getStartedScope, getStartedClass, null, getStartedFactory, kind, getStartedTypes, getStartedOptions, new org.koin.core.definition.Properties());
       org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), getStartedDefinition);
       org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(getStartedDefinition);
-      // FeatureKViewModel (GenderFragment).
-      FeatureKViewModelFactory featureKFactory = FeatureKViewModelFactory.INSTANCE;
-      Options featureKOptions = $this$module.makeOptions(false, false);
-      org.koin.core.qualifier.Qualifier featureKScope = $this$module.getRootScope();
-      List featureKTypes = CollectionsKt.emptyList();
-      kotlin.reflect.KClass featureKClass = Reflection.getOrCreateKotlinClass(com.quaribex.android.magister.feature.setup.viewmodel.FeatureKViewModel.class);
-      org.koin.core.definition.BeanDefinition featureKDefinition = new org.koin.core.definition.BeanDefinition<>(featureKScope, featureKClass, null, featureKFactory, kind, featureKTypes, featureKOptions, new org.koin.core.definition.Properties());
-      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), featureKDefinition);
-      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(featureKDefinition);
+      // GenderViewModel (GenderFragment).
+      GenderViewModelFactory genderFactory = GenderViewModelFactory.INSTANCE;
+      Options genderOptions = $this$module.makeOptions(false, false);
+      org.koin.core.qualifier.Qualifier genderScope = $this$module.getRootScope();
+      List genderTypes = CollectionsKt.emptyList();
+      kotlin.reflect.KClass genderClass = Reflection.getOrCreateKotlinClass(com.quaribex.android.magister.ui.gender.viewmodel.GenderViewModel.class);
+      org.koin.core.definition.BeanDefinition genderDefinition = new org.koin.core.definition.BeanDefinition<>(genderScope, genderClass, null, genderFactory, kind, genderTypes, genderOptions, new org.koin.core.definition.Properties());
+      org.koin.core.module.ModuleKt.addDefinition($this$module.getDefinitions(), genderDefinition);
+      org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(genderDefinition);
       // The registration BirthdayViewModel (BirthdayFragment).
       RegisterBirthdayViewModelFactory registerBirthdayFactory = RegisterBirthdayViewModelFactory.INSTANCE;
       Options registerBirthdayOptions = $this$module.makeOptions(false, false);

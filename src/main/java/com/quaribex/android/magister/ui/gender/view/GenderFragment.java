@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quaribex.android.magister.R;
 import com.quaribex.android.magister.binding.CardButtonBinding;
-import com.quaribex.android.magister.feature.setup.viewmodel.FeatureKViewModel;
+import com.quaribex.android.magister.ui.gender.viewmodel.GenderViewModel;
 import com.quaribex.android.magister.utils.AppUtils;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class GenderFragment extends Fragment
         // a UI callback.
         Function0<ViewModelOwner> owner = () -> ViewModelOwner.Companion.from(this, this);
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                () -> FragmentExtKt.getViewModel(this, null, null, owner, Reflection.getOrCreateKotlinClass(FeatureKViewModel.class), null));
+                () -> FragmentExtKt.getViewModel(this, null, null, owner, Reflection.getOrCreateKotlinClass(GenderViewModel.class), null));
         // Binds the handler to the constructing thread's looper, which the debounce reset in
         // tryAcquireClick posts to. Constructing the fragment on a thread without a looper throws
         // at requireNonNull.
@@ -262,8 +262,8 @@ public final class GenderFragment extends Fragment
         return true;
     }
 
-    private final FeatureKViewModel getViewModel() {
-        return (FeatureKViewModel) this.viewModel$delegate.getValue();
+    private final GenderViewModel getViewModel() {
+        return (GenderViewModel) this.viewModel$delegate.getValue();
     }
 
     public void clearViewCache() {

@@ -1,4 +1,4 @@
-package com.quaribex.android.magister.feature.setup.viewmodel
+package com.quaribex.android.magister.ui.gender.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class FeatureKViewModel(mainRepository: AppRepository) : ViewModel() {
+class GenderViewModel(mainRepository: AppRepository) : ViewModel() {
 
 
     private val repository: AppRepository = mainRepository
@@ -35,7 +35,7 @@ class FeatureKViewModel(mainRepository: AppRepository) : ViewModel() {
     private class CoroutineErrorHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            Log.e("FeatureKViewModel", "Failed to update user gender", throwable)
+            Log.e("GenderViewModel", "Failed to update user gender", throwable)
         }
     }
 }
