@@ -146,7 +146,6 @@ public final class TimerProgressView extends View {
             }
         });
         valueAnimator.start();
-        Unit unit = Unit.INSTANCE;
         animator = valueAnimator;
     }
 

@@ -11,8 +11,6 @@ import com.quaribex.android.magister.data.api.room.dao.UserDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 
 /**
  * Process-wide database, opened under the name "magister" and exposing the user table through
@@ -70,7 +68,6 @@ public abstract class AppDatabase extends RoomDatabase {
                         Intrinsics.checkNotNull(context);
                         AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "magister").build();
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             return AppDatabase.INSTANCE;
