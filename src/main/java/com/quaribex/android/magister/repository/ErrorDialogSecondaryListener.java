@@ -27,7 +27,7 @@ final class ErrorDialogSecondaryListener implements StyledDialog.ButtonCallback 
             UploadCallback uploadCallback = ApiClient.Companion.getUploadCallback();
             if (uploadCallback != null) {
                 Intrinsics.checkNotNullExpressionValue(styledDialog, "dialog12");
-                uploadCallback.onFinish2(styledDialog, endpoint);
+                uploadCallback.onFinish(styledDialog, endpoint);
             }
         }
         // Always runs, since the dialog cannot be closed any other way.

@@ -114,7 +114,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
             messageState.postValue(Resource.show(null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         messageState.value = Resource.dismiss(null, endpoint = endpoint)
     }
 }

@@ -66,7 +66,7 @@ class BirthdayViewModel(mainRepository: AppRepository) : ViewModel(), UploadCall
 
     /**
      * A new ApiClient replaces any earlier one on every call. Its progress comes back through
-     * onStart, onError and onFinish2.
+     * onStart, onError and onFinish.
      */
     fun attachView() {
         presenter = ApiClient()
@@ -116,7 +116,7 @@ class BirthdayViewModel(mainRepository: AppRepository) : ViewModel(), UploadCall
 
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(null,endpoint))
 
     }

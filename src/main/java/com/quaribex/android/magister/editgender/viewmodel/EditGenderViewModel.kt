@@ -95,7 +95,7 @@ class EditGenderViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
 
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(null, endpoint))
 
     }

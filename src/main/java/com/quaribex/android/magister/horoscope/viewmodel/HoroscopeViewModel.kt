@@ -67,7 +67,7 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : ViewModel
         _signsState.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _signsState.postValue(Resource.dismiss(null, endpoint))
     }
 

@@ -100,7 +100,7 @@ class PlanDetailViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         dialogState.postValue(Resource.retry(null, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(null, endpoint))
     }
 

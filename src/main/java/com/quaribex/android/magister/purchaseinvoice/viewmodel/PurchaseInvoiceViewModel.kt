@@ -100,7 +100,7 @@ class PurchaseInvoiceViewModel(
             Resource.factory.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         statusLiveData.value = Resource.factory.dismiss(null, endpoint)
     }
 
@@ -137,7 +137,7 @@ class PurchaseInvoiceViewModel(
     }
 
     /**
-     * Registers this ViewModel as the client's callback so its onStart, onError and onFinish2
+     * Registers this ViewModel as the client's callback so its onStart, onError and onFinish
      * statuses reach statusLiveData.
      */
     fun initPresenter() {

@@ -78,7 +78,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
         dialogLiveData.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogLiveData.value = Resource.dismiss(null, endpoint)
     }
 
@@ -103,7 +103,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
 
     fun initBilling() {
         // Calling this again replaces the earlier client. Registering this ViewModel as callback
-        // routes the client's onStart, onError and onFinish2 here.
+        // routes the client's onStart, onError and onFinish here.
         billingHelper = ApiClient()
         billingHelper?.setCallback(this)
     }

@@ -64,7 +64,7 @@ class QuizStatusShareViewModel(mainRepository: AppRepository) : ViewModel(), Upl
         quizStatusLiveData.value = Resource.show(null, responseMessage, dialogType, endpoint)
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         quizStatusLiveData.value = Resource.dismiss(null, endpoint)
     }
 

@@ -59,7 +59,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _actionState.value = Resource.dismiss(null, endpoint)
     }
 

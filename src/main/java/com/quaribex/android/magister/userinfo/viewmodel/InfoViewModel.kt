@@ -69,7 +69,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
     val dialogEvents: LiveData<Resource<ResourceStatus>> = _dialogEvents
     val avatarMode: LiveData<Resource<Gender>> = _avatarMode
     fun startDeviceInfoReporter() {
-        // Registers this ViewModel as the upload callback, so onStart, onError and onFinish2 are
+        // Registers this ViewModel as the upload callback, so onStart, onError and onFinish are
         // turned into dialogEvents.
         deviceInfoReporter = ApiClient().apply { setCallback(this@InfoViewModel) }
     }
@@ -174,7 +174,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
     /**
      * hide wait dialog
      */
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         // The dismiss status carries the endpoint so observers can close the matching wait dialog.
         _dialogEvents.postValue(Resource.dismiss(null, endpoint))
     }

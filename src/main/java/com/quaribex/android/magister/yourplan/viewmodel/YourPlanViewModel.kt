@@ -57,7 +57,7 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
         ))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         planState.value = Resource.dismiss(
             null,
             endpoint

@@ -88,7 +88,7 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
      * @param dialog dialog object to be showed
      * @param endpoint reporting endpoint
      */
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.Factory.dismiss(data = null, endpoint = endpoint))
     }
 

@@ -133,7 +133,7 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
         apiHelper?.setCallback(this)
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         messages.postValue(Resource.dismiss(null, endpoint))
     }
 

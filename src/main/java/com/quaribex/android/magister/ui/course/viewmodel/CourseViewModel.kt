@@ -76,7 +76,7 @@ class CourseViewModel(
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _errorState.postValue(Resource.complete(data = null, endpoint = endpoint))
     }
 

@@ -67,7 +67,7 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
             userState.postValue(Resource.show(null, message = responseMessage, dialogType = dialogType, endpoint = endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         userState.value = Resource.dismiss(null, endpoint = endpoint)
     }
 

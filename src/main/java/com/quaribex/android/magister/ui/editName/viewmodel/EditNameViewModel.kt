@@ -35,7 +35,7 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
         dialogStatus.value = Resource.Factory.retry(null, endpoint)
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogStatus.value = Resource.Factory.dismiss(null, endpoint)
     }
 
@@ -84,7 +84,7 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
     fun attachPresenter() {
         presenter = ApiClient()
         // This ViewModel is passed as the UploadCallback, so client events reach onStart,
-        // onFinish2 and onError.
+        // onFinish and onError.
         presenter?.setCallback(this)
     }
 

@@ -124,7 +124,7 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
 
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(null, endpoint))
     }
 

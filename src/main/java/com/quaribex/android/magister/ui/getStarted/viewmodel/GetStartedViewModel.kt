@@ -94,7 +94,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         destination.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         destination.postValue(Resource.dismiss(null, endpoint))
     }
 

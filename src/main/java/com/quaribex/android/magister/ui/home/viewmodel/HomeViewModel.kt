@@ -336,7 +336,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
      */
 
     fun initPurchaseManager(){
-        // Registers this ViewModel as the callback, so onStart, onError and onFinish2 post to
+        // Registers this ViewModel as the callback, so onStart, onError and onFinish post to
         // errorEvent, actionEvent and liveQuiz.
         purchaseManager = ApiClient()
         purchaseManager!!.setCallback(this)
@@ -458,7 +458,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _errorEvent.postValue(Resource.factory.dismiss(null, endpoint))
     }
 

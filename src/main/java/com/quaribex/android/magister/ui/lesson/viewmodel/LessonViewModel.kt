@@ -142,7 +142,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(data = null, endpoint = endpoint))
     }
 

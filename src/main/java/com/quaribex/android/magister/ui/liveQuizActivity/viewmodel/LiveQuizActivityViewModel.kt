@@ -449,7 +449,7 @@ class LiveQuizActivityViewModel(
             Resource.show(null, responseMessage, dialogType, endpoint)
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _errorState.value = Resource.dismiss(null, endpoint)
     }
 

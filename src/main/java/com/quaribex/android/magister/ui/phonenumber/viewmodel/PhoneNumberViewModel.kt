@@ -56,7 +56,7 @@ class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(),
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         stepResult.value = Resource.dismiss(null, endpoint)
     }
 

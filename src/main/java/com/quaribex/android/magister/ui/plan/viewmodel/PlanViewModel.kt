@@ -41,7 +41,7 @@ class PlanViewModel(private val repository: AppRepository) : ViewModel(), Upload
         dialogEvent.postValue(Resource.show(null, responseMessage, dialogType, endpoint))
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogEvent.value = Resource.dismiss(null, endpoint)
     }
 

@@ -187,7 +187,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogEvents.value = Resource.Factory.dismiss(null, endpoint)
     }
 

@@ -152,7 +152,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
     }
 
     /**
-     * The ViewModel registers itself as the upload callback, so onStart, onError and onFinish2
+     * The ViewModel registers itself as the upload callback, so onStart, onError and onFinish
      * drive errorState.
      */
     fun startLiveUpdates() {
@@ -225,7 +225,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _errorState.postValue(
             Resource.dismiss(null, endpoint)
         )

@@ -59,7 +59,7 @@ class SettingsViewModel(
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         uiState.value = Resource.dismiss(null, endpoint)
     }
 

@@ -230,7 +230,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         dialogState.postValue(Resource.dismiss(null, endpoint))
     }
 

@@ -58,7 +58,7 @@ class YourPlanDetailViewModel(
         }
     }
 
-    override fun onFinish2(dialog: StyledDialog, endpoint: String) {
+    override fun onFinish(dialog: StyledDialog, endpoint: String) {
         _errorState.postValue(Resource.dismiss(data = null, endpoint = endpoint))
     }
 
