@@ -70,12 +70,12 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object getAllEntries(Continuation<? super ArrayList<PlanResponse>> continuation) {
+    public Object getPlanList(Continuation<? super ArrayList<PlanResponse>> continuation) {
         return apiService.getPlanList(continuation);
     }
 
     @Override
-    public Object getEntryDetails(String planId, Continuation<? super SwitchResponse> continuation) {
+    public Object switchPlan(String planId, Continuation<? super SwitchResponse> continuation) {
         // Sends {"id": planId} to /v1/plan/switch/. For example, planId "42" gives {"id":"42"}, so
         // the id always goes as a JSON string.
         JsonObject body = new JsonObject();
@@ -84,12 +84,12 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object saveUserRecord(UserEntity user, Continuation<? super UserEntity> continuation) {
+    public Object updateUser(UserEntity user, Continuation<? super UserEntity> continuation) {
         return apiService.updateUser(user, continuation);
     }
 
     @Override
-    public Object setSyncEnabled(boolean isEnabled, Continuation<? super JsonObject> continuation) {
+    public Object updateNotificationStatus(boolean isEnabled, Continuation<? super JsonObject> continuation) {
         // The body is {"notifications": true} or {"notifications": false}, sent as a JSON boolean,
         // not a string.
         JsonObject body = new JsonObject();
@@ -99,7 +99,7 @@ public final class RemoteDataSource implements AppRepository {
 
     // Registers this device (Firebase token, model, OS version and Android id) with the backend.
     @Override
-    public Object clearCache(Continuation<? super Unit> continuation) {
+    public Object registerDevice(Continuation<? super Unit> continuation) {
         DeviceInformation deviceInfo = new DeviceInformation();
         Application application = App.Companion.getInstance();
         // When App has no instance, the resolver argument passed here is null.
@@ -128,131 +128,131 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object getProfileByName(String profileName, Continuation<? super InteractionQuizzesResponse> continuation) {
-        return apiService.getQuizInteraction(profileName, continuation);
+    public Object getQuizInteraction(String lessonId, Continuation<? super InteractionQuizzesResponse> continuation) {
+        return apiService.getQuizInteraction(lessonId, continuation);
     }
 
     @Override
-    public Object getRecordByIdAndTime(String recordId, long time, Continuation<? super VideoProgress> continuation) {
+    public Object saveDailyVideoProgress(String videoId, long time, Continuation<? super VideoProgress> continuation) {
         JsonObject body = new JsonObject();
         // "watched_to" carries the time as a JSON number. For example, 90000 gives
         // {"watched_to":90000}.
         body.addProperty("watched_to", time);
-        return apiService.saveDailyVideoProgress(recordId, body, continuation);
+        return apiService.saveDailyVideoProgress(videoId, body, continuation);
     }
 
     @Override
-    public Object getEntryById(String entryId, Continuation<? super PlanResponse> continuation) {
+    public Object getPlanDetail(String planId, Continuation<? super PlanResponse> continuation) {
         // Same {"id": ...} shape as the plan switch body, but sent to /v1/plan/detail/.
         JsonObject body = new JsonObject();
-        body.addProperty("id", entryId);
+        body.addProperty("id", planId);
         return apiService.getPlanDetail(body, continuation);
     }
 
     @Override
-    public Object updateEntry(String entryId, PurchasePackResponse purchase, Continuation<? super JsonObject> continuation) {
-        // entryId fills the {id} path segment of the point-package purchase path, and the purchase
+    public Object purchasePointPackage(String packageId, PurchasePackResponse purchase, Continuation<? super JsonObject> continuation) {
+        // packageId fills the {id} path segment of the point-package purchase path, and the purchase
         // object goes as the body.
-        return apiService.uploadAvatarWithBody(entryId, purchase, continuation);
+        return apiService.uploadAvatarWithBody(packageId, purchase, continuation);
     }
 
     @Override
-    public Object getCourseByName(String courseName, Continuation<? super SendPhoneNumResponse> continuation) {
+    public Object requestVerificationCode(String phone, Continuation<? super SendPhoneNumResponse> continuation) {
         JsonObject body = new JsonObject();
         // The value is sent under the key "phone" to verify-mobile. That endpoint is marked
         // No-Authentication, so no bearer token is attached.
-        body.addProperty("phone", courseName);
+        body.addProperty("phone", phone);
         return apiService.requestVerificationCode(body, continuation);
     }
 
     @Override
-    public Object getSettingValue(String settingKey, String settingName, Continuation<? super Token> continuation) {
-        // The body is {"phone": settingKey, "code": settingName}. It is also sent without a bearer
+    public Object verifyCode(String phone, String code, Continuation<? super Token> continuation) {
+        // The body is {"phone": phone, "code": code}. It is also sent without a bearer
         // token, and a Token comes back.
         JsonObject body = new JsonObject();
-        body.addProperty("phone", settingKey);
-        body.addProperty("code", settingName);
+        body.addProperty("phone", phone);
+        body.addProperty("code", code);
         return apiService.verifyCode(body, continuation);
     }
 
     @Override
-    public Object getHistoryByKey(String historyKey, Continuation<? super DailyVideo> continuation) {
-        return apiService.getDailyVideo(historyKey, continuation);
+    public Object getDailyVideo(String videoId, Continuation<? super DailyVideo> continuation) {
+        return apiService.getDailyVideo(videoId, continuation);
     }
 
     @Override
-    public Object getGradesByKey(String gradesKey, Continuation<? super QuizResultsResponse> continuation) {
-        return apiService.getQuizResult(gradesKey, continuation);
+    public Object getQuizResult(String lessonId, Continuation<? super QuizResultsResponse> continuation) {
+        return apiService.getQuizResult(lessonId, continuation);
     }
 
     @Override
-    public Object getLessonsByKey(String lessonsKey, Continuation<? super LessonResult> continuation) {
-        return apiService.getFirstLesson(lessonsKey, continuation);
+    public Object getFirstLesson(String courseId, Continuation<? super LessonResult> continuation) {
+        return apiService.getFirstLesson(courseId, continuation);
     }
 
     @Override
-    public Object getAbsencesByKey(String page, String size, Continuation<? super CourseResponse> continuation) {
+    public Object getCourses(String page, String size, Continuation<? super CourseResponse> continuation) {
         // page and size pass through as strings and are sent as query parameters.
         return apiService.getCourses(page, size, continuation);
     }
 
     @Override
-    public Object getNotesByKey(String notesKey, Continuation<? super HoroscopeResponse> continuation) {
-        return apiService.getHoroscope(notesKey, continuation);
+    public Object getHoroscope(String sign, Continuation<? super HoroscopeResponse> continuation) {
+        return apiService.getHoroscope(sign, continuation);
     }
 
     @Override
-    public Object getCurrentSession(Continuation<? super HomeResponse> continuation) {
+    public Object getHome(Continuation<? super HomeResponse> continuation) {
         return apiService.getHome(continuation);
     }
 
     @Override
-    public Object getScheduleByRange(String page, String startKey, String limitKey, Continuation<? super LessonResponse> continuation) {
-        return apiService.getCourseLessons(page, startKey, limitKey, continuation);
+    public Object getCourseLessons(String courseId, String page, String size, Continuation<? super LessonResponse> continuation) {
+        return apiService.getCourseLessons(courseId, page, size, continuation);
     }
 
     @Override
-    public Object getCurrentUser(Continuation<? super UserEntity> continuation) {
+    public Object getUserProfile(Continuation<? super UserEntity> continuation) {
         return apiService.getUserProfile(continuation);
     }
 
     @Override
-    public Object getHomeworkByKey(String page, String limit, Continuation<? super PurchaseResponse> continuation) {
+    public Object getPointPackages(String page, String limit, Continuation<? super PurchaseResponse> continuation) {
         return apiService.getPointPackages(page, limit, continuation);
     }
 
     @Override
-    public Object getTeacherByKey(String teacherKey, Continuation<? super CanSub> continuation) {
-        return apiService.getCourseSubscription(teacherKey, continuation);
+    public Object getCourseSubscription(String courseId, Continuation<? super CanSub> continuation) {
+        return apiService.getCourseSubscription(courseId, continuation);
     }
 
     @Override
-    public Object getSchoolInfo(Continuation<? super UpcomingLiveResponse> continuation) {
+    public Object getUpcomingLives(Continuation<? super UpcomingLiveResponse> continuation) {
         return apiService.getUpcomingLives(continuation);
     }
 
     @Override
-    public Object getStudentInfo(Continuation<? super ConfigResponse> continuation) {
+    public Object getConfig(Continuation<? super ConfigResponse> continuation) {
         return apiService.getConfig(continuation);
     }
 
     @Override
-    public Object updateProfile(String lessonId, Answers answers, Continuation<? super JsonObject> continuation) {
-        return apiService.submitQuizInteraction(lessonId, answers, continuation);
+    public Object submitQuizInteraction(String quizId, Answers answers, Continuation<? super JsonObject> continuation) {
+        return apiService.submitQuizInteraction(quizId, answers, continuation);
     }
 
     @Override
-    public Object getAttendanceByKey(String attendanceKey, String page, Continuation<? super PurchaseHistoryResponse> continuation) {
-        return apiService.getPointPurchaseHistory(attendanceKey, page, continuation);
+    public Object getPointPurchaseHistory(String page, String size, Continuation<? super PurchaseHistoryResponse> continuation) {
+        return apiService.getPointPurchaseHistory(page, size, continuation);
     }
 
     @Override
-    public Object getExamsByKey(String exam_key, String fields, Continuation<? super AchievementsResponse> continuation) {
-        return apiService.getAchievements(exam_key, fields, continuation);
+    public Object getAchievements(String page, String size, Continuation<? super AchievementsResponse> continuation) {
+        return apiService.getAchievements(page, size, continuation);
     }
 
     @Override
-    public Object getProfileUpdate(String unitQuizId, Answers answers, Continuation<? super QuizCompletedResponse> continuation) {
+    public Object submitQuizAnswers(String unitQuizId, Answers answers, Continuation<? super QuizCompletedResponse> continuation) {
         return apiService.submitQuizAnswers(unitQuizId, answers, continuation);
     }
 
@@ -265,18 +265,18 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object getReportByKey(String key, String park, Continuation<? super DailyVideoResponse> continuation) {
-        return apiService.getDailyVideos(key, park, continuation);
+    public Object getDailyVideos(String page, String size, Continuation<? super DailyVideoResponse> continuation) {
+        return apiService.getDailyVideos(page, size, continuation);
     }
 
     @Override
-    public Object getSettings(Continuation<? super com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse> continuation) {
+    public Object getPlans(Continuation<? super com.quaribex.android.magister.core.source.api.model.yourplan.YourPlanResponse> continuation) {
         return apiService.getPlans(continuation);
     }
 
     @Override
-    public Object getSubjectByKey(String subjectKey, Continuation<? super CourseResponse> continuation) {
-        return apiService.subscribeCourse(subjectKey, continuation);
+    public Object subscribeCourse(String courseId, Continuation<? super CourseResponse> continuation) {
+        return apiService.subscribeCourse(courseId, continuation);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object downloadAvatar(File imageFile, Continuation<? super retrofit2.Call<UploadResponse>> continuation) {
+    public Object uploadAvatarFile(File imageFile, Continuation<? super retrofit2.Call<UploadResponse>> continuation) {
         RequestBody requestBody = createProgressBody(imageFile, "image/*");
         MultipartBody.Part imagePart = MultipartBody.Part.Companion.createFormData("file", imageFile.getName(), requestBody);
         RequestBody typeRequestBody = RequestBody.Companion.create("USER_AVATAR", MediaType.Companion.parse("multipart/form-data"));
@@ -300,30 +300,30 @@ public final class RemoteDataSource implements AppRepository {
     }
 
     @Override
-    public Object getPeriodByKey(String periodKey, Continuation<? super SubscribeResponse> continuation) {
+    public Object subscribePlan(String planId, Continuation<? super SubscribeResponse> continuation) {
         JsonObject body = new JsonObject();
-        // Sends {"id": periodKey} to /v1/plan/subscribe/.
-        body.addProperty("id", periodKey);
+        // Sends {"id": planId} to /v1/plan/subscribe/.
+        body.addProperty("id", planId);
         return apiService.subscribePlan(body, continuation);
     }
 
     @Override
-    public Object getTimetableByKey(String id, Continuation<? super UnitQuizResponse> continuation) {
+    public Object getLessonQuiz(String id, Continuation<? super UnitQuizResponse> continuation) {
         return apiService.getLessonQuiz(id, continuation);
     }
 
     @Override
-    public Object getNewsFeed(Continuation<? super HistoryResponse> continuation) {
+    public Object getLiveHistory(Continuation<? super HistoryResponse> continuation) {
         return apiService.getLiveHistory(continuation);
     }
 
     @Override
-    public Object getNotificationsSince(String notificationKey, long seekTo, Continuation<? super JsonObject> continuation) {
+    public Object saveLessonProgress(String unitId, long seekTo, Continuation<? super JsonObject> continuation) {
         JsonObject body = new JsonObject();
         // Same {"watched_to": n} body as daily video progress, but posted to the lesson progress
         // path.
         body.addProperty("watched_to", seekTo);
-        return apiService.saveLessonProgress(notificationKey, body, continuation);
+        return apiService.saveLessonProgress(unitId, body, continuation);
     }
 
 }

@@ -38,67 +38,67 @@ import retrofit2.Call
  * The remote calls, implemented by RemoteDataSource. Kotlin callers see plain suspend functions.
  */
 interface AppRepository {
-    suspend fun getAllEntries(): ArrayList<PlanResponse>
+    suspend fun getPlanList(): ArrayList<PlanResponse>
 
-    suspend fun getEntryDetails(id: String): SwitchResponse
+    suspend fun switchPlan(id: String): SwitchResponse
 
-    suspend fun saveUserRecord(userEntity: UserEntity): UserEntity
+    suspend fun updateUser(userEntity: UserEntity): UserEntity
 
-    suspend fun setSyncEnabled(enabled: Boolean): JsonObject
+    suspend fun updateNotificationStatus(enabled: Boolean): JsonObject
 
     /**
      * Completes with Unit, so the caller only learns whether clearing finished or failed with an
      * exception.
      */
-    suspend fun clearCache()
+    suspend fun registerDevice()
 
-    suspend fun getProfileByName(name: String): InteractionQuizzesResponse
+    suspend fun getQuizInteraction(lessonId: String): InteractionQuizzesResponse
 
-    suspend fun getRecordByIdAndTime(id: String, time: Long): VideoProgress
+    suspend fun saveDailyVideoProgress(id: String, time: Long): VideoProgress
 
-    suspend fun getEntryById(id: String): PlanResponse
+    suspend fun getPlanDetail(id: String): PlanResponse
 
-    suspend fun updateEntry(id: String, purchasePackResponse: PurchasePackResponse): JsonObject
+    suspend fun purchasePointPackage(id: String, purchasePackResponse: PurchasePackResponse): JsonObject
 
-    suspend fun getCourseByName(name: String): SendPhoneNumResponse
+    suspend fun requestVerificationCode(phone: String): SendPhoneNumResponse
 
-    suspend fun getSettingValue(key: String, defaultValue: String): Token
+    suspend fun verifyCode(phone: String, code: String): Token
 
-    suspend fun getHistoryByKey(key: String): DailyVideo
+    suspend fun getDailyVideo(videoId: String): DailyVideo
 
-    suspend fun getGradesByKey(key: String): QuizResultsResponse
+    suspend fun getQuizResult(lessonId: String): QuizResultsResponse
 
-    suspend fun getLessonsByKey(key: String): LessonResult
+    suspend fun getFirstLesson(courseId: String): LessonResult
 
-    suspend fun getAbsencesByKey(key: String, field: String): CourseResponse
+    suspend fun getCourses(page: String, size: String): CourseResponse
 
-    suspend fun getNotesByKey(key: String): HoroscopeResponse
+    suspend fun getHoroscope(sign: String): HoroscopeResponse
 
-    suspend fun getCurrentSession(): HomeResponse
+    suspend fun getHome(): HomeResponse
 
     /**
      * The range bounds are plain strings, so their format is whatever the implementation expects;
      * nothing here checks that from precedes to.
      */
-    suspend fun getScheduleByRange(key: String, from: String, to: String): LessonResponse
+    suspend fun getCourseLessons(courseId: String, page: String, size: String): LessonResponse
 
-    suspend fun getCurrentUser(): UserEntity
+    suspend fun getUserProfile(): UserEntity
 
-    suspend fun getHomeworkByKey(key: String, field: String): PurchaseResponse
+    suspend fun getPointPackages(page: String, size: String): PurchaseResponse
 
-    suspend fun getTeacherByKey(key: String): CanSub
+    suspend fun getCourseSubscription(courseId: String): CanSub
 
-    suspend fun getSchoolInfo(): UpcomingLiveResponse
+    suspend fun getUpcomingLives(): UpcomingLiveResponse
 
-    suspend fun getStudentInfo(): ConfigResponse
+    suspend fun getConfig(): ConfigResponse
 
-    suspend fun updateProfile(id: String, answers: Answers): JsonObject
+    suspend fun submitQuizInteraction(id: String, answers: Answers): JsonObject
 
-    suspend fun getAttendanceByKey(key: String, field: String): PurchaseHistoryResponse
+    suspend fun getPointPurchaseHistory(page: String, size: String): PurchaseHistoryResponse
 
-    suspend fun getExamsByKey(key: String, field: String): AchievementsResponse
+    suspend fun getAchievements(page: String, size: String): AchievementsResponse
 
-    suspend fun getProfileUpdate(id: String, answers: Answers): QuizCompletedResponse
+    suspend fun submitQuizAnswers(id: String, answers: Answers): QuizCompletedResponse
 
     /**
      * Completes with Unit; a failure reaches the caller as an exception resumed through the
@@ -106,11 +106,11 @@ interface AppRepository {
      */
     suspend fun logout()
 
-    suspend fun getReportByKey(key: String, field: String): DailyVideoResponse
+    suspend fun getDailyVideos(page: String, size: String): DailyVideoResponse
 
-    suspend fun getSettings(): YourPlanResponse
+    suspend fun getPlans(): YourPlanResponse
 
-    suspend fun getSubjectByKey(key: String): CourseResponse
+    suspend fun subscribeCourse(courseId: String): CourseResponse
 
     /**
      * The file and the request body are separate parameters, so callers must supply both and keep
@@ -118,13 +118,13 @@ interface AppRepository {
      */
     suspend fun uploadAvatar(file: File, body: RequestBody): Call<UploadResponse>
 
-    suspend fun downloadAvatar(file: File): Call<UploadResponse>
+    suspend fun uploadAvatarFile(file: File): Call<UploadResponse>
 
-    suspend fun getPeriodByKey(key: String): SubscribeResponse
+    suspend fun subscribePlan(planId: String): SubscribeResponse
 
-    suspend fun getTimetableByKey(key: String): UnitQuizResponse
+    suspend fun getLessonQuiz(unitId: String): UnitQuizResponse
 
-    suspend fun getNewsFeed(): HistoryResponse
+    suspend fun getLiveHistory(): HistoryResponse
 
-    suspend fun getNotificationsSince(key: String, since: Long): JsonObject
+    suspend fun saveLessonProgress(unitId: String, watchedTo: Long): JsonObject
 }

@@ -45,87 +45,87 @@ class AppRepository(private val apiHelper: ApiHelper, private val dbHelper: User
     /**
      * Registers this device (POST /v1/user/me/device/); the delegate's own result is dropped.
      */
-    suspend fun clearCache() {
-        apiHelper.clearCache()
+    suspend fun registerDevice() {
+        apiHelper.registerDevice()
     }
 
-    suspend fun getAbsences(entryId: String, period: String): DailyVideoResponse = apiHelper.getReportByKey(entryId, period)
+    suspend fun getDailyVideos(page: String, size: String): DailyVideoResponse = apiHelper.getDailyVideos(page, size)
 
-    suspend fun getAttendance(section: String): SendPhoneNumResponse = apiHelper.getCourseByName(section)
+    suspend fun requestVerificationCode(phone: String): SendPhoneNumResponse = apiHelper.requestVerificationCode(phone)
 
-    suspend fun getBadges(key: String): DailyVideo = apiHelper.getHistoryByKey(key)
+    suspend fun getDailyVideo(videoId: String): DailyVideo = apiHelper.getDailyVideo(videoId)
 
-    suspend fun getCalendar(): HomeResponse = apiHelper.getCurrentSession()
+    suspend fun getHome(): HomeResponse = apiHelper.getHome()
 
-    suspend fun getClasses(): ArrayList<PlanResponse> = apiHelper.getAllEntries()
+    suspend fun getPlanList(): ArrayList<PlanResponse> = apiHelper.getPlanList()
 
-    suspend fun getCourseDetails(courseId: String): SwitchResponse = apiHelper.getEntryDetails(courseId)
+    suspend fun switchPlan(planId: String): SwitchResponse = apiHelper.switchPlan(planId)
 
     /**
      * Reads UserStore on the calling thread. getUserEntity reads the server instead.
      */
     fun getEntityById(uid: Int): UserEntity? = dbHelper.getUserById(uid)
 
-    suspend fun getExams(page: String, limit: String): AchievementsResponse = apiHelper.getExamsByKey(page, limit)
+    suspend fun getAchievements(page: String, limit: String): AchievementsResponse = apiHelper.getAchievements(page, limit)
 
-    suspend fun getFiles(sign: String): HoroscopeResponse = apiHelper.getNotesByKey(sign)
+    suspend fun getHoroscope(sign: String): HoroscopeResponse = apiHelper.getHoroscope(sign)
 
-    suspend fun getGradeReport(page: String, size: String): PurchaseResponse = apiHelper.getHomeworkByKey(page, size)
+    suspend fun getPointPackages(page: String, size: String): PurchaseResponse = apiHelper.getPointPackages(page, size)
 
-    suspend fun getHomework(unitId: String, watchedTo: Long): JsonObject = apiHelper.getNotificationsSince(unitId, watchedTo)
+    suspend fun saveLessonProgress(unitId: String, watchedTo: Long): JsonObject = apiHelper.saveLessonProgress(unitId, watchedTo)
 
-    suspend fun getLessons(id: String): CourseResponse = apiHelper.getSubjectByKey(id)
+    suspend fun subscribeCourse(id: String): CourseResponse = apiHelper.subscribeCourse(id)
 
-    suspend fun getMessage(videoId: String, watchedTo: Long): VideoProgress = apiHelper.getRecordByIdAndTime(videoId, watchedTo)
+    suspend fun saveDailyVideoProgress(videoId: String, watchedTo: Long): VideoProgress = apiHelper.saveDailyVideoProgress(videoId, watchedTo)
 
-    suspend fun getNews(id: String): CanSub = apiHelper.getTeacherByKey(id)
+    suspend fun getCourseSubscription(id: String): CanSub = apiHelper.getCourseSubscription(id)
 
-    suspend fun getNotifications(): ConfigResponse = apiHelper.getStudentInfo()
+    suspend fun getConfig(): ConfigResponse = apiHelper.getConfig()
 
-    suspend fun getPlan(): YourPlanResponse = apiHelper.getSettings()
+    suspend fun getPlans(): YourPlanResponse = apiHelper.getPlans()
 
-    suspend fun getPlanInfo(): HistoryResponse = apiHelper.getNewsFeed()
+    suspend fun getLiveHistory(): HistoryResponse = apiHelper.getLiveHistory()
 
-    suspend fun getPoints(unitId: String): UnitQuizResponse = apiHelper.getTimetableByKey(unitId)
+    suspend fun getLessonQuiz(unitId: String): UnitQuizResponse = apiHelper.getLessonQuiz(unitId)
 
-    suspend fun getPreferences(): UpcomingLiveResponse = apiHelper.getSchoolInfo()
+    suspend fun getUpcomingLives(): UpcomingLiveResponse = apiHelper.getUpcomingLives()
 
-    suspend fun getQuizzes(lessonId: String): InteractionQuizzesResponse = apiHelper.getProfileByName(lessonId)
+    suspend fun getQuizInteraction(lessonId: String): InteractionQuizzesResponse = apiHelper.getQuizInteraction(lessonId)
 
-    suspend fun getResources(courseId: String, page: String, size: String): LessonResponse =
-        apiHelper.getScheduleByRange(courseId, page, size)
+    suspend fun getCourseLessons(courseId: String, page: String, size: String): LessonResponse =
+        apiHelper.getCourseLessons(courseId, page, size)
 
-    suspend fun getRooms(courseId: String): LessonResult = apiHelper.getLessonsByKey(courseId)
+    suspend fun getFirstLesson(courseId: String): LessonResult = apiHelper.getFirstLesson(courseId)
 
-    suspend fun getSchool(page: String, size: String): PurchaseHistoryResponse = apiHelper.getAttendanceByKey(page, size)
+    suspend fun getPointPurchaseHistory(page: String, size: String): PurchaseHistoryResponse = apiHelper.getPointPurchaseHistory(page, size)
 
     /**
-     * The flag is forwarded to setSyncEnabled, and that call's result is returned.
+     * The flag is forwarded to updateNotificationStatus, and that call's result is returned.
      */
-    suspend fun getSettings(enabled: Boolean): JsonObject = apiHelper.setSyncEnabled(enabled)
+    suspend fun updateNotificationStatus(enabled: Boolean): JsonObject = apiHelper.updateNotificationStatus(enabled)
 
-    suspend fun getStudent(planId: String): PlanResponse = apiHelper.getEntryById(planId)
+    suspend fun getPlanDetail(planId: String): PlanResponse = apiHelper.getPlanDetail(planId)
 
-    suspend fun getSubjects(lessonId: String): QuizResultsResponse = apiHelper.getGradesByKey(lessonId)
+    suspend fun getQuizResult(lessonId: String): QuizResultsResponse = apiHelper.getQuizResult(lessonId)
 
-    suspend fun getSync(quizId: String, body: Answers): JsonObject = apiHelper.updateProfile(quizId, body)
+    suspend fun submitQuizInteraction(quizId: String, body: Answers): JsonObject = apiHelper.submitQuizInteraction(quizId, body)
 
-    suspend fun getTeachers(academicYear: String, cycle: String): CourseResponse = apiHelper.getAbsencesByKey(academicYear, cycle)
+    suspend fun getCourses(page: String, size: String): CourseResponse = apiHelper.getCourses(page, size)
 
-    suspend fun getTimetable(phone: String, code: String): Token = apiHelper.getSettingValue(phone, code)
+    suspend fun verifyCode(phone: String, code: String): Token = apiHelper.verifyCode(phone, code)
 
     /**
      * Read through ApiHelper. getEntityById reads UserStore instead.
      */
-    suspend fun getUserEntity(): UserEntity = apiHelper.getCurrentUser()
+    suspend fun getUserEntity(): UserEntity = apiHelper.getUserProfile()
 
-    suspend fun getUserProfile(id: String): SubscribeResponse = apiHelper.getPeriodByKey(id)
+    suspend fun subscribePlan(id: String): SubscribeResponse = apiHelper.subscribePlan(id)
 
     /**
-     * Goes through saveUserRecord on ApiHelper (PATCH /v1/user/me/), not UserStore. saveEntity
+     * Goes through updateUser on ApiHelper (PATCH /v1/user/me/), not UserStore. saveEntity
      * writes to UserStore.
      */
-    suspend fun insertEntity(user: UserEntity): UserEntity = apiHelper.saveUserRecord(user)
+    suspend fun updateUser(user: UserEntity): UserEntity = apiHelper.updateUser(user)
 
     suspend fun logout() {
         apiHelper.logout()
@@ -153,18 +153,18 @@ class AppRepository(private val apiHelper: ApiHelper, private val dbHelper: User
         dbHelper.setGender(uid, gender)
     }
 
-    suspend fun updateProfile(quizId: String, body: Answers): QuizCompletedResponse = apiHelper.getProfileUpdate(quizId, body)
+    suspend fun submitQuizAnswers(quizId: String, body: Answers): QuizCompletedResponse = apiHelper.submitQuizAnswers(quizId, body)
 
-    suspend fun updateSettings(packageId: String, body: PurchasePackResponse): JsonObject = apiHelper.updateEntry(packageId, body)
+    suspend fun purchasePointPackage(packageId: String, body: PurchasePackResponse): JsonObject = apiHelper.purchasePointPackage(packageId, body)
 
     /**
-     * Synchronous deleteAll on UserStore. ApiHelper.clearCache is separate and is not called here.
+     * Synchronous deleteAll on UserStore. ApiHelper.registerDevice is separate and is not called here.
      */
     fun clearDatabase() {
         dbHelper.deleteAll()
     }
 
-    suspend fun uploadFile(file: File): Call<UploadResponse> = apiHelper.downloadAvatar(file)
+    suspend fun uploadFile(file: File): Call<UploadResponse> = apiHelper.uploadAvatarFile(file)
 
     /**
      * The RequestBody is forwarded as given, and can be a ProgressRequestBody to receive upload

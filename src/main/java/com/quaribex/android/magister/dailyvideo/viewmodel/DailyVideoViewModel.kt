@@ -49,7 +49,7 @@ class DailyVideoViewModel(private val mainRepository: AppRepository):
 
         val handler = DailyVideoTaskErrorHandler()
         coroutineScope.launch(handler) {
-            val response = mainRepository.getAbsences("1", "1")
+            val response = mainRepository.getDailyVideos("1", "1")
             // A null meta or total falls to the else branch and is reported as MORE_VIDEO.
             val absenceTotal = response.meta?.total?.toInt()
             val state: VideoCount

@@ -80,12 +80,12 @@ class BirthdayViewModel(mainRepository: AppRepository) : ViewModel(), UploadCall
         CoroutineScope(Job() + Dispatchers.IO).launch(
                 EditBirthdayFallbackHandler(CoroutineExceptionHandler)) {
             // setBirthday runs first. The entity is then re-read, changed and passed to
-            // insertEntity, whose returned id goes to saveEntity.
+            // updateUser, whose returned id goes to saveEntity.
             repository.setBirthday(1, birthday)
             // This local shadows the cached user field, which is not updated here.
             val user = repository.getEntityById(1)!!
             user.birthday = birthday
-            val id = repository.insertEntity(user)
+            val id = repository.updateUser(user)
             repository.saveEntity(id)
             dialogState.postValue(Resource.dismiss(null,"update success"))
         }

@@ -60,8 +60,8 @@ class EditGenderViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
             dialogState.postValue(Resource.loading(null))
             val user = repository.getEntityById(1)!!
             user.gender = gender
-            // insertEntity returns the id that saveEntity then takes.
-            val id = repository.insertEntity(user)
+            // updateUser returns the id that saveEntity then takes.
+            val id = repository.updateUser(user)
             repository.saveEntity(id)
             dialogState.postValue(Resource.dismiss(null, "update success"))
         }

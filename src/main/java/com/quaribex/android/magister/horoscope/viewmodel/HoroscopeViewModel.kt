@@ -94,11 +94,11 @@ class HoroscopeViewModel(private  val mainRepository: AppRepository) : ViewModel
         val coroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler)
 
         val job = Job()
-        // If getFiles throws, ErrorHandler takes the exception and nothing more is posted, so
+        // If getHoroscope throws, ErrorHandler takes the exception and nothing more is posted, so
         // detailState stays at loading.
         CoroutineScope(Dispatchers.IO + job).launch(coroutineExceptionHandler) {
             // The sign is sent upper-cased, so "aries" is requested as "ARIES".
-            val response = mainRepository.getFiles(sign.uppercase())
+            val response = mainRepository.getHoroscope(sign.uppercase())
             _detailState.postValue(Resource.success(response, "get horoscope detail"))
         }
     }

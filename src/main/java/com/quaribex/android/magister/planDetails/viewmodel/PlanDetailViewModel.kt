@@ -49,7 +49,7 @@ class PlanDetailViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         // exceptions from the repository call go to PlanDetailTaskHandler, not to the thread's
         // default handler.
         planDetailScope.launch(PlanDetailTaskHandler()) {
-            planDetails.postValue(Resource.success(repository.getStudent(planId), ""))
+            planDetails.postValue(Resource.success(repository.getPlanDetail(planId), ""))
         }
     }
 
@@ -76,7 +76,7 @@ class PlanDetailViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         subscribeResult.postValue(Resource.loading(null))
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(PlanSubscribeTaskHandler()) {
-            subscribeResult.postValue(Resource.success(repository.getUserProfile(planId), ""))
+            subscribeResult.postValue(Resource.success(repository.subscribePlan(planId), ""))
         }
     }
 

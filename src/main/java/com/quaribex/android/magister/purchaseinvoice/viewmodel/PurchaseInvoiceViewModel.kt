@@ -117,7 +117,7 @@ class PurchaseInvoiceViewModel(
         // nothing is posted to purchaseHistoryLiveData.
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
             .launch(PurchaseHistoryExceptionHandler()) {
-                val response = mainRepository.getSchool(page,"20")
+                val response = mainRepository.getPointPurchaseHistory(page,"20")
                 withContext(Dispatchers.Main) {
                     // Posts the whole accumulated history, not just this page.
                     purchaseHistoryLiveData.value =

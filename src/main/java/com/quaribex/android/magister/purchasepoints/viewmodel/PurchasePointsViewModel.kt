@@ -88,7 +88,7 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
         // ViewModel does not cancel the request.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
             // Every page is requested with the same second argument, "10".
-            val response = repository.getGradeReport(page, "10")
+            val response = repository.getPointPackages(page, "10")
             pointsLiveData.postValue(Resource.success(response, "send data"))
         }
     }
@@ -116,8 +116,8 @@ class PurchasePointsViewModel(mainRepository: AppRepository) : ViewModel(), Uplo
     fun sendPurchasePack(id: String, purchaseResponse: PurchasePackResponse) {
         val handler = SendPackExceptionHandler(CoroutineExceptionHandler.Key)
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(handler) {
-            val result = repository.updateSettings(id, purchaseResponse)
-            // True is posted as soon as updateSettings returns, whatever it returned. If it
+            val result = repository.purchasePointPackage(id, purchaseResponse)
+            // True is posted as soon as purchasePointPackage returns, whatever it returned. If it
             // throws, purchaseResult is left unchanged.
             purchaseLiveData.postValue(Resource.success(true, ""))
         }

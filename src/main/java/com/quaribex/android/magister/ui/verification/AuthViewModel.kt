@@ -91,7 +91,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
                         mainRepository.saveEntity(userEntity)
                         sendDeviceInfo()
                         // A user without an active plan chooses one first (PlanActivity).
-                        val step = if (mainRepository.getPlan().active == null) AuthStep.PLAN else AuthStep.LOGIN
+                        val step = if (mainRepository.getPlans().active == null) AuthStep.PLAN else AuthStep.LOGIN
                         _actionState.postValue(Resource.success(step, "login"))
                     }
                 }
@@ -102,7 +102,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
     fun sendDeviceInfo() {
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(exceptionHandler) {
-            mainRepository.clearCache()
+            mainRepository.registerDevice()
         }
     }
 
@@ -121,7 +121,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(exceptionHandler) {
             // The number is sent as plus sign, country code, then digits; a Long cannot keep
             // leading zeros, so 44 and 7700900000 give "+447700900000".
-            val response = mainRepository.getAttendance("+$countryCode$phoneNumber")
+            val response = mainRepository.requestVerificationCode("+$countryCode$phoneNumber")
 
             //Switch to the Main thread
             withContext(Dispatchers.Main) {
@@ -136,7 +136,7 @@ class AuthViewModel(private val mainRepository: AppRepository) : ViewModel(),
 
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(exceptionHandler) {
-            val response = mainRepository.getTimetable(phoneNumber, verificationCode)
+            val response = mainRepository.verifyCode(phoneNumber, verificationCode)
 
             // Both tokens are stored before the user fetch starts; that fetch runs in its own
             // scope, so this coroutine does not wait for it.

@@ -79,7 +79,7 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
      */
     fun sendDeviceInfoTask() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
-            mainRepository.clearCache()
+            mainRepository.registerDevice()
         }
     }
 
@@ -127,14 +127,14 @@ class InfoViewModel(private val mainRepository: AppRepository) : ViewModel(),
     fun userRegisterTask(fName: String, lName: String) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
             // The user record is always read by id 1; its names are changed in memory and then
-            // written back by insertEntity.
+            // written back by updateUser.
             userInfo = mainRepository.getEntityById(1)
             userInfo!!.firstName = fName
             userInfo!!.lastName = lName
-            // This launches clearCache in a separate scope, so it runs alongside the insert rather
+            // This launches registerDevice in a separate scope, so it runs alongside the insert rather
             // than before it.
             sendDeviceInfoTask()
-            val id = mainRepository.insertEntity(userInfo!!)
+            val id = mainRepository.updateUser(userInfo!!)
             mainRepository.saveEntity(id)
             // Reached only when every step above returns; an exception is swallowed by the empty
             // handler and no status is posted.

@@ -80,7 +80,7 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
 
         CoroutineScope(Dispatchers.Main + viewModelJob).launch(FetchYourPlanErrorHandler()) {
 
-            val yourPlan = mainRepository.getPlan()
+            val yourPlan = mainRepository.getPlans()
 
             planDetailsState.value = Resource.success(yourPlan,"get your plan")
 
@@ -100,9 +100,9 @@ class YourPlanViewModel(private val mainRepository: AppRepository) : ViewModel()
 
         CoroutineScope(Dispatchers.Main + viewModelJob).launch(PlanSwitchErrorHandler()) {
 
-            // The getCourseDetails result is published as the SwitchResponse, with an empty
+            // The switchPlan result is published as the SwitchResponse, with an empty
             // message.
-            val courseDetails = mainRepository.getCourseDetails(planId)
+            val courseDetails = mainRepository.switchPlan(planId)
 
             planSwitchState.value = Resource.success(courseDetails,"")
 

@@ -100,11 +100,11 @@ class AchievementsViewModel(private val mainRepository: AppRepository): ViewMode
         // Loading is posted before the fetch starts. postValue delivers only the latest pending
         // value, so a fast success can replace loading before observers see it.
         achievementsLiveData.postValue(Resource.Factory.loading(data = null))
-        // The handler swallows every failure from getExams. On error, achievements stays in the
+        // The handler swallows every failure from getAchievements. On error, achievements stays in the
         // loading state and no error resource is posted.
         CoroutineScope(Dispatchers.IO + fetchJob).launch (ExceptionHandler(CoroutineExceptionHandler)){
             // Each page request asks for 10 items.
-            val scoreResponse = mainRepository.getExams(page = page, limit = "10")
+            val scoreResponse = mainRepository.getAchievements(page = page, limit = "10")
             achievementsLiveData.postValue(Resource.Factory.success(data = scoreResponse, message = "send data"))
         }
     }

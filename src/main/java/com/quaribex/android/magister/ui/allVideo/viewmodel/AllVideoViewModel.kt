@@ -91,7 +91,7 @@ class AllVideoViewModel(private val mainRepository: AppRepository) : ViewModel()
         // Any exception here goes to the handler that ignores
         // it, so the loading state stays posted.
         loadScope.launch(AllVideoViewModelExceptionHandler(CoroutineExceptionHandler)) {
-            val data: DailyVideoResponse = mainRepository.getAbsences("1","20")
+            val data: DailyVideoResponse = mainRepository.getDailyVideos("1","20")
             withContext(Dispatchers.Default){
                 // postValue is used because this runs off the main thread.
                 videos.postValue(Resource.success(groupByTimeState(data),"send clean data"))

@@ -81,11 +81,11 @@ class CourseViewModel(
     }
 
     fun requestCourseEntry(id: String) {
-        // Each call launches in the ViewModel's task scope. Anything getNews throws goes to
+        // Each call launches in the ViewModel's task scope. Anything getCourseSubscription throws goes to
         // CanSubTaskExceptionHandler, so a failure posts no action. Without that handler the
         // exception would reach the thread's uncaught-exception handler.
         taskScope.launch(context = CanSubTaskExceptionHandler()) {
-            val canSub = mainRepository.getNews(id = id)
+            val canSub = mainRepository.getCourseSubscription(id = id)
             if (canSub.canUnlock) {
                 _actionState.postValue(Resource.success(data = EntryAction.SUBSCRIBE, message = "You can unlock this course, let’s start learning"))
             } else {
@@ -96,9 +96,9 @@ class CourseViewModel(
 
     fun subscribeCourse(id: String) {
         taskScope.launch(context = CourseSubTaskExceptionHandler()) {
-            val response = mainRepository.getLessons(id = id)
+            val response = mainRepository.subscribeCourse(id = id)
             _actionState.postValue(Resource.success(data = EntryAction.OPEN, message = "go to shop"))
-            // This runs only if getLessons returned without throwing, and only after OPEN is
+            // This runs only if subscribeCourse returned without throwing, and only after OPEN is
             // posted.
             CredentialStore.updateCourse = true
         }
@@ -106,8 +106,8 @@ class CourseViewModel(
 
     fun loadCourses(page: String) {
         taskScope.launch(context = GetCourseExceptionHandler()) {
-            // The page argument is sent as academicYear, and cycle is always "10".
-            val response = mainRepository.getTeachers(academicYear = page, cycle = "10")
+            // The page argument is sent as page, and size is always "10".
+            val response = mainRepository.getCourses(page = page, size = "10")
             _courseState.postValue(Resource.success(data = response, message = "send data"))
         }
     }

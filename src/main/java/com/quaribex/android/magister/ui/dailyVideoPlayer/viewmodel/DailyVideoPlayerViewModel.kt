@@ -116,13 +116,13 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
 
     fun getVideoDetail(): LiveData<Resource<DailyVideo>> = detailState
     fun loadDetail(videoId: String){
-        // Stays in loading if getBadges fails, because DetailErrorHandler drops the exception.
+        // Stays in loading if getDailyVideo fails, because DetailErrorHandler drops the exception.
         detailState.value = Resource.loading(null)
         val job = SupervisorJob(viewModelJob)
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
         val handler = DetailErrorHandler()
         coroutineScope.launch(handler) {
-            val response = mainRepository.getBadges(videoId)
+            val response = mainRepository.getDailyVideo(videoId)
             detailState.value = Resource.success(response, "daily Video Detail send")
         }
     }
@@ -136,14 +136,14 @@ class DailyVideoPlayerViewModel (private val mainRepository: AppRepository):
     }
 
     fun updateProgress(videoId: String, positionTime: Long){
-        // Stays in loading if getMessage fails, because ProgressErrorHandler publishes no error.
+        // Stays in loading if saveDailyVideoProgress fails, because ProgressErrorHandler publishes no error.
         videoDetailState.value = Resource.loading(null)
         val job = SupervisorJob(viewModelJob)
         val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
         val handler = ProgressErrorHandler()
         coroutineScope.launch(handler) {
-            val response = mainRepository.getMessage(videoId, positionTime)
+            val response = mainRepository.saveDailyVideoProgress(videoId, positionTime)
             videoDetailState.value = Resource.success(response, "daily Video Detail send")
         }
     }

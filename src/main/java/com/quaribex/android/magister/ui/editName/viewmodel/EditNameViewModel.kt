@@ -103,8 +103,8 @@ class EditNameViewModel(private val mainRepository: AppRepository) : ViewModel()
             val user = mainRepository.getEntityById(1)!!
             user.firstName = firstName
             user.lastName = lastName
-            // The entity returned by insertEntity, not the one read above, is what gets saved.
-            val insertedUser = mainRepository.insertEntity(user)
+            // The entity returned by updateUser, not the one read above, is what gets saved.
+            val insertedUser = mainRepository.updateUser(user)
             mainRepository.saveEntity(insertedUser)
             dialogStatus.postValue(Resource.Factory.dismiss(null, "update success"))
         }

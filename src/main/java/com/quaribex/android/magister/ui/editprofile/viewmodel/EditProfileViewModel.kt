@@ -72,7 +72,7 @@ class EditProfileViewModel(private val mainRepository: AppRepository, private va
             val updated = mainRepository.getEntityById(1)!!.apply {
                 this.avatar = image
             }
-            mainRepository.insertEntity(updated)
+            mainRepository.updateUser(updated)
             avatarState.postValue(Resource.success(image, "success"))
         }
     }

@@ -105,7 +105,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
             )
         ) {
             // The cache is cleared before the user is read.
-            repository.clearCache()
+            repository.registerDevice()
             setUser(repository.getUserEntity())
             // With no stored user, destination receives no value from this call.
             if (user == null) return@launch
@@ -128,7 +128,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
         scope.launch(
             TaskErrorHandler(CoroutineExceptionHandler)
         ) {
-            val config: ConfigResponse = repository.getNotifications()
+            val config: ConfigResponse = repository.getConfig()
             // Time is synced before the status is checked, so it happens for every status.
             AppUtils.syncTime(config.common.serverTime)
             // Any status other than these three posts nothing, leaving appState at its previous

@@ -77,7 +77,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
 
     fun checkCourseUnlockable(id: String) {
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(CanUnlockCourseExceptionHandler()) {
-            val availableToSubscribe = mainRepository.getNews(id)
+            val availableToSubscribe = mainRepository.getCourseSubscription(id)
             // canUnlock leads to SUBSCRIBE. Otherwise the user is sent to SHOP with the course
             // price in the message.
             if (availableToSubscribe.canUnlock) {
@@ -122,7 +122,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
             id.apply {
                 // The result is not used. The call only has to complete before the flag is set and
                 // OPEN is posted.
-                mainRepository.getLessons(this)
+                mainRepository.subscribeCourse(this)
                 // Set before OPEN is posted, so an observer reacting to OPEN already sees the
                 // flag.
                 CredentialStore.updateCourse = true
@@ -137,7 +137,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
 
     fun fetchFirstLesson(courseId: String) {
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(FirstLessonTaskExceptionHandler()) {
-            val lesson = mainRepository.getRooms(courseId)
+            val lesson = mainRepository.getFirstLesson(courseId)
             Resource.factory.success(lesson, "send first lesson")
                 .apply {
                     _firstLesson.postValue(this)
@@ -162,7 +162,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
 
     fun fetchHomeFromServer() {
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(HomeFromServerTaskExceptionHandler()) {
-            val home = mainRepository.getCalendar()
+            val home = mainRepository.getHome()
             Resource.factory.success(home, "")
                 .apply { _homeLiveData.postValue(this) }
         }
@@ -180,7 +180,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         // scheduleLiveQuizTimers runs in its own coroutine, so liveQuiz is posted without waiting
         // for the timers to be scheduled.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(UpcomingLiveFromServerTaskExceptionHandler()) {
-            val upComingResponse = mainRepository.getPreferences()
+            val upComingResponse = mainRepository.getUpcomingLives()
             // The response is cached as JSON before scheduling. onError clears it to "" on a 404
             // from the upcoming endpoint.
             CredentialStore.upcomingResponse = gson.toJson(upComingResponse)
@@ -346,7 +346,7 @@ class HomeViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(
             PurchasePackTaskExceptionHandler()
         ) {
-            mainRepository.updateSettings(id, purchaseResponse)
+            mainRepository.purchasePointPackage(id, purchaseResponse)
             Resource.factory.success(true, "")
                 .apply { _purchaseSuccess.postValue(this) }
         }

@@ -50,7 +50,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         // loading.
         CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             // The page size is fixed at "10"; only the page varies.
-            val response = mainRepository.getResources(token, page, "10")
+            val response = mainRepository.getCourseLessons(token, page, "10")
             lessonsState.postValue(Resource.success(data = response, message = ""))
         }
     }
@@ -64,7 +64,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
         CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
-            val response = mainRepository.getSubjects(lessonId)
+            val response = mainRepository.getQuizResult(lessonId)
             quizResultsState.postValue(Resource.success(data = response, message = ""))
         }
     }
@@ -106,7 +106,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
             // The result is not posted here. interactionState leaves loading only through onError,
             // when a 201 arrives for this quiz's endpoint.
-            val response = mainRepository.getSync(quizId, interactionQuizParams)
+            val response = mainRepository.submitQuizInteraction(quizId, interactionQuizParams)
         }
     }
 
@@ -158,7 +158,7 @@ class LessonViewModel(private val mainRepository: AppRepository) : ViewModel(), 
         val handler = CoroutineExceptionHandler { _, _ ->  }
 
         CoroutineScope(Dispatchers.IO + viewModelJob).launch(handler) {
-            val quizzes = mainRepository.getQuizzes(unitId)
+            val quizzes = mainRepository.getQuizInteraction(unitId)
             // If the response has no quiz or no id, !! throws and the handler swallows it.
             // completeInteractionQuiz is then skipped and quizId keeps its old value.
             quizId = quizzes.quiz?.id!!

@@ -91,7 +91,7 @@ class PhoneNumberViewModel(private val repository: AppRepository) : ViewModel(),
         requestScope.launch(PhoneNumberExceptionHandler()) {
             // For example, "44" and 7700900000 give "+447700900000". Because the number is a Long,
             // any leading zero is lost.
-            val data = repository.getAttendance("+$countryCode$phoneNumber")
+            val data = repository.requestVerificationCode("+$countryCode$phoneNumber")
             loginResult.value = Resource.success(data, "OK")
             // loginResult is set before stepResult, so observers of the step already see the
             // reply.

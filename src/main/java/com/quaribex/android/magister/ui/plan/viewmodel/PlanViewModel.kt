@@ -58,7 +58,7 @@ class PlanViewModel(private val repository: AppRepository) : ViewModel(), Upload
         planList.value = Resource.loading(null)
         // Exceptions are swallowed by the handler, so on failure planList stays at loading.
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch(PlanExceptionHandler()) {
-            val result = repository.getClasses()
+            val result = repository.getPlanList()
             planList.value = Resource.success(result, "")
         }
     }

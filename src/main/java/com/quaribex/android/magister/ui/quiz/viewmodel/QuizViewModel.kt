@@ -75,7 +75,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                 }
             }
         ) {
-            val result = mainRepository.getSubjects(nextLessonId)
+            val result = mainRepository.getQuizResult(nextLessonId)
             nextLessonState.value = Resource.Factory.success(result, "")
         }
     }
@@ -135,7 +135,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
             // quizData must be assigned before showNextQuestion reads its questions. lessonId is
             // what completeUnit later submits with the answers.
             this@QuizViewModel.unitId = unitId
-            quizData = mainRepository.getPoints(unitId)
+            quizData = mainRepository.getLessonQuiz(unitId)
             lessonId = quizData.quiz?.id!!
             showNextQuestion()
         }
@@ -162,7 +162,7 @@ class QuizViewModel(private val mainRepository: AppRepository) : ViewModel(), Up
                 }
             },
         ) {
-            val result = mainRepository.updateProfile(lessonId, answers)
+            val result = mainRepository.submitQuizAnswers(lessonId, answers)
             unitCompletedState.value = Resource.Factory.success(result, "")
         }
     }

@@ -103,7 +103,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
 
     fun fetchQuizStatusFromServer() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(QuizStatusExceptionHandler()) {
-            val historyResponse = repository.getPlanInfo()
+            val historyResponse = repository.getLiveHistory()
 
             _quizStatusState.postValue(
                 Resource.success(historyResponse, "")
@@ -113,7 +113,7 @@ class QuizStatusViewModel constructor(private val repository: AppRepository) : V
 
     fun fetchUpcomingLive() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(HomeExceptionHandler()) {
-            val upcomingResponse = repository.getPreferences()
+            val upcomingResponse = repository.getUpcomingLives()
 
             // The upcoming response is cached as JSON before the workers are scheduled.
             CredentialStore.upcomingResponse = gson.toJson(upcomingResponse)

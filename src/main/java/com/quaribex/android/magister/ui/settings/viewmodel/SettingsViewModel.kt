@@ -100,7 +100,7 @@ class SettingsViewModel(
         val scope = CoroutineScope(Dispatchers.Main + job)
         // If any step throws, the handler drops it and uiState stays at loading.
         scope.launch(exceptionHandler) {
-            mainRepository.getSettings(isEnabled)
+            mainRepository.updateNotificationStatus(isEnabled)
             val userEntity = mainRepository.getUserEntity()
             mainRepository.saveEntity(userEntity)
             // Setting value directly is allowed because the scope runs on Dispatchers.Main.

@@ -152,7 +152,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(QuizFetchExceptionHandler(CoroutineExceptionHandler)) {
             this@UnitVideoViewModel.unitId = unitId
 
-            val data = repository.getQuizzes(unitId)
+            val data = repository.getQuizInteraction(unitId)
 
             // If the quiz or its id is null, the coroutine stops here. The handler swallows the
             // exception, so quizzesState stays at its loading value.
@@ -189,7 +189,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
 
     fun interactionQuizCompletedTask() {
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(QuizCompletedExceptionHandler(CoroutineExceptionHandler)) {
-            repository.getSync(quizId, answers)
+            repository.submitQuizInteraction(quizId, answers)
             completedState.postValue(Resource.success(true, ""))
         }
     }
@@ -198,7 +198,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
         quizzesState.postValue(Resource.loading(null))
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(QuizSkipExceptionHandler(CoroutineExceptionHandler)) {
-            repository.getSync(quizId, answers)
+            repository.submitQuizInteraction(quizId, answers)
             quizSkipState.postValue(Resource.success(null, ""))
         }
     }
@@ -208,7 +208,7 @@ class UnitVideoViewModel(mainRepository: AppRepository) :
         quizzesState.postValue(Resource.loading(null))
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(UnitProgressExceptionHandler(CoroutineExceptionHandler)) {
-            repository.getHomework(unitId, progress)
+            repository.saveLessonProgress(unitId, progress)
         }
     }
 

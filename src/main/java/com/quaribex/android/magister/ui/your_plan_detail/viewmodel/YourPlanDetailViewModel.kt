@@ -66,10 +66,10 @@ class YourPlanDetailViewModel(
         // Loading is posted before the launch. Both values go through postValue, so if the request
         // finishes before the main thread delivers, observers may see only success.
         _planDetailState.postValue(Resource.loading(data = null))
-        // If getStudent throws, PlanDetailExceptionHandler receives the exception and this
+        // If getPlanDetail throws, PlanDetailExceptionHandler receives the exception and this
         // coroutine posts nothing more.
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = PlanDetailExceptionHandler()) {
-            val data = mainRepository.getStudent(planId = planId)
+            val data = mainRepository.getPlanDetail(planId = planId)
             _planDetailState.postValue(Resource.success(data = data, message = ""))
         }
     }
@@ -77,9 +77,9 @@ class YourPlanDetailViewModel(
     fun planSubscribeTask(planId: String) {
         _planSubscribeState.postValue(Resource.loading(data = null))
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch(context = PlanSubscribeExceptionHandler()) {
-            // The planId is passed as the id of getUserProfile, and its result is what observers
+            // The planId is passed as the id of subscribePlan, and its result is what observers
             // receive as the subscribe response.
-            val data = mainRepository.getUserProfile(id = planId)
+            val data = mainRepository.subscribePlan(id = planId)
             _planSubscribeState.postValue(Resource.success(data = data, message = ""))
         }
     }
