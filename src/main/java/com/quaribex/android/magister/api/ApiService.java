@@ -138,13 +138,13 @@ public interface ApiService {
     Object getPointPackages(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("size") String size, Continuation<? super PurchaseResponse> continuation);
 
     /**
-     * The {id} placeholder is filled from bodyPart, and the purchase pack goes as the body.
+     * The {id} placeholder is filled from packageId, and the purchase pack goes as the body.
      */
     @retrofit2.http.Headers({"Accept: application/json; version=1.0", "Content-Type: application/json; version=1.0"})
     @retrofit2.http.POST("v1/shop/google/point-package/{id}/purchase/")
-    Object uploadAvatarWithBody(@retrofit2.http.Path("id") String bodyPart,
-                                @retrofit2.http.Body PurchasePackResponse points,
-                                Continuation<? super JsonObject> continuation);
+    Object purchasePointPackage(@retrofit2.http.Path("id") String packageId,
+                               @retrofit2.http.Body PurchasePackResponse points,
+                               Continuation<? super JsonObject> continuation);
 
     /**
      * Paged: page and size are query strings.

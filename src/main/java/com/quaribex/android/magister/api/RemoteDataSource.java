@@ -153,7 +153,7 @@ public final class RemoteDataSource implements AppRepository {
     public Object purchasePointPackage(String packageId, PurchasePackResponse purchase, Continuation<? super JsonObject> continuation) {
         // packageId fills the {id} path segment of the point-package purchase path, and the purchase
         // object goes as the body.
-        return apiService.uploadAvatarWithBody(packageId, purchase, continuation);
+        return apiService.purchasePointPackage(packageId, purchase, continuation);
     }
 
     @Override

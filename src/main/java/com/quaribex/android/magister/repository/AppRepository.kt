@@ -47,8 +47,8 @@ interface AppRepository {
     suspend fun updateNotificationStatus(enabled: Boolean): JsonObject
 
     /**
-     * Completes with Unit, so the caller only learns whether clearing finished or failed with an
-     * exception.
+     * Completes with Unit, so the caller only learns whether the registration finished or failed
+     * with an exception.
      */
     suspend fun registerDevice()
 
@@ -77,8 +77,7 @@ interface AppRepository {
     suspend fun getHome(): HomeResponse
 
     /**
-     * The range bounds are plain strings, so their format is whatever the implementation expects;
-     * nothing here checks that from precedes to.
+     * Page and size are plain strings, so their format is whatever the implementation expects.
      */
     suspend fun getCourseLessons(courseId: String, page: String, size: String): LessonResponse
 

@@ -104,7 +104,7 @@ class GetStartedViewModel(mainRepository: AppRepository) : ViewModel(), UploadCa
                 CoroutineExceptionHandler
             )
         ) {
-            // The cache is cleared before the user is read.
+            // The device is registered before the user is read.
             repository.registerDevice()
             setUser(repository.getUserEntity())
             // With no stored user, destination receives no value from this call.
