@@ -39,7 +39,7 @@ public class CheckMarkerObjectBinding extends CheckMarkerTextBinding {
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CheckMarkerObjectBinding extends CheckMarkerTextBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -40,7 +40,7 @@ public class CheckModelMarkerBinding extends CheckModelBinding {
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CheckModelMarkerBinding extends CheckModelBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -49,7 +49,7 @@ public class DualMarkerIconBinding extends DualMarkerBaseBinding {
         this.iconView.setTag(null);
         setRootTag(root);
         // Only 0x2 is set, so the first pass clears both texts and the icon even with no model.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DualMarkerIconBinding extends DualMarkerBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

@@ -44,7 +44,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
         setRootTag(root);
         // This sets only the 0x2 flag, so the first pass writes every view even while the item is
         // still null.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -108,7 +108,7 @@ public class ItemMarkerIconBinding extends MarkerTextBinding {
     public void setModel(carbon.m.MarkerTextItem item) {
         this.item = item;
         synchronized(this) {
-            // The flag is ORed in rather than assigned, so a pending 0x2 from markAllDirty is
+            // The flag is ORed in rather than assigned, so a pending 0x2 from invalidateAll is
             // kept.
             mDirtyFlags |= 0x1L;
         }

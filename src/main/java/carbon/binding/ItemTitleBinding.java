@@ -39,7 +39,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
         this.itemLayout.setTag(null);
         setRootTag(root);
         // Only 0x2 is set, so the first pass clears the title even when no item is set.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -99,7 +99,7 @@ public class ItemTitleBinding extends IconTitleCompactBinding {
     public void setModel(carbon.m.TitleItem item) {
         this.item = item;
         synchronized(this) {
-            // The flag is ORed in, so an earlier 0x2 from markAllDirty survives.
+            // The flag is ORed in, so an earlier 0x2 from invalidateAll survives.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(carbon.BindingIds.model);

@@ -53,7 +53,7 @@ public class MarkerGroupBinding extends MarkerGroupBaseBinding {
         setRootTag(root);
         // Only 0x2 is set, so the first pass clears the texts and icon even before a model
         // arrives.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MarkerGroupBinding extends MarkerGroupBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -126,7 +126,7 @@ public class MarkerGroupBinding extends MarkerGroupBaseBinding {
     public void setModel(carbon.model.MarkerGroupModel model) {
         this.model = model;
         synchronized(this) {
-            // The flag is ORed in, so an earlier 0x2 from markAllDirty is kept.
+            // The flag is ORed in, so an earlier 0x2 from invalidateAll is kept.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(carbon.BindingIds.model);

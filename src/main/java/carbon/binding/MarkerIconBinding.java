@@ -43,7 +43,7 @@ public class MarkerIconBinding extends MarkerBaseBinding {
         setRootTag(root);
         // Setting only 0x2 makes the first pass write the text and icon even before any model is
         // set.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MarkerIconBinding extends MarkerBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

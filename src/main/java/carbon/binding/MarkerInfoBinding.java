@@ -52,7 +52,7 @@ public class MarkerInfoBinding extends MarkerInfoBaseBinding {
         this.iconView.setTag(null);
         setRootTag(root);
         // Only 0x2 is set, so the first pass writes every bound view even with a null model.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MarkerInfoBinding extends MarkerInfoBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

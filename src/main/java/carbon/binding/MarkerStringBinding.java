@@ -37,7 +37,7 @@ public class MarkerStringBinding extends MarkerTextBinding3 {
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MarkerStringBinding extends MarkerTextBinding3 {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -38,7 +38,7 @@ public class MarkerTextBinding2 extends MarkerTextBaseBinding {
         this.markerLayout.setTag(null);
         setRootTag(root);
         // Only 0x2 is set, so the first pass clears the text even when no model is set.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MarkerTextBinding2 extends MarkerTextBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

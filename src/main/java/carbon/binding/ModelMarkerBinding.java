@@ -38,7 +38,7 @@ public class ModelMarkerBinding extends ModelMarkerTextBinding {
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ModelMarkerBinding extends ModelMarkerTextBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

@@ -51,7 +51,7 @@ public class MultiMarkerDrawableBinding extends MarkerDetailBaseBinding {
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MultiMarkerDrawableBinding extends MarkerDetailBaseBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

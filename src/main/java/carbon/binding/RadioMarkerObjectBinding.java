@@ -40,7 +40,7 @@ public class RadioMarkerObjectBinding extends RadioMarkerTextBinding {
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RadioMarkerObjectBinding extends RadioMarkerTextBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }

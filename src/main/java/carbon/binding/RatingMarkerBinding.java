@@ -54,7 +54,7 @@ public class RatingMarkerBinding extends RatingMarkerBaseBinding {
         this.markerLayout.setTag(null);
         setRootTag(root);
         // Only 0x2 is set, so the first pass writes every bound view even while the model is null.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class RatingMarkerBinding extends RatingMarkerBaseBinding {
             return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
