@@ -39,21 +39,14 @@ public class UnitVideoTest {
         ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
 
         // 3 s into the video: one multiple-choice question; "Hello" (the second choice) is right.
-        video.getPlayer().seekTo(3000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        await(() -> questions.getChildCount() == 1);
-        video.findViewById(R.id.cardTwo).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        questionsAt(video, 3000);
+        tapAndWait(video, R.id.cardTwo, 3000);
         assertEquals(0, questions.getChildCount());
 
         // 7 s: two true/false cards, answered false (right) and false (wrong).
-        video.getPlayer().seekTo(7000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        await(() -> questions.getChildCount() == 1);
-        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        questionsAt(video, 7000);
+        tapAndWait(video, R.id.correct_incorrect_btn_false, 2100);
+        tapAndWait(video, R.id.correct_incorrect_btn_false, 2100);
         assertEquals(0, questions.getChildCount());
 
         video.findViewById(R.id.activity_unit_txt_skip_video_btn).performClick();
@@ -93,18 +86,12 @@ public class UnitVideoTest {
 
         // 6.5 s: two true/false cards, then a multiple-choice question; a second tap on a card
         // before it moves on is not taken.
-        video.getPlayer().seekTo(6500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        await(() -> questions.getChildCount() == 1);
-        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        video.findViewById(R.id.correct_incorrect_btn_false).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        video.findViewById(R.id.correct_incorrect_btn_true).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        questionsAt(video, 6500);
+        tapAndWait(video, R.id.correct_incorrect_btn_false, 500);
+        tapAndWait(video, R.id.correct_incorrect_btn_false, 2100);
+        tapAndWait(video, R.id.correct_incorrect_btn_true, 2100);
         assertEquals("How many days are in a week?", ((TextView) video.findViewById(R.id.labelFive)).getText().toString());
-        video.findViewById(R.id.cardThree).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        tapAndWait(video, R.id.cardThree, 3000);
         assertEquals(0, questions.getChildCount());
     }
 
@@ -118,6 +105,19 @@ public class UnitVideoTest {
         UnitVideoActivity video = Robolectric.buildActivity(UnitVideoActivity.class, open).setup().get();
         await(() -> video.getPlayer() != null);
         return video;
+    }
+
+    /** Seeks the video to the given place and waits until its questions are on screen. */
+    private static void questionsAt(UnitVideoActivity video, long position) {
+        ViewGroup questions = video.findViewById(R.id.activity_unit_ll_vs_root);
+        video.getPlayer().seekTo(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> questions.getChildCount() == 1);
+    }
+
+    private static void tapAndWait(UnitVideoActivity video, int id, long millis) {
+        video.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The tiles tapped into the free slots in this order, then the wrong answer's reveal. */
