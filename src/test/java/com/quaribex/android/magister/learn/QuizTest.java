@@ -2,6 +2,7 @@ package com.quaribex.android.magister.learn;
 
 import static com.quaribex.android.magister.StubBackendRule.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +40,7 @@ public class QuizTest {
 
     @Test
     public void aUnitQuizReachesItsResult() {
-        rule.login("+15552001");
-        JsonObject lesson = rule.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
-                .getAsJsonArray("results").get(0).getAsJsonObject();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
-                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, open).setup().get();
+        QuizActivity quiz = openQuiz("+15552001");
 
         // Multiple choice: "Fine, thanks" is the third choice; the first one is picked (wrong) and
         // the right one is shown.
@@ -85,6 +81,27 @@ public class QuizTest {
         Intent next = shadowOf(quiz).getNextStartedActivity();
         assertEquals(UnitVideoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("lesson").contains("\"c1-l2\""));
+    }
+
+    @Test
+    public void aTapWhileTheNextQuestionIsComingIsNotTakenAsAnAnswer() {
+        QuizActivity quiz = openQuiz("+15552002");
+        await(() -> quiz.findViewById(R.id.cardOne) != null);
+        quiz.findViewById(R.id.cardOne).performClick();
+        // the reset has run; the next question follows 600 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2850));
+        quiz.findViewById(R.id.cardTwo).performClick();
+        next();
+        assertNotNull(quiz.findViewById(R.id.layoutOne));
+    }
+
+    private QuizActivity openQuiz(String phone) {
+        rule.login(phone);
+        JsonObject lesson = rule.call("GET", "v1/course/c1/lesson?page=1&size=10", null)
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class)
+                .putExtra("lesson", lesson.toString()).putExtra("courseName", "Greetings");
+        return Robolectric.buildActivity(QuizActivity.class, open).setup().get();
     }
 
     /** The answer's reveal, then the next question. */

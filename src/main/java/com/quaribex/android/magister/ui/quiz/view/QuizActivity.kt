@@ -466,19 +466,18 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
          */
         private inner class FirstAnswerResetTask : Runnable {
             override fun run() {
-                // The quiz state is reset before the flag is cleared, so no tap is accepted
-                // against the old state.
+                // The flag stays set until showQuestion clears it for the next question, so no
+                // tap is accepted against the old state.
                 resetQuizState()
-                isAnswerCorrect = false
             }
         }
 
         // A single isAnswerCorrect flag is shared by all four answer listeners, so the first tap
-        // on any card locks out every other card until a reset task clears it.
+        // on any card locks out every other card until showQuestion clears it.
         override fun onClick(view: android.view.View) {
             if (!isAnswerCorrect) {
-                // Set before anything is posted, so a second tap before the 2800 ms reset is
-                // ignored and no second answer is saved.
+                // Set before anything is posted, so a second tap before the next question is
+                // shown is ignored and no second answer is saved.
                 isAnswerCorrect = true
                 // The answer is saved as the card's zero-based index in text form, here "0".
                 viewModel.saveAnswer(question.id, 0.toString())
@@ -527,7 +526,6 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
         private inner class SecondAnswerResetTask : Runnable {
             override fun run() {
                 resetQuizState()
-                isAnswerCorrect = false
             }
         }
 
@@ -578,7 +576,6 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
         private inner class ThirdAnswerResetTask : Runnable {
             override fun run() {
                 resetQuizState()
-                isAnswerCorrect = false
             }
         }
 
@@ -629,7 +626,6 @@ class QuizActivity : AppCompatActivity(), View.OnTouchListener {
         private inner class FourthAnswerResetTask : Runnable {
             override fun run() {
                 resetQuizState()
-                isAnswerCorrect = false
             }
         }
 
