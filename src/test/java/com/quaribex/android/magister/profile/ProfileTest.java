@@ -114,12 +114,7 @@ public class ProfileTest {
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.quaribex.android.magister"));
 
-        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        ResolveInfo mailApp = new ResolveInfo();
-        mailApp.activityInfo = new ActivityInfo();
-        mailApp.activityInfo.packageName = "mail.example";
-        mailApp.activityInfo.name = "Compose";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        installMailApp(main);
         pause();
         settings.findViewById(R.id.inc_support).performClick();
         assertArrayEquals(new String[]{"support@example.com"},
@@ -129,6 +124,21 @@ public class ProfileTest {
         settings.findViewById(R.id.inc_rate).performClick();
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void settingsShownWithoutArgumentsOrAStoredConfigKeepTheSwitchOnAndOpenTheMailWithoutRecipient() {
+        login("+15558011");
+        MainActivity main = openProfile();
+        CredentialStore.INSTANCE.setConfigResponse("");
+        SettingsFragment settings = new SettingsFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        assertTrue(((SwitchCompat) settings.requireView().findViewById(R.id.settings_inc_notification_switch_notif)).isChecked());
+
+        installMailApp(main);
+        pause();
+        settings.requireView().findViewById(R.id.inc_support).performClick();
+        assertArrayEquals(new String[0], shadowOf(main).getNextStartedActivity().getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
@@ -364,6 +374,14 @@ public class ProfileTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    private static void installMailApp(MainActivity main) {
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
     }
 
     /** The screens take one click a second (or half a second): a user's pause between two taps. */

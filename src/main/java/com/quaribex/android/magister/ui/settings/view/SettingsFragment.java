@@ -218,8 +218,9 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Launches the review flow only if the request succeeds. A failed request is dropped without a
-     * message, and the launch result is not inspected.
+     * Launches the review flow only if the request succeeds while the fragment still has its
+     * activity. A failed request is dropped without a message, and the launch result is not
+     * inspected.
      */
     public final void requestReview() {
         final ReviewManager manager = ReviewManagerFactory.create(this.requireContext());
@@ -227,9 +228,10 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         requestTask.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public final void onComplete(Task<ReviewInfo> task) {
-                if (task.isSuccessful()) {
+                FragmentActivity activity = SettingsFragment.this.getActivity();
+                if (task.isSuccessful() && activity != null) {
                     ReviewInfo reviewInfo = task.getResult();
-                    Task<Void> flow = manager.launchReviewFlow(SettingsFragment.this.requireActivity(), reviewInfo);
+                    Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
                     flow.addOnCompleteListener(SettingsFragment$h$a.INSTANCE);
                 }
             }
@@ -639,7 +641,9 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         if (Objects.equals(view, row != null ? row.container : null)) {
             if (this.tryClick()) {
                 // The recipient comes from the config's common email, and the subject is empty.
-                this.sendEmail(new String[]{this.settingsConfig.getCommon().getEmail()}, "");
+                // With no config or common section the mail opens without a recipient.
+                CommonConfig common = this.settingsConfig != null ? this.settingsConfig.getCommon() : null;
+                this.sendEmail(common != null ? new String[]{common.getEmail()} : new String[0], "");
             }
             return;
         }
@@ -711,10 +715,11 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         super.onViewCreated(view, bundle);
         // Called every time a view is created, not once per fragment.
         this.getViewModel().startApiClient();
-        // The switch state comes from the navigation arguments, not from CredentialStore.
+        // The switch state comes from the navigation arguments, not from CredentialStore; with no
+        // arguments it keeps its value.
         Bundle bundle2 = this.getArguments();
         SettingsFragmentArgs profileFragmentArgs = bundle2 != null ? SettingsFragmentArgs.Companion.fromBundle(bundle2) : null;
-        Boolean bl = profileFragmentArgs != null ? profileFragmentArgs.getNotificationState() : null;
+        boolean bl = profileFragmentArgs != null ? profileFragmentArgs.getNotificationState() : this.notificationsEnabled;
         this.notificationsEnabled = bl;
         // Observers are registered before the views are filled. populateViews must precede
         // bindClickListeners so the initial setChecked sends no request.
